@@ -1,0 +1,129 @@
+package com.brireria.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.brireria.R;
+import com.brireria.bean.YellowDanBean;
+import com.brireria.listener.SuperOnclickListener;
+
+import java.util.List;
+
+/**
+ * ListView adapter showing the community name, its number in brackets, the cleaning company and a
+ * garbage type icon.
+ */
+public class YellowDanAdapter extends BaseAdapter {
+
+    private List<YellowDanBean.ListBean> mData;
+    private Context mContext;
+    private SuperOnclickListener onclickListener;
+
+    public YellowDanAdapter(Context mContext, SuperOnclickListener onclickListener) {
+        this.mContext = mContext;
+        this.onclickListener = onclickListener;
+    }
+
+    /**
+     * Must be given a non-null list before the adapter is attached, since getCount reads its size.
+     */
+    public void setData(List<YellowDanBean.ListBean> mData) {
+        this.mData = mData;
+    }
+
+    @Override
+    public int getCount() {
+        return mData.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mData.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        YellowDanAdapter.ViewHolder vh = null;
+        final YellowDanBean.ListBean bean = mData.get(position);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_yellow_dan_xq, null, false);
+            vh = new YellowDanAdapter.ViewHolder(convertView);
+            convertView.setTag(vh);
+        } else {
+            vh = (YellowDanAdapter.ViewHolder) convertView.getTag();
+        }
+
+        vh.tv_inspection_name.setText(bean.getCommunityName());
+        // getCommunityNo must not be null. An empty number leaves tv_encoding untouched, so a
+        // reused row keeps the number of the row it showed before.
+        if (!bean.getCommunityNo().isEmpty())
+            vh.tv_encoding.setText("[" + bean.getCommunityNo() + "]");
+        vh.tv_company_name.setText(bean.getCleaningCompany());
+
+        int currentMode = -1;
+
+        // Needs a non-null garbage type. Codes 1 to 4 map to modes 0 to 3 in order. Any other code
+        // keeps -1 and sets no background, so a reused row keeps its previous icon.
+        switch (bean.getGarbageType()) {
+            case "1":
+                currentMode = 0;
+                break;
+            case "2":
+                currentMode = 1;
+                break;
+            case "3":
+                currentMode = 2;
+                break;
+            case "4":
+                currentMode = 3;
+                break;
+        }
+
+        // This differs from TmOpenNoticeOrderAdapter: here code 2 shows image_khsw, and code 4
+        // shows image_ydlj.
+        switch (currentMode) {
+            case 0:
+                vh.iv_garbage_type.setBackgroundResource(R.mipmap.image_glj);
+                break;
+            case 1:
+                vh.iv_garbage_type.setBackgroundResource(R.mipmap.image_khsw);
+                break;
+            case 2:
+                vh.iv_garbage_type.setBackgroundResource(R.mipmap.image_slj);
+                break;
+            case 3:
+                vh.iv_garbage_type.setBackgroundResource(R.mipmap.image_ydlj);
+                break;
+        }
+        return convertView;
+    }
+
+    class ViewHolder {
+
+        @BindView(R.id.tv_inspection_name)
+        TextView tv_inspection_name;
+        @BindView(R.id.tv_encoding)
+        TextView tv_encoding;
+        @BindView(R.id.tv_company_name)
+        TextView tv_company_name;
+        @BindView(R.id.iv_garbage_type)
+        ImageView iv_garbage_type;
+
+        public ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.brireria.listener;
+
+public interface DateOnclickListener {
+    void dateOnclick(String s1, String s2, String s3);
+}

@@ -1,0 +1,5 @@
+package com.brireria.listener;
+
+public interface ExamineOnclickListener {
+    void examineOnclick(int id);
+}

@@ -1,0 +1,5 @@
+package com.brireria.listener;
+
+public interface ExpandableListOnclickListener {
+    void expandableListOnclick(int groupPosition, int childPosition);
+}

@@ -1,0 +1,5 @@
+package com.brireria.listener;
+
+public interface SuperOnclickListener {
+    void picOnclick(int tpye,String id);
+}
