@@ -1,0 +1,59 @@
+package com.brireria.base;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.Toast;
+
+import com.brireria.network.ILoadingDialog;
+import com.brireria.utils.LocalUser;
+
+/**
+ * 所有页面的基类：加载框与提示
+ */
+public class BaseActivity extends AppCompatActivity implements ILoadingDialog {
+
+    private ProgressDialog loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LocalUser.init(getApplicationContext());
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        showLoadingDialog("加载中...");
+    }
+
+    @Override
+    public void showLoadingDialog(String msg) {
+        if (isFinishing()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog(this);
+            loadingDialog.setCanceledOnTouchOutside(false);
+        }
+        loadingDialog.setMessage(msg);
+        loadingDialog.show();
+    }
+
+    @Override
+    public void closeLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public void showToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        closeLoadingDialog();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,24 @@
+package com.brireria.utils.manage;
+
+import com.alibaba.fastjson.JSON;
+
+/**
+ * JSON 校验
+ */
+public class JsonUtil {
+
+    /**
+     * 能解析为 JSON 对象或数组时为 true
+     */
+    public static boolean isGoodJson(String json) {
+        if (json == null || json.trim().isEmpty()) {
+            return false;
+        }
+        try {
+            JSON.parse(json);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}

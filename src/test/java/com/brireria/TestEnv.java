@@ -1,0 +1,50 @@
+package com.brireria;
+
+import com.brireria.utils.LocalUser;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+/** Starts the server stand-in once, points the app's HTTP at it, and waits on the main looper. */
+public final class TestEnv {
+    private static StubServer server;
+
+    private TestEnv() {
+    }
+
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = StubServer.start();
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        return server;
+    }
+
+    /** Starts the stand-in and stores the given token as the logged-in user's. */
+    public static StubServer loginAs(String token) {
+        StubServer s = server();
+        LocalUser.init(RuntimeEnvironment.getApplication());
+        LocalUser.getInstance().setToken(token);
+        return s;
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the screen");
+            }
+            Thread.sleep(10);
+        }
+    }
+}
