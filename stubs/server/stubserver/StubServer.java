@@ -15,6 +15,7 @@ import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -46,14 +47,22 @@ public class StubServer {
     public static StubServer start() {
         try {
             Path seed = Paths.get(System.getProperty("stub.seed", "stubs/server/stubserver/seed.json"));
-            String text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
-            StubServer s = new StubServer(JSON.parseObject(text, Feature.OrderedField));
+            JSONObject data = read(seed);
+            // Each area may keep its data in a seed-<area>.json beside the main seed.
+            try (DirectoryStream<Path> more = Files.newDirectoryStream(seed.toAbsolutePath().getParent(), "seed-*.json")) {
+                for (Path f : more) data.putAll(read(f));
+            }
+            StubServer s = new StubServer(data);
             AccountApi.register(s);
             s.http.start();
             return s;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    private static JSONObject read(Path f) throws IOException {
+        return JSON.parseObject(new String(Files.readAllBytes(f), StandardCharsets.UTF_8), Feature.OrderedField);
     }
 
     public int port() { return http.getAddress().getPort(); }
