@@ -1,0 +1,158 @@
+package stubserver;
+
+import static stubserver.StubServer.obj;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/** Red and yellow notices (黄单/红单): statistics and list over the stored notices, notice and community details; the dispatcher's temporary truck-out with its points. */
+final class RedYellowApi {
+    private RedYellowApi() {}
+
+    static void register(StubServer s) {
+        s.route("appapi/App/FindPickupPointInformReport", p -> {
+            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
+            List<JSONObject> found = informs(s, p, false);
+            // 单位/居民数：筛选出的告知单涉及的单位、小区个数（不受单位类型筛选）
+            Set<String> units = new LinkedHashSet<>(), residents = new LinkedHashSet<>();
+            for (JSONObject i : found) ("1".equals(i.getString("unitType")) ? units : residents).add(i.getString("communityId"));
+            // 按小区/单位分行，行内为张数与最近一次开单时间
+            Map<String, JSONObject> rows = new LinkedHashMap<>();
+            for (JSONObject i : informs(s, p, true)) {
+                JSONObject r = rows.get(i.getString("communityId"));
+                if (r == null) rows.put(i.getString("communityId"), r = obj("Count", 0, "DateTime", "", "Name", i.get("communityName"),
+                        "AdminCompanyCode", i.getString("streetId"), "CompanyParentId", i.getString("communityId"),
+                        "UnitName", "1".equals(i.getString("unitType")) ? "单位" : "小区"));
+                r.put("Count", r.getIntValue("Count") + 1);
+                if (i.getString("dateTime").compareTo(r.getString("DateTime")) > 0) r.put("DateTime", i.getString("dateTime"));
+            }
+            return obj("status", 1, "data", obj("UnitCount", units.size(), "ResidentCount", residents.size(),
+                    "pickupPointInformReportModelList", new ArrayList<>(rows.values())));
+        });
+        s.route("appapi/App/GetPickupPointInformList", p -> {
+            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
+            List<JSONObject> found = informs(s, p, true);
+            int page = p.get("page") == null || p.get("page").isEmpty() ? 0 : Integer.parseInt(p.get("page"));
+            int from = Math.min(found.size(), page * 10);
+            return obj("status", 1, "total", found.size(), "list", new ArrayList<>(found.subList(from, Math.min(found.size(), from + 10))));
+        });
+        s.route("appapi/app/GetCommunityViolationTicketInform", p -> inform(s, p, "1", p.get("yellowInformId")));
+        s.route("appapi/app/GetCommunityRedViolationTicketInform", p -> inform(s, p, "2", p.get("redInformId")));
+        s.route("appapi/app/GetCommunityDetails", p -> {
+            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
+            JSONObject c = s.find("redYellowCommunities", "communityId", p.get("communityId"));
+            return c == null ? obj("status", 0, "msg", "小区不存在") : obj("status", 1, "details", c);
+        });
+
+        s.route("appapi/app/GetTemporaryGarbageTruckOut", p -> {
+            JSONObject u = s.user(p);
+            if (u == null) return obj("status", 0, "msg", "token失效");
+            JSONObject truck = s.find("dispatcherTrucks", "userId", u.getString("userId"));
+            if (truck == null) return obj("status", 0, "msg", "暂无调度任务");
+            JSONArray list = new JSONArray();
+            for (Object o : s.list("dispatcherPoints")) {
+                JSONObject pt = (JSONObject) o;
+                if (!truck.getString("id").equals(pt.getString("truckId"))) continue;
+                JSONObject row = (JSONObject) pt.clone();
+                row.put("ollectorStatus", status(s, pt.getString("id")));
+                row.put("numberList", numbers(s, truck, pt));
+                list.add(row);
+            }
+            JSONObject data = (JSONObject) truck.clone();
+            data.put("list", list);
+            return obj("status", 1, "data", data);
+        });
+        s.route("appapi/app/DelPickupPointByTemporary", p -> {
+            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
+            JSONObject pt = s.find("dispatcherPoints", "id", p.get("pickupPointId"));
+            if (pt == null) return obj("status", 0, "msg", "收集点不存在");
+            if (!pt.getBooleanValue("isTemporary")) return obj("status", 0, "msg", "只能删除临时收集点");
+            s.list("dispatcherPoints").remove(pt);
+            return obj("status", 1, "msg", "删除成功");
+        });
+        s.route("appapi/app/SaveTemporaryVehicleLogin", p -> {
+            JSONObject u = s.user(p);
+            if (u == null) return obj("status", 0, "msg", "token失效");
+            JSONObject truck = s.find("dispatcherTrucks", "id", p.get("truckId"));
+            if (truck == null || !truck.getString("userId").equals(u.getString("userId"))) return obj("status", 0, "msg", "出车信息不存在");
+            if (p.get("detailAddress") == null || p.get("detailAddress").trim().isEmpty()) return obj("status", 0, "msg", "请输入收集点地址");
+            int id = 9000;
+            for (Object o : s.list("dispatcherPoints")) id = Math.max(id, ((JSONObject) o).getIntValue("id"));
+            s.list("dispatcherPoints").add(obj("id", id + 1, "truckId", truck.getIntValue("id"), "pointName", "临时收集点",
+                    "detailAddress", p.get("detailAddress"), "community", "", "isTemporary", true, "collectorTime", p.get("collectorTime"),
+                    "barrelageNumber", num(p.get("barrelageNumber")), "packageNumber", num(p.get("packageNumber")),
+                    "panoramaPictures", p.get("panoramaPictures"), "pictures", p.get("pictures")));
+            return obj("status", 1, "msg", "添加成功", "dataId", id + 1);
+        });
+    }
+
+    /** Stored notices matching the request's filters; the unit-type filter only when asked. */
+    private static List<JSONObject> informs(StubServer s, Map<String, String> p, boolean byUnit) {
+        int from = day(p.get("startDate"), 0), to = day(p.get("endDate"), 99999999);
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : s.list("redYellowInforms")) {
+            JSONObject i = (JSONObject) o;
+            int d = day(i.getString("dateTime"), 0);
+            if (d < from || d > to || !same(p.get("informType"), i, "informType") || !same(p.get("pickupPointId"), i, "pickupPointId")
+                    || !same(p.get("companyParentId"), i, "communityId") || !same(p.get("adminCompanyCode"), i, "streetId")
+                    || !same(p.get("garbageType"), i, "garbageType") || byUnit && !same(p.get("unitType"), i, "unitType")) continue;
+            found.add(i);
+        }
+        return found;
+    }
+
+    /** An empty or "0" filter matches everything. */
+    private static boolean same(String want, JSONObject i, String key) {
+        return want == null || want.isEmpty() || "0".equals(want) || want.equals(i.getString(key));
+    }
+
+    /** "2024/5/1", "2024-05-01 09:00" ... as 20240501; the fallback when empty. */
+    private static int day(String text, int fallback) {
+        if (text == null || text.trim().isEmpty()) return fallback;
+        String[] f = text.trim().split("[/ -]");
+        return Integer.parseInt(f[0]) * 10000 + Integer.parseInt(f[1]) * 100 + Integer.parseInt(f[2]);
+    }
+
+    private static JSONObject inform(StubServer s, Map<String, String> p, String type, String id) {
+        if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
+        JSONObject i = s.find("redYellowInforms", "id", id);
+        if (i == null || !type.equals(i.getString("informType"))) return obj("status", 0, "msg", "告知单不存在");
+        return obj("status", 1, "inform", i);
+    }
+
+    /** A point's notice state: its newest red or yellow notice, else 正常. */
+    private static String status(StubServer s, String pointId) {
+        String st = "正常";
+        for (Object o : s.list("redYellowInforms")) {
+            JSONObject i = (JSONObject) o;
+            if (!pointId.equals(i.getString("pickupPointId"))) continue;
+            if ("2".equals(i.getString("informType"))) return "已开红单";
+            st = "已开黄单";
+        }
+        return st;
+    }
+
+    /** A point's registrations on this truck: the one made when it was added, then those from collection registration. */
+    private static JSONArray numbers(StubServer s, JSONObject truck, JSONObject pt) {
+        JSONArray a = new JSONArray();
+        if (pt.getFloatValue("barrelageNumber") > 0 || pt.getFloatValue("packageNumber") > 0)
+            a.add(obj("id", pt.getString("id"), "time", truck.getString("collectorDate") + " " + pt.getString("collectorTime"),
+                    "barrelageNumber", pt.get("barrelageNumber"), "packageNumber", pt.get("packageNumber"), "isQualified", 1, "weight", 0));
+        for (Object o : s.list("collectionJobs")) {
+            JSONObject j = (JSONObject) o;
+            if (truck.getString("id").equals(j.getString("truckId")) && pt.getString("id").equals(j.getString("pointId"))) a.add(j);
+        }
+        return a;
+    }
+
+    private static float num(String v) {
+        return v == null || v.trim().isEmpty() ? 0 : Float.parseFloat(v.trim());
+    }
+}
