@@ -1,0 +1,234 @@
+package com.brireria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.brireria.activity.BoxRoom.TmBoxRoomStatisticsActivity;
+import com.brireria.activity.CollectorStatisticsActivity;
+import com.brireria.activity.GarbageCapacityActivity;
+import com.brireria.activity.MessageActivity;
+import com.brireria.activity.ModifyPhoneActivity;
+import com.brireria.activity.OpenOrderStatisticsActivity;
+import com.brireria.activity.ScanVehicleQRCodeActivity;
+import com.brireria.utils.PreUtils;
+import com.brireria.utils.manage.OkHttpManager;
+
+import java.lang.reflect.Field;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsTest {
+
+    /** Closes the app client's kept-alive connections to the stand-in, so a later test that moves the proxy is not served by them. */
+    @After
+    public void dropPooledConnections() throws Exception {
+        Field client = OkHttpManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        ((OkHttpClient) client.get(OkHttpManager.getInstance())).connectionPool().evictAll();
+    }
+
+    private static JSONObject job(String mode, String plate, int trip, String dateTime, String kind, int bucket, double weight, boolean ok) {
+        return StubServer.obj("mode", mode, "companyName", "城西环卫公司", "licensePlate", plate, "trainNumber", trip,
+                "dateTime", dateTime, "pointName", "测试点" + trip, "streetName", "测试街道", "latitude", "31.2", "longitude", "121.4",
+                "garbageType", kind, "bucket", bucket, "packet", 1, "weight", weight, "qualified", ok);
+    }
+
+    /** The page the screen's WebView loaded, fetched for a date as the page's date choice does. */
+    private static JSONObject page(Activity activity, String date) throws Exception {
+        String url = shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl();
+        String body = new OkHttpClient().newCall(new Request.Builder().url(url + "&date=" + date).build()).execute().body().string();
+        return JSON.parseObject(body);
+    }
+
+    /** A ButterKnife click; idling lets its debouncer take the next click. */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void collectorStatisticsCountsTheChosenDaysCollections() throws Exception {
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        s.list("statJobs").add(job("sy", "沪A12345", 1, "2031-03-15 08:00:00", "dry", 5, 1.25, true));
+        s.list("statJobs").add(job("sy", "沪A12345", 1, "2031-03-15 09:00:00", "dry", 2, 0.5, false));
+        s.list("statJobs").add(job("xfsy", "沪B67890", 1, "2031-03-15 09:00:00", "dry", 9, 3, true));
+        Activity activity = Robolectric.buildActivity(CollectorStatisticsActivity.class).setup().get();
+        assertEquals("收运统计", text(activity, R.id.tv_title));
+
+        JSONObject r = page(activity, "2031-03-15").getJSONObject("result");
+        assertEquals(7, r.getIntValue("TotalDryGarbageBucket"));
+        assertEquals(1.75, r.getDoubleValue("TotalDryGarbageWeight"), 0.001);
+        assertEquals(1, r.getIntValue("TotalDryQualifiedPointCount"));
+        assertEquals(1, r.getIntValue("TotalDryUnQualifiedPointCount"));
+        assertEquals(0, r.getIntValue("TotalWetGarbageBucket"));
+        assertEquals(4, page(activity, "2024-05-06").getJSONObject("result").getIntValue("TotalWetGarbageBucket"));
+    }
+
+    @Test
+    public void openOrderStatisticsCountsTheChosenDaysNoticeOrders() throws Exception {
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        s.list("statOrders").add(StubServer.obj("mode", "sy", "companyName", "城西环卫公司", "type", "red", "pointName", "枫林小区", "dateTime", "2031-04-01 10:00:00"));
+        Activity activity = Robolectric.buildActivity(OpenOrderStatisticsActivity.class).setup().get();
+        assertEquals("开单统计", text(activity, R.id.tv_title));
+
+        JSONObject r = page(activity, "2031-04-01").getJSONObject("result");
+        assertEquals(1, r.getIntValue("redCount"));
+        assertEquals("枫林小区", r.getJSONArray("list").getJSONObject(0).getString("pointName"));
+        r = page(activity, "2024-05-06").getJSONObject("result");
+        assertEquals(1, r.getIntValue("yellowCount"));
+        assertEquals(0, r.getIntValue("redCount"));
+    }
+
+    @Test
+    public void boxRoomStatisticsShowsTheViewItsTileChose() throws Exception {
+        TestEnv.loginAs("tok-driver01");
+        String[][] tiles = {{"xfsy_numbertj", "数量统计"}, {"xfsy_jobtj", "品质统计"}, {"xfsy_informtj", "开单统计"}};
+        JSONObject[] results = new JSONObject[3];
+        for (int i = 0; i < 3; i++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TmBoxRoomStatisticsActivity.class)
+                    .putExtra("lableName", tiles[i][0]);
+            Activity activity = Robolectric.buildActivity(TmBoxRoomStatisticsActivity.class, intent).setup().get();
+            assertEquals(tiles[i][1], text(activity, R.id.tv_title));
+            results[i] = page(activity, "2024-05-06").getJSONObject("result");
+        }
+        assertEquals(3, results[0].getIntValue("TotalWetGarbageBucket"));
+        assertEquals(0, results[0].getIntValue("TotalDryGarbageBucket"));
+        assertEquals(1, results[1].getIntValue("TotalWetQualifiedPointCount"));
+        assertEquals(1, results[2].getIntValue("redCount"));
+        assertEquals(0, results[2].getIntValue("yellowCount"));
+    }
+
+    @Test
+    public void messagesListTheUsersMessagesNewestFirst() throws Exception {
+        StubServer s = TestEnv.loginAs("tok-inspector01");
+        s.list("userMessages").add(StubServer.obj("id", 9, "userId", 102, "title", "新任务", "content", "请复查1号箱房", "dateTime", "2031-01-01 08:00:00"));
+        final MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        final ListView list = activity.findViewById(R.id.lv_message);
+        TestEnv.waitFor(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("新任务", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("请复查1号箱房", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_empty).getVisibility());
+    }
+
+    @Test
+    public void aUserWithoutMessagesSeesTheEmptyPicture() throws Exception {
+        TestEnv.loginAs("tok-nourl01");
+        final MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        TestEnv.waitFor(() -> activity.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((ListView) activity.findViewById(R.id.lv_message)).getAdapter().getCount());
+    }
+
+    @Test
+    public void modifyPhoneStoresTheNewNumber() throws Exception {
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        final ModifyPhoneActivity activity = Robolectric.buildActivity(ModifyPhoneActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("13812345678");
+        click(activity.findViewById(R.id.tv_submit));
+        TestEnv.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13812345678", s.find("users", "token", "tok-driver01").getString("phone"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void modifyPhoneRefusesAnEmptyOrMalformedNumber() {
+        TestEnv.loginAs("tok-inspector01");
+        ModifyPhoneActivity activity = Robolectric.buildActivity(ModifyPhoneActivity.class).setup().get();
+        click(activity.findViewById(R.id.tv_submit));
+        assertEquals("请输入新手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("12345");
+        click(activity.findViewById(R.id.tv_submit));
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertNull(TestEnv.server().find("users", "token", "tok-inspector01").get("phone"));
+    }
+
+    @Test
+    public void capacityListsTodaysTripsForTheStoredPlate() throws Exception {
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        s.list("statJobs").add(job("sy", "沪A12345", 1, today + " 08:00:00", "dry", 6, 1.5, true));
+        s.list("statJobs").add(job("sy", "沪A12345", 1, today + " 08:30:00", "wet", 4, 2.5, true));
+        s.list("statJobs").add(job("sy", "沪A12345", 2, today + " 10:00:00", "dry", 3, 2, true));
+        s.list("statJobs").add(job("sy", "沪B67890", 1, today + " 10:00:00", "dry", 3, 2, true));
+        PreUtils.setParam(RuntimeEnvironment.getApplication(), "licensePlate", "沪A12345");
+        final GarbageCapacityActivity activity = Robolectric.buildActivity(GarbageCapacityActivity.class).setup().get();
+        final RecyclerView rv = activity.findViewById(R.id.rv_weight_number);
+        TestEnv.waitFor(() -> rv.getAdapter() != null);
+        assertEquals("沪A12345", text(activity, R.id.tv_license_plate));
+        assertEquals("2.0", text(activity, R.id.tv_garbage_weight));
+        assertEquals("0.25", text(activity, R.id.tv_garbage_rate));
+        assertEquals(2, rv.getAdapter().getItemCount());
+        RecyclerView.ViewHolder first = rv.getAdapter().createViewHolder(rv, 0);
+        rv.getAdapter().bindViewHolder(first, 0);
+        assertEquals("第1车", ((TextView) first.itemView.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("4.0", ((TextView) first.itemView.findViewById(R.id.tv_weight)).getText().toString());
+        assertEquals("0.5", ((TextView) first.itemView.findViewById(R.id.tv_load_rate)).getText().toString());
+        assertEquals("10", ((TextView) first.itemView.findViewById(R.id.tv_barrelage)).getText().toString());
+        RecyclerView stops = first.itemView.findViewById(R.id.rv_weight_number);
+        assertEquals(2, stops.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void capacityWithoutAStoredPlateStaysBlank() throws Exception {
+        TestEnv.loginAs("tok-driver01");
+        PreUtils.setParam(RuntimeEnvironment.getApplication(), "licensePlate", "");
+        GarbageCapacityActivity activity = Robolectric.buildActivity(GarbageCapacityActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("", text(activity, R.id.tv_garbage_weight));
+        assertNull(((RecyclerView) activity.findViewById(R.id.rv_weight_number)).getAdapter());
+    }
+
+    @Test
+    public void vehicleScanAnswersItsCallerWithResultCode2() {
+        ScanVehicleQRCodeActivity activity = Robolectric.buildActivity(ScanVehicleQRCodeActivity.class).setup().get();
+        assertEquals("扫描车辆二维码", text(activity, R.id.tv_title));
+        activity.onScanQRCodeSuccess(" 沪A12345 ");
+        assertEquals(2, shadowOf(activity).getResultCode());
+        assertEquals("沪A12345", shadowOf(activity).getResultIntent().getStringExtra("result"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void vehicleScanOfAnEmptyCodeKeepsScanning() {
+        ScanVehicleQRCodeActivity activity = Robolectric.buildActivity(ScanVehicleQRCodeActivity.class).setup().get();
+        activity.onScanQRCodeSuccess("  ");
+        assertEquals("未识别到车辆二维码，请重新扫描", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}
