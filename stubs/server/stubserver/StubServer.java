@@ -194,6 +194,8 @@ public class StubServer {
 
     private static void send(HttpExchange ex, String type, byte[] b) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
+        // No kept-alive connections: a test that moves the proxy must not be answered by an old one.
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(200, b.length);
         ex.getResponseBody().write(b);
         ex.close();

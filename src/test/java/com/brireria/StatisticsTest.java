@@ -25,9 +25,6 @@ import com.brireria.activity.ModifyPhoneActivity;
 import com.brireria.activity.OpenOrderStatisticsActivity;
 import com.brireria.activity.ScanVehicleQRCodeActivity;
 import com.brireria.utils.PreUtils;
-import com.brireria.utils.manage.OkHttpManager;
-
-import java.lang.reflect.Field;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -35,7 +32,6 @@ import java.util.Date;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,14 +44,6 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
-
-    /** Closes the app client's kept-alive connections to the stand-in, so a later test that moves the proxy is not served by them. */
-    @After
-    public void dropPooledConnections() throws Exception {
-        Field client = OkHttpManager.class.getDeclaredField("client");
-        client.setAccessible(true);
-        ((OkHttpClient) client.get(OkHttpManager.getInstance())).connectionPool().evictAll();
-    }
 
     private static JSONObject job(String mode, String plate, int trip, String dateTime, String kind, int bucket, double weight, boolean ok) {
         return StubServer.obj("mode", mode, "companyName", "城西环卫公司", "licensePlate", plate, "trainNumber", trip,
