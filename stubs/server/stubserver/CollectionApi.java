@@ -1,0 +1,125 @@
+package stubserver;
+
+import static stubserver.StubServer.obj;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import java.time.LocalDate;
+
+/** Collection registration (收运登记): photo upload, save/alter/delete of a point's records, the box-room search. */
+final class CollectionApi {
+    private CollectionApi() {}
+
+    static void register(StubServer s) {
+        s.route("appapi/App/UploadFile", p -> {
+            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
+            if (p.get("data") == null) return obj("status", 0, "msg", "未收到文件");
+            String id = String.valueOf(next(s, "collectionPictures", 9001));
+            s.list("collectionPictures").add(obj("id", id, "imageUrl", p.get("data")));
+            return obj("status", 1, "msg", "上传成功", "dataId", id);
+        });
+        s.route("appapi/app/createJobInformation", p -> {
+            JSONObject u = s.user(p);
+            if (u == null) return obj("status", 0, "msg", "token失效", "data", new JSONArray());
+            JSONArray list = JSON.parseArray(p.getOrDefault("list", "[]"));
+            JSONArray kept = new JSONArray();
+            for (Object o : list) {
+                JSONObject e = (JSONObject) o;
+                // A section left at zero with no photo was not collected: it is not stored.
+                if (num(e.getString("barrelageNumber")) + num(e.getString("packageNumber")) + num(e.getString("weight")) == 0
+                        && ids(e, "pictureList").isEmpty() && ids(e, "picture2List").isEmpty()) continue;
+                if (e.getString("garbageType") == null || e.getString("garbageType").isEmpty())
+                    return obj("status", 0, "msg", "请选择垃圾类型", "data", new JSONArray());
+                kept.add(e);
+            }
+            if (kept.isEmpty()) return obj("status", 0, "msg", "请填写收运数量", "data", new JSONArray());
+            for (Object o : kept) {
+                JSONObject e = (JSONObject) o;
+                JSONObject r = "0".equals(e.getString("id")) ? null : s.find("collectionJobs", "id", e.getString("id"));
+                if (r == null) {
+                    r = obj("id", String.valueOf(next(s, "collectionJobs", 5001)), "truckId", p.get("truckId"), "pointId", p.get("pointId"),
+                            "userId", u.get("userId"));
+                    s.list("collectionJobs").add(r);
+                }
+                JSONObject type = s.find("garbageTypes", "value", e.getString("garbageType"));
+                r.put("time", LocalDate.now() + " " + e.getString("collectorTime"));
+                r.put("barrelageNumber", num(e.getString("barrelageNumber")));
+                r.put("packageNumber", num(e.getString("packageNumber")));
+                r.put("weight", num(e.getString("weight")));
+                r.put("garbageType", e.getString("garbageType"));
+                r.put("garbageTypeName", type == null ? "" : type.getString("caption"));
+                for (String k : new String[] {"longitude", "latitude", "address", "range"}) r.put(k, e.getString(k));
+                r.put("pictureList", ids(e, "pictureList"));
+                r.put("picture2List", ids(e, "picture2List"));
+                // Photos of unqualified garbage make the record unqualified.
+                r.put("isQualified", ids(e, "picture2List").isEmpty() ? 1 : 0);
+            }
+            return obj("status", 1, "msg", "提交成功", "data", pointJobs(s, p.get("truckId"), p.get("pointId")));
+        });
+        s.route("appapi/app/getJobInformation", p -> {
+            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
+            JSONObject r = s.find("collectionJobs", "id", p.get("id"));
+            if (r == null) return obj("status", 0, "msg", "收运记录不存在");
+            boolean bad = r.getIntValue("isQualified") == 0;
+            return obj("status", 1, "id", r.get("id"), "collectorTime", r.get("time"),
+                    "garbageType", r.get("garbageType"), "garbageTypeName", r.get("garbageTypeName"),
+                    "barrelageNumber", r.get("barrelageNumber"), "packageNumber", r.get("packageNumber"), "weight", r.get("weight"),
+                    "unQualifiedBarrelageNumber", bad ? r.get("barrelageNumber") : 0, "unQualifiedPackageNumber", bad ? r.get("packageNumber") : 0,
+                    "pictureList", pictures(s, r.getJSONArray("pictureList")), "picture2List", pictures(s, r.getJSONArray("picture2List")));
+        });
+        s.route("appapi/app/DelJobInformation", p -> {
+            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
+            JSONObject r = s.find("collectionJobs", "id", p.get("jobInformation"));
+            if (r == null) return obj("status", 0, "msg", "收运记录不存在");
+            s.list("collectionJobs").remove(r);
+            return obj("status", 1, "msg", "删除成功");
+        });
+        s.route("appapi/app/GetTM_GarbageRoomList", p -> {
+            if (s.user(p) == null) return obj("status", 0, "msg", "token失效", "list", null);
+            String key = p.getOrDefault("address", "");
+            int size = Integer.parseInt(p.getOrDefault("pageSize", "15")), from = (Integer.parseInt(p.getOrDefault("pageIndex", "1")) - 1) * size;
+            JSONArray hits = new JSONArray();
+            for (Object o : s.list("collectionRooms"))
+                if (((JSONObject) o).getString("address").contains(key)) hits.add(o);
+            // A page with no rooms answers no list.
+            return obj("status", 1, "total", hits.size(),
+                    "list", from >= hits.size() ? null : new JSONArray(hits.subList(from, Math.min(hits.size(), from + size))));
+        });
+    }
+
+    /** The records stored for one point of one truck's run, oldest first. */
+    private static JSONArray pointJobs(StubServer s, String truckId, String pointId) {
+        JSONArray a = new JSONArray();
+        for (Object o : s.list("collectionJobs")) {
+            JSONObject r = (JSONObject) o;
+            if (String.valueOf(truckId).equals(r.getString("truckId")) && String.valueOf(pointId).equals(r.getString("pointId"))) a.add(r);
+        }
+        return a;
+    }
+
+    private static JSONArray pictures(StubServer s, JSONArray ids) {
+        JSONArray a = new JSONArray();
+        for (Object id : ids) {
+            JSONObject f = s.find("collectionPictures", "id", String.valueOf(id));
+            a.add(obj("id", String.valueOf(id), "imageUrl", f == null ? null : f.get("imageUrl")));
+        }
+        return a;
+    }
+
+    private static JSONArray ids(JSONObject e, String k) {
+        JSONArray a = e.getJSONArray(k);
+        return a == null ? new JSONArray() : a;
+    }
+
+    private static double num(String v) {
+        return v == null || v.trim().isEmpty() ? 0 : Double.parseDouble(v.trim());
+    }
+
+    /** A new id, above every id already in the list. */
+    private static int next(StubServer s, String name, int first) {
+        int n = first - 1;
+        for (Object o : s.list(name)) n = Math.max(n, ((JSONObject) o).getIntValue("id"));
+        return n + 1;
+    }
+}
