@@ -2,7 +2,9 @@ package com.brireria.base;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
@@ -49,6 +51,22 @@ public class BaseActivity extends AppCompatActivity implements ILoadingDialog {
 
     public void showToast(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * 放弃编辑确认框：确定后关闭当前页面
+     */
+    public void baseDialog() {
+        new AlertDialog.Builder(this)
+                .setMessage("确定放弃本次编辑并返回吗？")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        finish();
+                    }
+                })
+                .show();
     }
 
     @Override

@@ -1,0 +1,271 @@
+package com.brireria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.brireria.activity.AlterLinesCollectorRegActivity;
+import com.brireria.activity.AlterLinesCollectorRegSjActivity;
+import com.brireria.activity.BindingBoxRoomActivity;
+import com.brireria.activity.GarbageTypeActivity;
+import com.brireria.activity.LinesCollectorRegActivity;
+import com.brireria.activity.LinesCollectorRegSjActivity;
+import com.brireria.bean.LinesCollectorBean;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CollectionRegTest {
+
+    /** The point a route hands to the registration screen, as LinesCollectorActivity.pageJumps does. */
+    private static Intent pointIntent(Class<?> screen, int pointId, String garbageType, String garbageTypeName,
+                                      List<LinesCollectorBean.DataBean.ListBean.NumberListBean> records) {
+        LinesCollectorBean.DataBean.ListBean point = new LinesCollectorBean.DataBean.ListBean();
+        point.setId(pointId);
+        point.setPointName("长宁花园" + pointId);
+        point.setDetailAddress("长宁路100弄" + pointId + "号");
+        point.setLongitude(121.42);
+        point.setLatitude(31.22);
+        point.setNumberList(records);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("linesBean", point);
+        intent.putExtra("truckId", "31");
+        intent.putExtra("position", "0");
+        intent.putExtra("garbageType", garbageType);
+        intent.putExtra("garbageTypeName", garbageTypeName);
+        return intent;
+    }
+
+    private static JSONObject job(StubServer s, String pointId, String garbageType) {
+        for (Object o : s.list("collectionJobs")) {
+            JSONObject j = (JSONObject) o;
+            if (pointId.equals(j.getString("pointId")) && garbageType.equals(j.getString("garbageType"))) return j;
+        }
+        return null;
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(a.getMainLooper()).idle();
+    }
+
+    @Test
+    public void registersAMixedPointWithAPickedTypeAndAnUnqualifiedPhoto() throws Exception {
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        final LinesCollectorRegActivity reg = Robolectric.buildActivity(LinesCollectorRegActivity.class,
+                pointIntent(LinesCollectorRegActivity.class, 1202, "7", "混合", null)).setup().get();
+        assertEquals("线路收运登记", ((TextView) reg.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, reg.findViewById(R.id.ll_layout4).getVisibility());
+
+        // Section one: 2.5 buckets typed, packages stepped up twice.
+        ((EditText) reg.findViewById(R.id.et_zljts)).setText("2.5");
+        click(reg, R.id.tv_zljbs_jia);
+        click(reg, R.id.tv_zljbs_jia);
+        assertEquals("2", ((EditText) reg.findViewById(R.id.et_zljbs)).getText().toString());
+
+        // Section two: its type picked on the garbage type screen.
+        click(reg, R.id.rl_garbage_type2);
+        ShadowActivity.IntentForResult pick = shadowOf(reg).getNextStartedActivityForResult();
+        final GarbageTypeActivity types = Robolectric.buildActivity(GarbageTypeActivity.class, pick.intent).setup().get();
+        final ListView list = types.findViewById(R.id.lv_result);
+        TestEnv.waitFor(() -> list.getAdapter() != null);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        shadowOf(reg).receiveResult(pick.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        assertEquals("厨余垃圾", ((TextView) reg.findViewById(R.id.tv_garbage_type2)).getText().toString());
+        ((EditText) reg.findViewById(R.id.et_zljts2)).setText("1.0");
+        ((EditText) reg.findViewById(R.id.et_zljbs2)).setText("1");
+
+        // An unqualified photo for section two, handed to the screen's Album callback.
+        click(reg, R.id.iv_add_bhgImamge2);
+        File photo = new File(reg.getCacheDir(), "bin.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        AlbumFile file = new AlbumFile();
+        file.setPath(photo.getAbsolutePath());
+        ArrayList<AlbumFile> picked = new ArrayList<>();
+        picked.add(file);
+        AlbumActivity.sResult.onAction(picked);
+        TestEnv.waitFor(() -> reg.findViewById(R.id.gv_bhgPicture2).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, reg.findViewById(R.id.iv_add_bhgImamge2).getVisibility());
+
+        click(reg, R.id.tv_submit);
+        TestEnv.waitFor(reg::isFinishing);
+        assertEquals(2, shadowOf(reg).getResultCode());
+        List<LinesCollectorBean.DataBean.ListBean.NumberListBean> back =
+                (List<LinesCollectorBean.DataBean.ListBean.NumberListBean>) shadowOf(reg).getResultIntent().getSerializableExtra("data");
+        // Sections three and four were left empty and are not stored.
+        assertEquals(2, back.size());
+        assertEquals("其他垃圾", back.get(0).getGarbageTypeName());
+        assertEquals(1, back.get(0).getIsQualified());
+        assertEquals("厨余垃圾", back.get(1).getGarbageTypeName());
+        assertEquals(0, back.get(1).getIsQualified());
+
+        JSONObject first = job(s, "1202", "1"), second = job(s, "1202", "2");
+        assertEquals(2.5, first.getDoubleValue("barrelageNumber"), 0.001);
+        assertEquals(2, first.getIntValue("packageNumber"));
+        assertEquals(1, second.getJSONArray("picture2List").size());
+        String picId = second.getJSONArray("picture2List").getString(0);
+        assertTrue(s.find("collectionPictures", "id", picId).getString("imageUrl").contains("/stubfiles/"));
+    }
+
+    @Test
+    public void withoutALocationFixTheWeightIsRegisteredAtThePointsAddress() throws Exception {
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        final LinesCollectorRegSjActivity reg = Robolectric.buildActivity(LinesCollectorRegSjActivity.class,
+                pointIntent(LinesCollectorRegSjActivity.class, 1203, "2", "厨余垃圾", null)).setup().get();
+        assertEquals("厨余垃圾", ((TextView) reg.findViewById(R.id.tv_garbage_type)).getText().toString());
+        assertEquals("长宁路100弄1203号", ((TextView) reg.findViewById(R.id.tv_address)).getText().toString());
+        ((EditText) reg.findViewById(R.id.et_weight)).setText("12.0");
+        click(reg, R.id.tv_weight_jia);
+        assertEquals("12.5", ((EditText) reg.findViewById(R.id.et_weight)).getText().toString());
+
+        click(reg, R.id.tv_submit);
+        TestEnv.waitFor(reg::isFinishing);
+        JSONObject stored = job(s, "1203", "2");
+        assertEquals(12.5, stored.getDoubleValue("weight"), 0.001);
+        assertEquals("长宁路100弄1203号", stored.getString("address"));
+        assertEquals("0.0", stored.getString("longitude"));
+        assertEquals("0.0", stored.getString("latitude"));
+    }
+
+    @Test
+    public void altersAStoredRegistrationAndResubmitsIt() throws Exception {
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlterLinesCollectorRegActivity.class);
+        intent.putExtra("type", "lineType");
+        intent.putExtra("truckId", "31");
+        intent.putExtra("pointId", "1201");
+        intent.putExtra("id", "5001");
+        intent.putExtra("garbageType", "1");
+        intent.putExtra("garbageTypeName", "其他垃圾");
+        final AlterLinesCollectorRegActivity alter = Robolectric.buildActivity(AlterLinesCollectorRegActivity.class, intent).setup().get();
+        final EditText buckets = alter.findViewById(R.id.et_zljts);
+        TestEnv.waitFor(() -> "2.5".equals(buckets.getText().toString()));
+        assertEquals("修改线路收运登记", ((TextView) alter.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("07:40", ((TextView) alter.findViewById(R.id.tv_collect_time)).getText().toString());
+        assertEquals("3", ((EditText) alter.findViewById(R.id.et_zljbs)).getText().toString());
+
+        buckets.setText("3.0");
+        click(alter, R.id.tv_zljbs_jia);
+        click(alter, R.id.tv_submit);
+        TestEnv.waitFor(alter::isFinishing);
+        assertEquals(2, shadowOf(alter).getResultCode());
+        List<LinesCollectorBean.DataBean.ListBean.NumberListBean> back =
+                (List<LinesCollectorBean.DataBean.ListBean.NumberListBean>) shadowOf(alter).getResultIntent().getSerializableExtra("data");
+        assertEquals(1, back.size());
+        assertEquals("5001", back.get(0).getId());
+        assertEquals(3.0f, back.get(0).getBarrelageNumber(), 0.001);
+        assertEquals(4.0f, back.get(0).getPackageNumber(), 0.001);
+        assertEquals("07:40", s.find("collectionJobs", "id", "5001").getString("time").split(" ")[1]);
+    }
+
+    @Test
+    public void bindsABoxRoomFoundBySearchToThePoint() throws Exception {
+        TestEnv.loginAs("tok-driver01");
+        final LinesCollectorRegActivity reg = Robolectric.buildActivity(LinesCollectorRegActivity.class,
+                pointIntent(LinesCollectorRegActivity.class, 1205, "1", "其他垃圾", null)).setup().get();
+        click(reg, R.id.rl_box_room);
+        ShadowActivity.IntentForResult started = shadowOf(reg).getNextStartedActivityForResult();
+        assertEquals(BindingBoxRoomActivity.class.getName(), started.intent.getComponent().getClassName());
+
+        final BindingBoxRoomActivity rooms = Robolectric.buildActivity(BindingBoxRoomActivity.class, started.intent).setup().get();
+        final RecyclerView result = rooms.findViewById(R.id.rv_result);
+        TestEnv.waitFor(() -> result.getAdapter() != null && result.getAdapter().getItemCount() == 4);
+        ((EditText) rooms.findViewById(R.id.et_keyword)).setText("愚园");
+        click(rooms, R.id.ll_search);
+        TestEnv.waitFor(() -> result.getAdapter().getItemCount() == 1);
+        result.measure(0, 0);
+        result.layout(0, 0, 480, 800);
+        View row = result.getChildAt(0);
+        assertEquals("愚园路200号箱房(XF-017)", ((TextView) row.findViewById(R.id.tv_address)).getText().toString());
+        row.findViewById(R.id.rl_item).performClick();
+        assertEquals(3, shadowOf(rooms).getResultCode());
+
+        shadowOf(reg).receiveResult(started.intent, shadowOf(rooms).getResultCode(), shadowOf(rooms).getResultIntent());
+        RecyclerView bound = reg.findViewById(R.id.rv_box_room);
+        assertEquals(1, bound.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deletingARecordAsksFirstThenRemovesItOnTheServer() throws Exception {
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        LinesCollectorBean.DataBean.ListBean.NumberListBean record = new LinesCollectorBean.DataBean.ListBean.NumberListBean();
+        record.setId("5002");
+        record.setTime("2024-05-06 08:05");
+        record.setGarbageTypeName("可回收物");
+        record.setIsQualified(1);
+        List<LinesCollectorBean.DataBean.ListBean.NumberListBean> records = new ArrayList<>();
+        records.add(record);
+        final LinesCollectorRegActivity reg = Robolectric.buildActivity(LinesCollectorRegActivity.class,
+                pointIntent(LinesCollectorRegActivity.class, 1204, "3", "可回收物", records)).setup().get();
+        ListView list = reg.findViewById(R.id.lv_collector_reg);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("08:05", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+        row.findViewById(R.id.fl_delete).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_photograph).performClick();
+        TestEnv.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(s.find("collectionJobs", "id", "5002"));
+        assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void anEmptyRegistrationIsRefusedAndTheScreenStays() throws Exception {
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        final LinesCollectorRegActivity reg = Robolectric.buildActivity(LinesCollectorRegActivity.class,
+                pointIntent(LinesCollectorRegActivity.class, 1206, "1", "其他垃圾", null)).setup().get();
+        click(reg, R.id.tv_submit);
+        TestEnv.waitFor(() -> "请填写收运数量".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(reg.isFinishing());
+        assertNull(job(s, "1206", "1"));
+    }
+
+    @Test
+    public void alteringWithoutAGarbageTypeIsRefused() throws Exception {
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlterLinesCollectorRegSjActivity.class);
+        intent.putExtra("type", "taskType");
+        intent.putExtra("truckId", "31");
+        intent.putExtra("pointId", "1201");
+        intent.putExtra("id", "5001");
+        intent.putExtra("garbageType", "");
+        intent.putExtra("garbageTypeName", "");
+        intent.putExtra("weight", "8.0");
+        final AlterLinesCollectorRegSjActivity alter = Robolectric.buildActivity(AlterLinesCollectorRegSjActivity.class, intent).setup().get();
+        assertEquals("修改调度任务登记", ((TextView) alter.findViewById(R.id.tv_title)).getText().toString());
+        int before = s.list("collectionJobs").size();
+        click(alter, R.id.tv_submit);
+        assertEquals("请选择垃圾类型", ShadowToast.getTextOfLatestToast());
+        assertFalse(alter.isFinishing());
+        assertEquals(before, s.list("collectionJobs").size());
+    }
+}
