@@ -390,14 +390,14 @@ public class AlterLinesCollectorRegActivity extends BaseActivity implements PicO
         Album.image(this)
                 .multipleChoice()
                 .widget(widget)
+                .requestCode(686)
                 .selectCount(9)
                 .columnCount(3)
                 .camera(true)
 
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onAction(ArrayList<AlbumFile> result) {
-                        int requestCode = 686; // Album 2.1 不回传请求码，结果只属于本次选择
+                    public void onAction(int requestCode, ArrayList<AlbumFile> result) {
                         if (requestCode == 686 && result != null && result.size() > 0) {
                             for (int j = 0; j < result.size(); j++) {
                                 File newFile = new File(result.get(j).getPath());
@@ -431,7 +431,7 @@ public class AlterLinesCollectorRegActivity extends BaseActivity implements PicO
 
                 .onCancel(new Action<String>() {
                     @Override
-                    public void onAction(String result) {
+                    public void onAction(int requestCode, String result) {
                     }
                 })
                 .start();

@@ -376,13 +376,13 @@ public class AlterLinesCollectorRegSjActivity extends BaseActivity implements Pi
         Album.image(this) // Image selection.
                 .multipleChoice()
                 .widget(widget)
+                .requestCode(686)
                 .selectCount(9)
                 .columnCount(3)
                 .camera(true)
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onAction(ArrayList<AlbumFile> result) {
-                        int requestCode = 686; // Album 2.1 不回传请求码，结果只属于本次选择
+                    public void onAction(int requestCode, ArrayList<AlbumFile> result) {
                         // 686 is the request code set just above.
                         if (requestCode == 686) {
                             if (result == null) return;
@@ -423,7 +423,7 @@ public class AlterLinesCollectorRegSjActivity extends BaseActivity implements Pi
                 })
                 .onCancel(new Action<String>() {
                     @Override
-                    public void onAction(String result) {
+                    public void onAction(int requestCode, String result) {
 
                     }
                 })

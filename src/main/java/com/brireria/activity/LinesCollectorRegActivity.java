@@ -958,13 +958,13 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
         Album.image(this) // Image selection.
                 .multipleChoice()
                 .widget(widget)
+                .requestCode(686)
                 .selectCount(9)
                 .columnCount(3)
                 .camera(true)
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onAction(ArrayList<AlbumFile> result) {
-                        int requestCode = 686; // Album 2.1 不回传请求码，结果只属于本次选择
+                    public void onAction(int requestCode, ArrayList<AlbumFile> result) {
                         // Only results for request code 686, the code set above, are handled; any
                         // other code shows a failure toast.
                         if (requestCode == 686) {
@@ -995,7 +995,7 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
                 })
                 .onCancel(new Action<String>() {
                     @Override
-                    public void onAction(String result) {
+                    public void onAction(int requestCode, String result) {
 
                     }
                 })

@@ -612,13 +612,13 @@ public class LinesCollectorRegSjActivity extends BaseActivity implements AMapLoc
         Album.image(this) // Image selection.
                 .multipleChoice()
                 .widget(widget)
+                .requestCode(686)
                 .selectCount(9)
                 .columnCount(3)
                 .camera(true)
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
-                        int requestCode = 686; // Album 2.1 不回传请求码，结果只属于本次选择
+                    public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
                         // 686 is the request code set above. Any other code is reported as a
                         // failed selection.
                         if (requestCode == 686) {
@@ -647,7 +647,7 @@ public class LinesCollectorRegSjActivity extends BaseActivity implements AMapLoc
                 })
                 .onCancel(new Action<String>() {
                     @Override
-                    public void onAction(@NonNull String result) {
+                    public void onAction(int requestCode, @NonNull String result) {
 
                     }
                 }).start();
