@@ -23,8 +23,8 @@ import com.brireria.activity.GarbageTypeActivity;
 import com.brireria.activity.LinesCollectorRegActivity;
 import com.brireria.activity.LinesCollectorRegSjActivity;
 import com.brireria.bean.LinesCollectorBean;
+import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,6 +75,24 @@ public class CollectionRegTest {
         return null;
     }
 
+    /**
+     * The Album callback selectPhoto(slot) hands to the picker. Album's own screen needs a library no registry
+     * here serves, so it is not started; the callback gets the files instead.
+     */
+    @SuppressWarnings("unchecked")
+    private static Action<ArrayList<AlbumFile>> albumCallback(Activity screen, int slot) throws Exception {
+        for (int i = 1; ; i++) {
+            Class<?> c = Class.forName(screen.getClass().getName() + "$" + i);
+            if (!Action.class.isAssignableFrom(c)) continue;
+            for (Constructor<?> k : c.getDeclaredConstructors()) {
+                if (k.getParameterTypes().length == 2 && k.getParameterTypes()[1] == int.class) {
+                    k.setAccessible(true);
+                    return (Action<ArrayList<AlbumFile>>) k.newInstance(screen, slot);
+                }
+            }
+        }
+    }
+
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(a.getMainLooper()).idle();
@@ -105,15 +124,14 @@ public class CollectionRegTest {
         ((EditText) reg.findViewById(R.id.et_zljts2)).setText("1.0");
         ((EditText) reg.findViewById(R.id.et_zljbs2)).setText("1");
 
-        // An unqualified photo for section two, handed to the screen's Album callback.
-        click(reg, R.id.iv_add_bhgImamge2);
+        // An unqualified photo for section two (slot 4), handed to the screen's Album callback.
         File photo = new File(reg.getCacheDir(), "bin.png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
         AlbumFile file = new AlbumFile();
         file.setPath(photo.getAbsolutePath());
         ArrayList<AlbumFile> picked = new ArrayList<>();
         picked.add(file);
-        AlbumActivity.sResult.onAction(picked);
+        albumCallback(reg, 4).onAction(686, picked);
         TestEnv.waitFor(() -> reg.findViewById(R.id.gv_bhgPicture2).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, reg.findViewById(R.id.iv_add_bhgImamge2).getVisibility());
 
