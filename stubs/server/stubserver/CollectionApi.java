@@ -7,17 +7,22 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import java.time.LocalDate;
 
-/** Collection registration (收运登记): photo upload, save/alter/delete of a point's records, the box-room search. */
+/**
+ * Collection registration (收运登记): photo upload, save/alter/delete of a point's records, the box-room search.
+ * Records go to the shared "jobInformations" list, uploads to the shared "uploads" list.
+ */
 final class CollectionApi {
     private CollectionApi() {}
 
     static void register(StubServer s) {
+        // 本区的收运记录并入共用的收运记录表
+        s.list("jobInformations").addAll(s.list("collectionJobs"));
         s.route("appapi/App/UploadFile", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
-            if (p.get("data") == null) return obj("status", 0, "msg", "未收到文件");
-            String id = String.valueOf(next(s, "collectionPictures", 9001));
-            s.list("collectionPictures").add(obj("id", id, "imageUrl", p.get("data")));
-            return obj("status", 1, "msg", "上传成功", "dataId", id);
+            if (p.get("data") == null) return obj("status", 0, "msg", "没有文件");
+            String id = String.valueOf(s.list("uploads").size() + 1);
+            s.list("uploads").add(obj("id", id, "url", p.get("data")));
+            return obj("status", 1, "msg", "上传成功", "dataId", id, "data", p.get("data"));
         });
         s.route("appapi/app/createJobInformation", p -> {
             JSONObject u = s.user(p);
@@ -36,11 +41,11 @@ final class CollectionApi {
             if (kept.isEmpty()) return obj("status", 0, "msg", "请填写收运数量", "data", new JSONArray());
             for (Object o : kept) {
                 JSONObject e = (JSONObject) o;
-                JSONObject r = "0".equals(e.getString("id")) ? null : s.find("collectionJobs", "id", e.getString("id"));
+                JSONObject r = "0".equals(e.getString("id")) ? null : s.find("jobInformations", "id", e.getString("id"));
                 if (r == null) {
-                    r = obj("id", String.valueOf(next(s, "collectionJobs", 5001)), "truckId", p.get("truckId"), "pointId", p.get("pointId"),
+                    r = obj("id", next(s), "truckId", p.get("truckId"), "pointId", p.get("pointId"),
                             "userId", u.get("userId"));
-                    s.list("collectionJobs").add(r);
+                    s.list("jobInformations").add(r);
                 }
                 JSONObject type = s.find("garbageTypes", "value", e.getString("garbageType"));
                 r.put("time", LocalDate.now() + " " + e.getString("collectorTime"));
@@ -59,7 +64,7 @@ final class CollectionApi {
         });
         s.route("appapi/app/getJobInformation", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
-            JSONObject r = s.find("collectionJobs", "id", p.get("id"));
+            JSONObject r = s.find("jobInformations", "id", p.get("id"));
             if (r == null) return obj("status", 0, "msg", "收运记录不存在");
             boolean bad = r.getIntValue("isQualified") == 0;
             return obj("status", 1, "id", r.get("id"), "collectorTime", r.get("time"),
@@ -70,9 +75,9 @@ final class CollectionApi {
         });
         s.route("appapi/app/DelJobInformation", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
-            JSONObject r = s.find("collectionJobs", "id", p.get("jobInformation"));
-            if (r == null) return obj("status", 0, "msg", "收运记录不存在");
-            s.list("collectionJobs").remove(r);
+            JSONObject r = s.find("jobInformations", "id", p.get("jobInformation"));
+            if (r == null) return obj("status", 0, "msg", "记录不存在");
+            s.list("jobInformations").remove(r);
             return obj("status", 1, "msg", "删除成功");
         });
         s.route("appapi/app/GetTM_GarbageRoomList", p -> {
@@ -91,7 +96,7 @@ final class CollectionApi {
     /** The records stored for one point of one truck's run, oldest first. */
     private static JSONArray pointJobs(StubServer s, String truckId, String pointId) {
         JSONArray a = new JSONArray();
-        for (Object o : s.list("collectionJobs")) {
+        for (Object o : s.list("jobInformations")) {
             JSONObject r = (JSONObject) o;
             if (String.valueOf(truckId).equals(r.getString("truckId")) && String.valueOf(pointId).equals(r.getString("pointId"))) a.add(r);
         }
@@ -101,8 +106,8 @@ final class CollectionApi {
     private static JSONArray pictures(StubServer s, JSONArray ids) {
         JSONArray a = new JSONArray();
         for (Object id : ids) {
-            JSONObject f = s.find("collectionPictures", "id", String.valueOf(id));
-            a.add(obj("id", String.valueOf(id), "imageUrl", f == null ? null : f.get("imageUrl")));
+            JSONObject f = s.find("uploads", "id", String.valueOf(id));
+            a.add(obj("id", String.valueOf(id), "imageUrl", f == null ? null : f.get("url")));
         }
         return a;
     }
@@ -116,10 +121,10 @@ final class CollectionApi {
         return v == null || v.trim().isEmpty() ? 0 : Double.parseDouble(v.trim());
     }
 
-    /** A new id, above every id already in the list. */
-    private static int next(StubServer s, String name, int first) {
-        int n = first - 1;
-        for (Object o : s.list(name)) n = Math.max(n, ((JSONObject) o).getIntValue("id"));
+    /** A new record id, above every id already stored. */
+    private static int next(StubServer s) {
+        int n = 0;
+        for (Object o : s.list("jobInformations")) n = Math.max(n, ((JSONObject) o).getIntValue("id"));
         return n + 1;
     }
 }

@@ -68,7 +68,7 @@ public class CollectionRegTest {
     }
 
     private static JSONObject job(StubServer s, String pointId, String garbageType) {
-        for (Object o : s.list("collectionJobs")) {
+        for (Object o : s.list("jobInformations")) {
             JSONObject j = (JSONObject) o;
             if (pointId.equals(j.getString("pointId")) && garbageType.equals(j.getString("garbageType"))) return j;
         }
@@ -152,7 +152,7 @@ public class CollectionRegTest {
         assertEquals(2, first.getIntValue("packageNumber"));
         assertEquals(1, second.getJSONArray("picture2List").size());
         String picId = second.getJSONArray("picture2List").getString(0);
-        assertTrue(s.find("collectionPictures", "id", picId).getString("imageUrl").contains("/stubfiles/"));
+        assertTrue(s.find("uploads", "id", picId).getString("url").contains("/stubfiles/"));
     }
 
     @Test
@@ -203,7 +203,7 @@ public class CollectionRegTest {
         assertEquals("5001", back.get(0).getId());
         assertEquals(3.0f, back.get(0).getBarrelageNumber(), 0.001);
         assertEquals(4.0f, back.get(0).getPackageNumber(), 0.001);
-        assertEquals("07:40", s.find("collectionJobs", "id", "5001").getString("time").split(" ")[1]);
+        assertEquals("07:40", s.find("jobInformations", "id", "5001").getString("time").split(" ")[1]);
     }
 
     @Test
@@ -252,7 +252,7 @@ public class CollectionRegTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_photograph).performClick();
         TestEnv.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(s.find("collectionJobs", "id", "5002"));
+        assertNull(s.find("jobInformations", "id", "5002"));
         assertEquals(0, list.getAdapter().getCount());
     }
 
@@ -280,10 +280,10 @@ public class CollectionRegTest {
         intent.putExtra("weight", "8.0");
         final AlterLinesCollectorRegSjActivity alter = Robolectric.buildActivity(AlterLinesCollectorRegSjActivity.class, intent).setup().get();
         assertEquals("修改调度任务登记", ((TextView) alter.findViewById(R.id.tv_title)).getText().toString());
-        int before = s.list("collectionJobs").size();
+        int before = s.list("jobInformations").size();
         click(alter, R.id.tv_submit);
         assertEquals("请选择垃圾类型", ShadowToast.getTextOfLatestToast());
         assertFalse(alter.isFinishing());
-        assertEquals(before, s.list("collectionJobs").size());
+        assertEquals(before, s.list("jobInformations").size());
     }
 }
