@@ -31,8 +31,6 @@ import com.brireria.activity.RegulationOrderActivity;
 import com.brireria.bean.OpenNoticeOrderBean;
 import com.brireria.bean.UserInfoBean;
 import com.brireria.utils.PreUtils;
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.AlbumFile;
 
@@ -62,10 +60,6 @@ public class NoticeOrderTest {
 
     @Before
     public void login() throws Exception {
-        // ButterKnife re-enables clicks from a posted task; a test that ends right after a click leaves them off.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         server = TestEnv.loginAs("tok-driver01");
         // The home screen keeps the user's info after login; the quality screens read it.
         UserInfoBean info = new UserInfoBean();

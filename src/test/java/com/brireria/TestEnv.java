@@ -1,10 +1,13 @@
 package com.brireria;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.brireria.utils.LocalUser;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -27,6 +30,14 @@ public final class TestEnv {
 
     /** Starts the stand-in and stores the given token as the logged-in user's. */
     public static StubServer loginAs(String token) {
+        // ButterKnife re-enables clicks from a posted task; a test that ended right after a click left them off.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         StubServer s = server();
         LocalUser.init(RuntimeEnvironment.getApplication());
         LocalUser.getInstance().setToken(token);
