@@ -10,6 +10,14 @@ final class AccountApi {
     private AccountApi() {}
 
     static void register(StubServer s) {
+        // Uploaded files are kept by the server; the answer names the stored file.
+        s.route("appapi/App/UploadFile", p -> {
+            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
+            if (p.get("data") == null) return obj("status", 0, "msg", "没有文件");
+            String id = String.valueOf(s.list("uploads").size() + 1);
+            s.list("uploads").add(obj("id", id, "url", p.get("data")));
+            return obj("status", 1, "msg", "上传成功", "dataId", id, "data", p.get("data"));
+        });
         s.route("appapi/app/GetCXB_ApiUrls", p -> {
             JSONObject u = s.find("users", "account", p.get("account"));
             if (u == null) return obj("success", false, "status", 0, "msg", "账号信息未配置");

@@ -17,13 +17,6 @@ final class CollectionApi {
     static void register(StubServer s) {
         // 本区的收运记录并入共用的收运记录表
         s.list("jobInformations").addAll(s.list("collectionJobs"));
-        s.route("appapi/App/UploadFile", p -> {
-            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
-            if (p.get("data") == null) return obj("status", 0, "msg", "没有文件");
-            String id = String.valueOf(s.list("uploads").size() + 1);
-            s.list("uploads").add(obj("id", id, "url", p.get("data")));
-            return obj("status", 1, "msg", "上传成功", "dataId", id, "data", p.get("data"));
-        });
         s.route("appapi/app/createJobInformation", p -> {
             JSONObject u = s.user(p);
             if (u == null) return obj("status", 0, "msg", "token失效", "data", new JSONArray());

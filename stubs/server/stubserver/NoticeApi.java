@@ -147,13 +147,6 @@ final class NoticeApi {
             if (!t.getJSONArray("userIds").contains(u.getInteger("userId"))) t.getJSONArray("userIds").add(u.getInteger("userId"));
             return obj("status", 1, "msg", "");
         });
-        s.route("appapi/App/UploadFile", p -> {
-            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
-            if (p.get("data") == null) return obj("status", 0, "msg", "没有文件");
-            String id = String.valueOf(s.list("uploads").size() + 1);
-            s.list("uploads").add(obj("id", id, "url", p.get("data")));
-            return obj("status", 1, "msg", "上传成功", "dataId", id, "data", p.get("data"));
-        });
     }
 
     private static final Map<Integer, String> STATES = new LinkedHashMap<>();
