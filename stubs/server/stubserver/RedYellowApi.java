@@ -17,6 +17,8 @@ final class RedYellowApi {
     private RedYellowApi() {}
 
     static void register(StubServer s) {
+        // 调度任务的收运记录并入共用的收运记录表
+        s.list("jobInformations").addAll(s.list("dispatcherJobs"));
         s.route("appapi/App/FindPickupPointInformReport", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
             List<JSONObject> found = informs(s, p, false);
@@ -83,12 +85,16 @@ final class RedYellowApi {
             JSONObject truck = s.find("dispatcherTrucks", "id", p.get("truckId"));
             if (truck == null || !truck.getString("userId").equals(u.getString("userId"))) return obj("status", 0, "msg", "出车信息不存在");
             if (p.get("detailAddress") == null || p.get("detailAddress").trim().isEmpty()) return obj("status", 0, "msg", "请输入收集点地址");
-            int id = 9000;
+            int id = 9000, jobId = 0;
             for (Object o : s.list("dispatcherPoints")) id = Math.max(id, ((JSONObject) o).getIntValue("id"));
+            for (Object o : s.list("jobInformations")) jobId = Math.max(jobId, ((JSONObject) o).getIntValue("id"));
             s.list("dispatcherPoints").add(obj("id", id + 1, "truckId", truck.getIntValue("id"), "pointName", "临时收集点",
-                    "detailAddress", p.get("detailAddress"), "community", "", "isTemporary", true, "collectorTime", p.get("collectorTime"),
-                    "barrelageNumber", num(p.get("barrelageNumber")), "packageNumber", num(p.get("packageNumber")),
-                    "panoramaPictures", p.get("panoramaPictures"), "pictures", p.get("pictures")));
+                    "detailAddress", p.get("detailAddress"), "community", "", "isTemporary", true));
+            // 添加时登记的桶数、包数与照片作为该点的一条收运记录
+            s.list("jobInformations").add(obj("id", jobId + 1, "truckId", truck.getString("id"), "pointId", String.valueOf(id + 1),
+                    "userId", u.get("userId"), "time", truck.getString("collectorDate") + " " + p.get("collectorTime"),
+                    "barrelageNumber", num(p.get("barrelageNumber")), "packageNumber", num(p.get("packageNumber")), "weight", 0,
+                    "isQualified", 1, "pictureList", list(p.get("panoramaPictures")), "picture2List", list(p.get("pictures"))));
             return obj("status", 1, "msg", "添加成功", "dataId", id + 1);
         });
     }
@@ -139,16 +145,19 @@ final class RedYellowApi {
         return st;
     }
 
-    /** A point's registrations on this truck: the one made when it was added, then those from collection registration. */
+    /** A point's collection records on this truck, from the shared record list. */
     private static JSONArray numbers(StubServer s, JSONObject truck, JSONObject pt) {
         JSONArray a = new JSONArray();
-        if (pt.getFloatValue("barrelageNumber") > 0 || pt.getFloatValue("packageNumber") > 0)
-            a.add(obj("id", pt.getString("id"), "time", truck.getString("collectorDate") + " " + pt.getString("collectorTime"),
-                    "barrelageNumber", pt.get("barrelageNumber"), "packageNumber", pt.get("packageNumber"), "isQualified", 1, "weight", 0));
-        for (Object o : s.list("collectionJobs")) {
+        for (Object o : s.list("jobInformations")) {
             JSONObject j = (JSONObject) o;
             if (truck.getString("id").equals(j.getString("truckId")) && pt.getString("id").equals(j.getString("pointId"))) a.add(j);
         }
+        return a;
+    }
+
+    private static JSONArray list(String ids) {
+        JSONArray a = new JSONArray();
+        if (ids != null) for (String id : ids.split(",")) if (!id.isEmpty()) a.add(id);
         return a;
     }
 
