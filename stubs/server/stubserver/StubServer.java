@@ -54,6 +54,7 @@ public class StubServer {
             }
             StubServer s = new StubServer(data);
             AccountApi.register(s);
+            SearchApi.register(s);
             CollectionApi.register(s);
             NoticeApi.register(s);
             StatisticsApi.register(s);
