@@ -166,7 +166,7 @@ final class NoticeApi {
         STATES.put(110, "审核不通过");
     }
 
-    private static void picture(StubServer s, String name) {
+    static void picture(StubServer s, String name) {
         try {
             BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = img.createGraphics();
@@ -200,14 +200,14 @@ final class NoticeApi {
         return page(out, p);
     }
 
-    private static List<Object> page(List<Object> all, Map<String, String> p) {
+    static List<Object> page(List<Object> all, Map<String, String> p) {
         if (p.get("pageIndex") == null || p.get("pageSize") == null) return all;
         int size = Integer.parseInt(p.get("pageSize")), from = (Integer.parseInt(p.get("pageIndex")) - 1) * size;
         return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
     }
 
     /** The yyyy/MM/dd part of a date or date-time, or null. */
-    private static String day(String d) {
+    static String day(String d) {
         return d == null || d.isEmpty() ? null : d.substring(0, Math.min(10, d.length()));
     }
 }

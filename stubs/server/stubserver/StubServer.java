@@ -54,6 +54,7 @@ public class StubServer {
             }
             StubServer s = new StubServer(data);
             AccountApi.register(s);
+            TmNoticeApi.register(s);
             NoticeApi.register(s);
             StatisticsApi.register(s);
             s.http.start();

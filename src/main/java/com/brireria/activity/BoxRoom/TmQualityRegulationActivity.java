@@ -205,7 +205,7 @@ public class TmQualityRegulationActivity extends BaseActivity implements RadioGr
     /**
      * 搜索
      */
-    @OnClick(R.id.iv_search)
+    @OnClick(R.id.ll_search)
     public void search() {
         // A search sends an empty states list. Only the ticket history query also sends the
         // keyword.

@@ -1,0 +1,311 @@
+package com.brireria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.brireria.activity.BoxRoom.TmApplyRecoveryActivity;
+import com.brireria.activity.BoxRoom.TmCheckPendingActivity;
+import com.brireria.activity.BoxRoom.TmCollectorRecordsListActivity;
+import com.brireria.activity.BoxRoom.TmCorrectiveFeedbackActivity;
+import com.brireria.activity.BoxRoom.TmCorrectiveFeedbackDetailActivity;
+import com.brireria.activity.BoxRoom.TmCorrectiveFeedbackListActivity;
+import com.brireria.activity.BoxRoom.TmOpenNoticeOrderActivity;
+import com.brireria.activity.BoxRoom.TmOpenOrderActivity;
+import com.brireria.activity.BoxRoom.TmQualityRegulationActivity;
+import com.brireria.activity.BoxRoom.TmRegulationOrderActivity;
+import com.brireria.activity.RedYellowOrderDetailActivity;
+import com.brireria.bean.OpenNoticeOrderBean;
+import com.brireria.bean.UserInfoBean;
+import com.brireria.utils.PreUtils;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.AlbumFile;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** The scan-collection (garbage room) notice orders, quality regulation and corrective feedback screens. */
+@RunWith(RobolectricTestRunner.class)
+public class TmNoticeOrderTest {
+    private StubServer server;
+
+    @Before
+    public void login() throws Exception {
+        server = TestEnv.loginAs("tok-driver01");
+        // The home screen keeps the user's info after login; the quality screen reads it.
+        UserInfoBean info = new UserInfoBean();
+        info.setUserId(101);
+        PreUtils.saveObject(RuntimeEnvironment.getApplication(), "userInfo", info);
+    }
+
+    @Test
+    public void opensAYellowOrderAfterLookingAtARecord() throws Exception {
+        TmOpenNoticeOrderActivity notice = Robolectric.buildActivity(TmOpenNoticeOrderActivity.class).setup().get();
+        Activity records = start(clickRow(notice, R.id.rv_notice_order, "锦绣华庭"), TmCollectorRecordsListActivity.class);
+        ListView list = records.findViewById(R.id.lv_list);
+        TestEnv.waitFor(() -> list.getAdapter() != null);
+        assertEquals("开黄单", text(records, R.id.tv_open_order));
+        assertEquals(2, list.getAdapter().getCount());
+
+        // The first room's second collection was not qualified; its detail shows its two photos.
+        LinearLayout jobs = list.getAdapter().getView(0, null, list).findViewById(R.id.ll_records);
+        assertTrue(((TextView) jobs.getChildAt(1)).getText().toString().endsWith("不合格"));
+        jobs.getChildAt(1).performClick();
+        Activity detail = start(shadowOf(records).getNextStartedActivity(), RedYellowOrderDetailActivity.class);
+        assertEquals("1号垃圾箱房", text(detail, R.id.tv_collector_point));
+        assertEquals("沪E11223", text(detail, R.id.tv_license_plate_number));
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_image2)).getAdapter().getItemCount());
+
+        records.findViewById(R.id.tv_open_order).performClick();
+        Intent next = shadowOf(records).getNextStartedActivity();
+        assertEquals(1, next.getStringArrayListExtra("jobInformationIdList").size());
+        Activity order = start(next, TmOpenOrderActivity.class);
+        TestEnv.waitFor(() -> text(order, R.id.tv_content).contains("1次分类不合格，现开具黄色告知单"));
+        order.findViewById(R.id.tv_confirm).performClick();
+        TestEnv.waitFor(() -> "开单成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(order.isFinishing());
+        JSONObject job = server.find("tmJobs", "id", "102");
+        assertEquals(10, job.getIntValue("state"));
+        JSONObject ticket = server.find("tmTickets", "jobLogId", job.getString("jobLogId"));
+        assertEquals("T201", ticket.getString("id"));
+        assertEquals(10, ticket.getIntValue("state"));
+    }
+
+    @Test
+    public void openingAnOrderWithoutAnUnqualifiedCollectionIsRefused() throws Exception {
+        Activity records = open(TmCollectorRecordsListActivity.class, new Intent().putExtra("status", 1).putExtra("type", "openOrder"),
+                "noticeOrderBean", "tmCommunities", "T203");
+        ListView list = records.findViewById(R.id.lv_list);
+        TestEnv.waitFor(() -> list.getAdapter() != null);
+        records.findViewById(R.id.tv_open_order).performClick();
+        assertEquals("没有不合格的清运记录无法开单", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(records).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRedOrderStartsACorrection() throws Exception {
+        TmOpenNoticeOrderActivity notice = Robolectric.buildActivity(TmOpenNoticeOrderActivity.class).setup().get();
+        notice.findViewById(R.id.rb_red_sheet).performClick();
+        RecyclerView rv = notice.findViewById(R.id.rv_notice_order);
+        // The red list comes once the stand-in confirms a yellow order exists; it leaves yellow ones out.
+        TestEnv.waitFor(() -> rv.getAdapter() != null && position(rv, "绿洲家园") < 0);
+        Activity records = start(clickRow(notice, R.id.rv_notice_order, "明珠花园"), TmCollectorRecordsListActivity.class);
+        ListView list = records.findViewById(R.id.lv_list);
+        TestEnv.waitFor(() -> list.getAdapter() != null);
+        assertEquals("开红单", text(records, R.id.tv_open_order));
+        records.findViewById(R.id.tv_open_order).performClick();
+        Activity order = start(shadowOf(records).getNextStartedActivity(), TmOpenOrderActivity.class);
+        TestEnv.waitFor(() -> text(order, R.id.tv_content).contains("红色告知单"));
+        order.findViewById(R.id.tv_confirm).performClick();
+        TestEnv.waitFor(order::isFinishing);
+        JSONObject ticket = server.find("tmTickets", "jobLogId", server.find("tmJobs", "id", "104").getString("jobLogId"));
+        assertEquals(30, ticket.getIntValue("state"));
+        assertEquals(1, ticket.getIntValue("rectifyState"));
+    }
+
+    @Test
+    public void appliesForTheRecoveryOfACorrectedOrder() throws Exception {
+        TmOpenNoticeOrderActivity notice = Robolectric.buildActivity(TmOpenNoticeOrderActivity.class).setup().get();
+        notice.findViewById(R.id.rb_restore_sheet).performClick();
+        Activity apply = start(clickRow(notice, R.id.rv_notice_order, "阳光小区"), TmApplyRecoveryActivity.class);
+        TestEnv.waitFor(() -> apply.findViewById(R.id.ll_audit_logging).getVisibility() == View.VISIBLE);
+        assertEquals(1, ((RecyclerView) apply.findViewById(R.id.rv_image)).getAdapter().getItemCount());
+        apply.findViewById(R.id.tv_recovery).performClick();
+        TestEnv.waitFor(apply::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(80, server.find("tmTickets", "jobLogId", "TJ0003").getIntValue("state"));
+        JSONArray log = server.find("tmJobs", "id", "109").getJSONArray("approveDetailList");
+        assertEquals("申请恢复", log.getJSONObject(log.size() - 1).getString("operationTypeName"));
+    }
+
+    @Test
+    public void passesAPendingCorrectionAndItLeavesThePendingList() throws Exception {
+        TmQualityRegulationActivity quality = Robolectric.buildActivity(TmQualityRegulationActivity.class).setup().get();
+        quality.findViewById(R.id.rb_to_audit).performClick();
+        Activity check = start(clickRow(quality, R.id.rv_quality, "金桥公寓"), TmCheckPendingActivity.class);
+        TestEnv.waitFor(() -> check.findViewById(R.id.ll_img2).getVisibility() == View.VISIBLE);
+        assertEquals(1, ((RecyclerView) check.findViewById(R.id.rv_image)).getAdapter().getItemCount());
+        assertEquals(1, ((ListView) check.findViewById(R.id.lv_audit_logging)).getAdapter().getCount());
+        check.findViewById(R.id.tv_pass).performClick();
+        TestEnv.waitFor(check::isFinishing);
+        assertEquals("审核通过", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, server.find("tmTickets", "rectifyId", "RF0004").getIntValue("rectifyState"));
+
+        RecyclerView rv = quality.findViewById(R.id.rv_quality);
+        quality.findViewById(R.id.ll_search).performClick();
+        TestEnv.waitFor(() -> position(rv, "金桥公寓") < 0 && position(rv, "阳光小区") >= 0);
+    }
+
+    @Test
+    public void refusingAPendingCorrectionSendsItBackWithoutPraise() throws Exception {
+        Activity check = open(TmCheckPendingActivity.class, new Intent(), "noticeOrderBean", "tmTickets", "T208");
+        TestEnv.waitFor(() -> check.findViewById(R.id.ll_audit_logging).getVisibility() == View.VISIBLE);
+        check.findViewById(R.id.tv_no_pass).performClick();
+        TestEnv.waitFor(check::isFinishing);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.find("tmTickets", "rectifyId", "RF0005").getIntValue("rectifyState"));
+        JSONArray log = server.find("tmJobs", "id", "111").getJSONArray("approveDetailList");
+        assertEquals("审核不通过", log.getJSONObject(log.size() - 1).getString("operationTypeName"));
+    }
+
+    @Test
+    public void readsARegulationOrderThenGoesStraightToItsRecords() throws Exception {
+        TmQualityRegulationActivity quality = Robolectric.buildActivity(TmQualityRegulationActivity.class).setup().get();
+        Activity order = start(clickRow(quality, R.id.rv_quality, "绿洲家园"), TmRegulationOrderActivity.class);
+        TestEnv.waitFor(() -> text(order, R.id.tv_content).contains("1次分类不合格"));
+        assertEquals("已阅", text(order, R.id.tv_confirm));
+        order.findViewById(R.id.tv_confirm).performClick();
+        TestEnv.waitFor(order::isFinishing);
+        assertTrue(server.find("tmTickets", "jobLogId", "TJ0001").getJSONArray("userIds").contains(101));
+
+        Activity records = start(shadowOf(order).getNextStartedActivity(), TmCollectorRecordsListActivity.class);
+        ListView list = records.findViewById(R.id.lv_list);
+        TestEnv.waitFor(() -> list.getAdapter() != null && text(records, R.id.tv_content).contains("绿洲家园"));
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(View.GONE, records.findViewById(R.id.ll_open_order).getVisibility());
+
+        // Once read, the order opens its records directly.
+        TmQualityRegulationActivity again = Robolectric.buildActivity(TmQualityRegulationActivity.class).setup().get();
+        assertEquals(TmCollectorRecordsListActivity.class.getName(),
+                clickRow(again, R.id.rv_quality, "绿洲家园").getComponent().getClassName());
+    }
+
+    @Test
+    public void submitsACorrectiveFeedbackWithAPhotoAndOpensItsDetail() throws Exception {
+        TmCorrectiveFeedbackListActivity feedbacks = Robolectric.buildActivity(TmCorrectiveFeedbackListActivity.class).setup().get();
+        ListView list = feedbacks.findViewById(R.id.lv_feedback);
+        TestEnv.waitFor(() -> list.getAdapter() != null);
+        assertEquals("待整改", status(list, "滨江苑"));
+        list.performItemClick(null, row(list, "滨江苑"), 0);
+        Activity feedback = start(shadowOf(feedbacks).getNextStartedActivity(), TmCorrectiveFeedbackActivity.class);
+        TestEnv.waitFor(() -> ((RecyclerView) feedback.findViewById(R.id.rv_image)).getAdapter() != null);
+
+        AlbumFile photo = new AlbumFile();
+        photo.setPath(photoFile().getAbsolutePath());
+        ArrayList<AlbumFile> picked = new ArrayList<>();
+        picked.add(photo);
+        albumCallback(feedback).onAction(686, picked);
+        TestEnv.waitFor(() -> feedback.findViewById(R.id.gv_picture).getVisibility() == View.VISIBLE);
+        feedback.findViewById(R.id.tv_submit).performClick();
+        TestEnv.waitFor(feedback::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.find("tmJobs", "id", "107").getJSONArray("correctionPictureList").size());
+
+        // Back on the list the correction is under review; it now opens its detail with the new photo.
+        feedbacks.findViewById(R.id.ll_search).performClick();
+        TestEnv.waitFor(() -> "审核中".equals(status(list, "滨江苑")));
+        list.performItemClick(null, row(list, "滨江苑"), 0);
+        Activity detail = start(shadowOf(feedbacks).getNextStartedActivity(), TmCorrectiveFeedbackDetailActivity.class);
+        TestEnv.waitFor(() -> detail.findViewById(R.id.ll_img2).getVisibility() == View.VISIBLE);
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_image2)).getAdapter().getItemCount());
+        assertEquals(1, ((ListView) detail.findViewById(R.id.lv_audit_logging)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aFeedbackWithoutAPhotoIsRefused() throws Exception {
+        Activity feedback = open(TmCorrectiveFeedbackActivity.class, new Intent(), "feedbackBean", "tmTickets", "T204");
+        feedback.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请上传整改照片", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+    }
+
+    // ---- helpers: start a screen from an intent, click a row by community name ----
+
+    private static <T extends Activity> T start(Intent intent, Class<T> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the row naming the community, clicks it and returns the screen it starts. */
+    private static Intent clickRow(Activity activity, int listId, String community) throws Exception {
+        RecyclerView rv = activity.findViewById(listId);
+        TestEnv.waitFor(() -> rv.getAdapter() != null && position(rv, community) >= 0);
+        RecyclerView.ViewHolder holder = rv.getAdapter().createViewHolder(rv, 0);
+        rv.getAdapter().bindViewHolder(holder, position(rv, community));
+        holder.itemView.findViewById(R.id.ll_item).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static int position(RecyclerView rv, String community) {
+        if (rv.getAdapter() == null) return -1;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = rv.getAdapter().createViewHolder(rv, 0);
+            rv.getAdapter().bindViewHolder(holder, i);
+            if (community.equals(((TextView) holder.itemView.findViewById(R.id.tv_community)).getText().toString())) return i;
+        }
+        return -1;
+    }
+
+    private static int row(ListView list, String community) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (community.equals(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_community)).getText().toString())) return i;
+        }
+        throw new AssertionError(community + " not listed");
+    }
+
+    private static String status(ListView list, String community) {
+        return ((TextView) list.getAdapter().getView(row(list, community), null, list).findViewById(R.id.tv_status)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Starts a screen with a list item as its callers hand it on, read from the stand-in's data. */
+    private <T extends Activity> T open(Class<T> type, Intent intent, String key, String listName, String id) {
+        Bundle b = new Bundle();
+        b.putSerializable(key, server.find(listName, "id", id).toJavaObject(OpenNoticeOrderBean.ListBean.class));
+        return start(intent.setClassName(RuntimeEnvironment.getApplication(), type.getName()).putExtras(b), type);
+    }
+
+    /** The screen's Album result callback (the album screen itself does not run here, see the README). */
+    @SuppressWarnings("unchecked")
+    private static Action<ArrayList<AlbumFile>> albumCallback(Activity screen) throws Exception {
+        for (int i = 1; ; i++) {
+            Class<?> c = Class.forName(screen.getClass().getName() + "$" + i);
+            for (Type t : c.getGenericInterfaces()) {
+                if (t instanceof ParameterizedType && ((ParameterizedType) t).getRawType() == Action.class
+                        && ((ParameterizedType) t).getActualTypeArguments()[0].getTypeName().startsWith(ArrayList.class.getName())) {
+                    Constructor<?> k = c.getDeclaredConstructor(screen.getClass());
+                    k.setAccessible(true);
+                    return (Action<ArrayList<AlbumFile>>) k.newInstance(screen);
+                }
+            }
+        }
+    }
+
+    private static File photoFile() throws Exception {
+        File f = File.createTempFile("fix", ".png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
+        return f;
+    }
+}
