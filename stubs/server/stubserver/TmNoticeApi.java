@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * Scan-collection (garbage room) notice orders, quality regulation and corrective feedback; uploads go through
- * NoticeApi's UploadFile. Data: tmCommunities (one per community and garbage type, with its order state), tmRooms,
+ * AccountApi's UploadFile. Data: tmCommunities (one per community and garbage type, with its order state), tmRooms,
  * tmJobs (collections at the rooms), tmTickets (orders opened: state 10 yellow, 30 red, 80 recovery applied; a red
  * one carries a rectifyId and rectifyState 1 to correct, 2 fed back, 3 passed). Seed records without a date are today's.
  */
