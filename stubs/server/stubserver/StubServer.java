@@ -55,6 +55,7 @@ public class StubServer {
             StubServer s = new StubServer(data);
             AccountApi.register(s);
             SearchApi.register(s);
+            TmNoticeApi.register(s);
             CollectionApi.register(s);
             NoticeApi.register(s);
             StatisticsApi.register(s);
