@@ -55,6 +55,7 @@ public class StubServer {
             StubServer s = new StubServer(data);
             AccountApi.register(s);
             StatisticsApi.register(s);
+            HistoryApi.register(s);
             s.http.start();
             return s;
         } catch (IOException e) {
