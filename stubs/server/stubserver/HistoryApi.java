@@ -12,12 +12,15 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-/** Collection history (by point and by garbage room), line work progress, and garbage-room QR codes. */
+/**
+ * Collection history (by point and by garbage room), line work progress, and garbage-room QR codes. Data: historyPoints,
+ * historyLines (a truck's line and its points), historyJobs plus the registered jobInformations, historyQrCodes (the codes
+ * issued); rooms are the shared collectionRooms, a room's "no" being the code bound to it.
+ */
 final class HistoryApi {
     private HistoryApi() {}
 
     static void register(StubServer s) {
-        s.route("appapi/app/GetPointRelationList", p -> history(s, p, "pointId", "historyPoints", "id"));
         s.route("appapi/app/GetGarbageRoomJobList", p -> history(s, p, "roomId", "collectionRooms", "roomId"));
         s.route("appapi/app/GetLineProgress", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
@@ -73,10 +76,15 @@ final class HistoryApi {
         });
     }
 
-    /** The seeded jobs and those stored by the collection registration (collectionJobs), in the jobs' shape. */
+    /** GetPointRelationList by truck (the notice screens ask by community: NoticeApi answers those). */
+    static JSONObject pointHistory(StubServer s, Map<String, String> p) {
+        return history(s, p, "pointId", "historyPoints", "id");
+    }
+
+    /** The seeded jobs and the records stored by the collection registration (jobInformations), in the jobs' shape. */
     private static JSONArray jobs(StubServer s) {
         JSONArray all = new JSONArray(new ArrayList<>(s.list("historyJobs")));
-        for (Object o : s.list("collectionJobs")) {
+        for (Object o : s.list("jobInformations")) {
             JSONObject r = (JSONObject) o;
             JSONObject line = s.find("historyLines", "truckId", r.getString("truckId")), user = s.find("users", "userId", r.getString("userId"));
             all.add(obj("id", r.get("id"), "pointId", r.get("pointId"), "truckId", r.get("truckId"), "cleanTime", r.get("time"),
@@ -93,8 +101,8 @@ final class HistoryApi {
     private static JSONArray pictures(StubServer s, JSONArray ids) {
         JSONArray a = new JSONArray();
         if (ids != null) for (Object id : ids) {
-            JSONObject f = s.find("collectionPictures", "id", String.valueOf(id));
-            if (f != null) a.add(obj("pictureUrl", f.get("imageUrl")));
+            JSONObject f = s.find("uploads", "id", String.valueOf(id));
+            if (f != null) a.add(obj("pictureUrl", f.get("url")));
         }
         return a;
     }

@@ -54,6 +54,8 @@ public class StubServer {
             }
             StubServer s = new StubServer(data);
             AccountApi.register(s);
+            CollectionApi.register(s);
+            NoticeApi.register(s);
             StatisticsApi.register(s);
             HistoryApi.register(s);
             s.http.start();
@@ -195,6 +197,8 @@ public class StubServer {
 
     private static void send(HttpExchange ex, String type, byte[] b) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
+        // No kept-alive connections: a test that moves the proxy must not be answered by an old one.
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(200, b.length);
         ex.getResponseBody().write(b);
         ex.close();

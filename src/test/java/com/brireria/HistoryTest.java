@@ -1,10 +1,13 @@
 package com.brireria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -14,36 +17,28 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.alibaba.fastjson.JSONObject;
+import com.brireria.activity.BindingGarbageRoomActivity;
+import com.brireria.activity.BoxRoom.TmCollectorHistoryActivity;
 import com.brireria.activity.CollectorHistoryActivity;
 import com.brireria.activity.CollectorHistoryDetailActivity;
+import com.brireria.activity.GarbageRoomCodeDetailActivity;
+import com.brireria.activity.QrcodeActivationActivity;
 import com.brireria.activity.WorkProgressActivity;
 import com.brireria.utils.LocalUser;
 import com.brireria.utils.TimeDateUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
-
-    /** ButterKnife ignores clicks until its static re-enable runs on the main looper; a looper reset between tests drops it. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Logs in as the driver of a company the screens show by name (虹口: buckets/packets, 松江: weight). */
     private static StubServer login(String name) {
@@ -131,6 +126,20 @@ public class HistoryTest {
     }
 
     @Test
+    public void scanCollectionHistoryListsTheGarbageRoomsOfTheDay() throws Exception {
+        login("虹口");
+        final TmCollectorHistoryActivity a = start(TmCollectorHistoryActivity.class, new Intent());
+        final RecyclerView rv = a.findViewById(R.id.rv_history);
+        pickDate(a, 2024, 5, 6);
+        TestEnv.waitFor(() -> count(rv) == 1);
+        assertEquals("收运历史(扫码收运)", text(a, R.id.tv_title));
+        assertEquals("5.0/0", text(a, R.id.tv_clear_number));
+        assertEquals("1", text(a, R.id.tv_unqualification_number));
+        assertEquals("长宁路100弄1号箱房", text(row(rv, 0), R.id.tv_detail_address));
+        assertEquals("长宁花园", text(row(rv, 0), R.id.tv_point_name));
+    }
+
+    @Test
     public void workProgressCountsTodaysCollectedPointsAndOpensTheTrucksHistory() throws Exception {
         StubServer s = login("松江");
         // The driver collects at the line's third point today.
@@ -161,4 +170,93 @@ public class HistoryTest {
         }
     }
 
+    @Test
+    public void activatingAFreeCodeBindsItToTheRoomPicked() throws Exception {
+        StubServer s = login("松江");
+        QrcodeActivationActivity scan = start(QrcodeActivationActivity.class, new Intent());
+        scan.onScanQRCodeSuccess("A002设施设备识别码-城西");
+        TestEnv.waitFor(() -> scan.isFinishing());
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(BindingGarbageRoomActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("A002", next.getStringExtra("qrCode"));
+
+        final BindingGarbageRoomActivity bind = start(BindingGarbageRoomActivity.class, next);
+        final RecyclerView rv = bind.findViewById(R.id.rv_result);
+        TestEnv.waitFor(() -> count(rv) == 4);
+        row(rv, 1).findViewById(R.id.rl_item).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("是否确定绑定？", ((TextView) confirm.findViewById(R.id.tv_name)).getText().toString());
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        TestEnv.waitFor(() -> bind.isFinishing());
+        assertEquals("A002", s.find("collectionRooms", "roomId", "302").getString("no"));
+
+        Intent detail = shadowOf(bind).getNextStartedActivity();
+        assertEquals("A002", detail.getStringExtra("qrCode"));
+        final GarbageRoomCodeDetailActivity d = start(GarbageRoomCodeDetailActivity.class, detail);
+        TestEnv.waitFor(() -> "A002".equals(text(d, R.id.tv_code)));
+        assertEquals("长宁花园", text(d, R.id.tv_area));
+        // Bound just now: it may still be undone.
+        assertEquals(View.VISIBLE, d.findViewById(R.id.bt_unbind).getVisibility());
+        d.findViewById(R.id.bt_unbind).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestEnv.waitFor(() -> d.isFinishing());
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", s.find("collectionRooms", "roomId", "302").getString("no"));
+    }
+
+    @Test
+    public void scanningABoundCodeOpensItsDetailWithTheBinsCollected() throws Exception {
+        StubServer s = login("松江");
+        // Room 301 was bound to code A001 days ago.
+        JSONObject room = s.find("collectionRooms", "roomId", "301");
+        Object no = room.put("no", "A001");
+        room.put("bindDate", "2024/05/01 09:00:00");
+        try {
+            QrcodeActivationActivity scan = start(QrcodeActivationActivity.class, new Intent());
+            scan.onScanQRCodeSuccess("A001设施设备识别码");
+            TestEnv.waitFor(() -> scan.isFinishing());
+            Intent next = shadowOf(scan).getNextStartedActivity();
+            assertEquals(GarbageRoomCodeDetailActivity.class.getName(), next.getComponent().getClassName());
+            final GarbageRoomCodeDetailActivity d = start(GarbageRoomCodeDetailActivity.class, next);
+            TestEnv.waitFor(() -> "A001".equals(text(d, R.id.tv_code)));
+            assertEquals("长宁路100弄1号箱房", text(d, R.id.tv_location));
+            assertEquals("5", text(d, R.id.tv_wet_number));
+            assertEquals("0", text(d, R.id.tv_dry_number));
+            // Bound long ago: no unbinding from here.
+            assertEquals(View.GONE, d.findViewById(R.id.bt_unbind).getVisibility());
+        } finally {
+            room.put("no", no);
+            room.remove("bindDate");
+        }
+    }
+
+    @Test
+    public void aCodeWithoutTheRoomMarkIsRefused() {
+        login("松江");
+        QrcodeActivationActivity scan = start(QrcodeActivationActivity.class, new Intent());
+        scan.onScanQRCodeSuccess("  ");
+        assertEquals("不是箱房的二维码", ShadowToast.getTextOfLatestToast());
+        assertTrue(scan.isFinishing());
+    }
+
+    @Test
+    public void anUnknownRoomCodeIsRefusedWithTheServersMessage() throws Exception {
+        login("松江");
+        QrcodeActivationActivity scan = start(QrcodeActivationActivity.class, new Intent());
+        scan.onScanQRCodeSuccess("Z999设施设备识别码");
+        TestEnv.waitFor(() -> "该二维码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(scan.isFinishing());
+        assertEquals(null, shadowOf(scan).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRoomAlreadyBoundCannotBePicked() throws Exception {
+        StubServer s = login("松江");
+        final BindingGarbageRoomActivity bind = start(BindingGarbageRoomActivity.class, new Intent().putExtra("qrCode", "A003"));
+        final RecyclerView rv = bind.findViewById(R.id.rv_result);
+        TestEnv.waitFor(() -> count(rv) == 4);
+        row(rv, 0).findViewById(R.id.rl_item).performClick();
+        assertEquals("该箱房已绑定，请选择其他箱房", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, s.find("collectionRooms", "no", "A003"));
+    }
 }
