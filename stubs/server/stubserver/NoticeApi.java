@@ -66,6 +66,7 @@ final class NoticeApi {
             return obj("status", 0, "msg", "暂无黄单，不能开红单");
         });
         s.route("appapi/app/GetPointRelationList", p -> {
+            if (p.get("communityId") == null) return HistoryApi.pointHistory(s, p);
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
             String start = day(p.get("startDate")), end = day(p.get("endDate"));
             Map<String, JSONObject> points = new LinkedHashMap<>();

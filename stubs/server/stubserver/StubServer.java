@@ -59,6 +59,7 @@ public class StubServer {
             CollectionApi.register(s);
             NoticeApi.register(s);
             StatisticsApi.register(s);
+            HistoryApi.register(s);
             s.http.start();
             return s;
         } catch (IOException e) {
