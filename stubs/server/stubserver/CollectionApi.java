@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import java.time.LocalDate;
+import java.util.Map;
 
 /**
  * Collection registration (收运登记): photo upload, save/alter/delete of a point's records, the box-room search.
@@ -17,55 +18,8 @@ final class CollectionApi {
     static void register(StubServer s) {
         // 本区的收运记录并入共用的收运记录表
         s.list("jobInformations").addAll(s.list("collectionJobs"));
-        s.route("appapi/app/createJobInformation", p -> {
-            JSONObject u = s.user(p);
-            if (u == null) return obj("status", 0, "msg", "token失效", "data", new JSONArray());
-            JSONArray list = JSON.parseArray(p.getOrDefault("list", "[]"));
-            JSONArray kept = new JSONArray();
-            for (Object o : list) {
-                JSONObject e = (JSONObject) o;
-                // A section left at zero with no photo was not collected: it is not stored.
-                if (num(e.getString("barrelageNumber")) + num(e.getString("packageNumber")) + num(e.getString("weight")) == 0
-                        && ids(e, "pictureList").isEmpty() && ids(e, "picture2List").isEmpty()) continue;
-                if (e.getString("garbageType") == null || e.getString("garbageType").isEmpty())
-                    return obj("status", 0, "msg", "请选择垃圾类型", "data", new JSONArray());
-                kept.add(e);
-            }
-            if (kept.isEmpty()) return obj("status", 0, "msg", "请填写收运数量", "data", new JSONArray());
-            for (Object o : kept) {
-                JSONObject e = (JSONObject) o;
-                JSONObject r = "0".equals(e.getString("id")) ? null : s.find("jobInformations", "id", e.getString("id"));
-                if (r == null) {
-                    r = obj("id", next(s), "truckId", p.get("truckId"), "pointId", p.get("pointId"),
-                            "userId", u.get("userId"));
-                    s.list("jobInformations").add(r);
-                }
-                JSONObject type = s.find("garbageTypes", "value", e.getString("garbageType"));
-                r.put("time", LocalDate.now() + " " + e.getString("collectorTime"));
-                r.put("barrelageNumber", num(e.getString("barrelageNumber")));
-                r.put("packageNumber", num(e.getString("packageNumber")));
-                r.put("weight", num(e.getString("weight")));
-                r.put("garbageType", e.getString("garbageType"));
-                r.put("garbageTypeName", type == null ? "" : type.getString("caption"));
-                for (String k : new String[] {"longitude", "latitude", "address", "range"}) r.put(k, e.getString(k));
-                r.put("pictureList", ids(e, "pictureList"));
-                r.put("picture2List", ids(e, "picture2List"));
-                // Photos of unqualified garbage make the record unqualified.
-                r.put("isQualified", ids(e, "picture2List").isEmpty() ? 1 : 0);
-            }
-            return obj("status", 1, "msg", "提交成功", "data", pointJobs(s, p.get("truckId"), p.get("pointId")));
-        });
-        s.route("appapi/app/getJobInformation", p -> {
-            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
-            JSONObject r = s.find("jobInformations", "id", p.get("id"));
-            if (r == null) return obj("status", 0, "msg", "收运记录不存在");
-            boolean bad = r.getIntValue("isQualified") == 0;
-            return obj("status", 1, "id", r.get("id"), "collectorTime", r.get("time"),
-                    "garbageType", r.get("garbageType"), "garbageTypeName", r.get("garbageTypeName"),
-                    "barrelageNumber", r.get("barrelageNumber"), "packageNumber", r.get("packageNumber"), "weight", r.get("weight"),
-                    "unQualifiedBarrelageNumber", bad ? r.get("barrelageNumber") : 0, "unQualifiedPackageNumber", bad ? r.get("packageNumber") : 0,
-                    "pictureList", pictures(s, r.getJSONArray("pictureList")), "picture2List", pictures(s, r.getJSONArray("picture2List")));
-        });
+        s.route("appapi/app/createJobInformation", p -> save(s, p, "pointId"));
+        s.route("appapi/app/getJobInformation", p -> detail(s, p));
         s.route("appapi/app/DelJobInformation", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
             JSONObject r = s.find("jobInformations", "id", p.get("jobInformation"));
@@ -86,12 +40,65 @@ final class CollectionApi {
         });
     }
 
-    /** The records stored for one point of one truck's run, oldest first. */
-    private static JSONArray pointJobs(StubServer s, String truckId, String pointId) {
+    /** Saves a registration's sections as records of the point or room (place names the request's key). */
+    static JSONObject save(StubServer s, Map<String, String> p, String place) {
+        JSONObject u = s.user(p);
+        if (u == null) return obj("status", 0, "msg", "token失效", "data", new JSONArray());
+        JSONArray list = JSON.parseArray(p.getOrDefault("list", "[]"));
+        JSONArray kept = new JSONArray();
+        for (Object o : list) {
+            JSONObject e = (JSONObject) o;
+            // A section left at zero with no photo was not collected: it is not stored.
+            if (num(e.getString("barrelageNumber")) + num(e.getString("packageNumber")) + num(e.getString("weight")) == 0
+                    && ids(e, "pictureList").isEmpty() && ids(e, "picture2List").isEmpty()) continue;
+            if (e.getString("garbageType") == null || e.getString("garbageType").isEmpty())
+                return obj("status", 0, "msg", "请选择垃圾类型", "data", new JSONArray());
+            kept.add(e);
+        }
+        if (kept.isEmpty()) return obj("status", 0, "msg", "请填写收运数量", "data", new JSONArray());
+        for (Object o : kept) {
+            JSONObject e = (JSONObject) o;
+            JSONObject r = "0".equals(e.getString("id")) ? null : s.find("jobInformations", "id", e.getString("id"));
+            if (r == null) {
+                r = obj("id", next(s), "truckId", p.get("truckId"), place, p.get(place),
+                        "userId", u.get("userId"));
+                s.list("jobInformations").add(r);
+            }
+            JSONObject type = s.find("garbageTypes", "value", e.getString("garbageType"));
+            r.put("time", LocalDate.now() + " " + e.getString("collectorTime"));
+            r.put("barrelageNumber", num(e.getString("barrelageNumber")));
+            r.put("packageNumber", num(e.getString("packageNumber")));
+            r.put("weight", num(e.getString("weight")));
+            r.put("garbageType", e.getString("garbageType"));
+            r.put("garbageTypeName", type == null ? "" : type.getString("caption"));
+            for (String k : new String[] {"longitude", "latitude", "address", "range"}) r.put(k, e.getString(k));
+            r.put("pictureList", ids(e, "pictureList"));
+            r.put("picture2List", ids(e, "picture2List"));
+            // Photos of unqualified garbage make the record unqualified.
+            r.put("isQualified", ids(e, "picture2List").isEmpty() ? 1 : 0);
+        }
+        return obj("status", 1, "msg", "提交成功", "data", placeJobs(s, p.get("truckId"), place, p.get(place)));
+    }
+
+    /** One stored record, as the alter screens read it. */
+    static JSONObject detail(StubServer s, Map<String, String> p) {
+        if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
+        JSONObject r = s.find("jobInformations", "id", p.get("id"));
+        if (r == null) return obj("status", 0, "msg", "收运记录不存在");
+        boolean bad = r.getIntValue("isQualified") == 0;
+        return obj("status", 1, "id", r.get("id"), "collectorTime", r.get("time"),
+                "garbageType", r.get("garbageType"), "garbageTypeName", r.get("garbageTypeName"),
+                "barrelageNumber", r.get("barrelageNumber"), "packageNumber", r.get("packageNumber"), "weight", r.get("weight"),
+                "unQualifiedBarrelageNumber", bad ? r.get("barrelageNumber") : 0, "unQualifiedPackageNumber", bad ? r.get("packageNumber") : 0,
+                "pictureList", pictures(s, r.getJSONArray("pictureList")), "picture2List", pictures(s, r.getJSONArray("picture2List")));
+    }
+
+    /** The records stored for one point (or room) of one truck's run, oldest first. */
+    private static JSONArray placeJobs(StubServer s, String truckId, String place, String placeId) {
         JSONArray a = new JSONArray();
         for (Object o : s.list("jobInformations")) {
             JSONObject r = (JSONObject) o;
-            if (String.valueOf(truckId).equals(r.getString("truckId")) && String.valueOf(pointId).equals(r.getString("pointId"))) a.add(r);
+            if (String.valueOf(truckId).equals(r.getString("truckId")) && String.valueOf(placeId).equals(r.getString(place))) a.add(r);
         }
         return a;
     }

@@ -55,6 +55,7 @@ public class StubServer {
             StubServer s = new StubServer(data);
             AccountApi.register(s);
             CollectionApi.register(s);
+            TmCollectionApi.register(s);
             NoticeApi.register(s);
             StatisticsApi.register(s);
             s.http.start();
