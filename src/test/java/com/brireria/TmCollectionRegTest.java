@@ -1,0 +1,310 @@
+package com.brireria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.brireria.activity.BoxRoom.TmAlterLinesCollectorRegActivity;
+import com.brireria.activity.BoxRoom.TmLinesCollectorRegActivity;
+import com.brireria.activity.BoxRoom.TmLinesDetailActivity;
+import com.brireria.activity.BoxRoom.TmLinesSearchActivity;
+import com.brireria.activity.BoxRoom.TmScanLinesCollectorRegActivity;
+import com.brireria.activity.ScanQRCodeActivity;
+import com.brireria.bean.GarbageRoomCodeBean;
+import com.brireria.bean.LinesCollectorBean;
+import com.brireria.utils.LocalUser;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.AlbumFile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TmCollectionRegTest {
+    private static final String TRUCK = "32";
+
+    /** What TmLinesCollectorActivity hands the scan registration screen once the server knows the scanned code. */
+    private static Intent scanIntent(StubServer s, String roomId) {
+        GarbageRoomCodeBean.DataBean room = s.find("collectionRooms", "roomId", roomId).toJavaObject(GarbageRoomCodeBean.DataBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TmScanLinesCollectorRegActivity.class);
+        intent.putExtra("roomCodeBean", room);
+        intent.putExtra("truckId", TRUCK);
+        intent.putExtra("garbageType", "1");
+        intent.putExtra("garbageTypeName", "其他垃圾");
+        return intent;
+    }
+
+    /** A room row of the scan line list, as TmLinesCollectorActivity.onItemClick passes it. */
+    private static Intent rowIntent(int roomId, String garbageType, List<LinesCollectorBean.DataBean.ListBean.NumberListBean> records) {
+        LinesCollectorBean.DataBean.ListBean row = new LinesCollectorBean.DataBean.ListBean();
+        row.setId(roomId);
+        row.setVillageName("长宁花园");
+        row.setXiaoquAddress("长宁路100弄");
+        row.setDetailAddress("长宁路100弄8号箱房");
+        row.setNumberList(records);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TmLinesCollectorRegActivity.class);
+        intent.putExtra("linesBean", row);
+        intent.putExtra("truckId", TRUCK);
+        intent.putExtra("position", "0");
+        intent.putExtra("garbageType", garbageType);
+        intent.putExtra("garbageTypeName", "混合");
+        return intent;
+    }
+
+    private static LinesCollectorBean.DataBean.ListBean.NumberListBean record(String id, String time) {
+        LinesCollectorBean.DataBean.ListBean.NumberListBean r = new LinesCollectorBean.DataBean.ListBean.NumberListBean();
+        r.setId(id);
+        r.setTime(time);
+        r.setGarbageType("1");
+        r.setGarbageTypeName("其他垃圾");
+        r.setIsQualified(1);
+        return r;
+    }
+
+    private static List<JSONObject> roomJobs(StubServer s, String roomId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : s.list("jobInformations"))
+            if (roomId.equals(((JSONObject) o).getString("roomId"))) out.add((JSONObject) o);
+        return out;
+    }
+
+    /** The Album callback selectPhoto(slot) hands to the picker (Album's own screen is not started here). */
+    @SuppressWarnings("unchecked")
+    private static Action<ArrayList<AlbumFile>> albumCallback(Activity screen, int slot) throws Exception {
+        for (int i = 1; ; i++) {
+            Class<?> c = Class.forName(screen.getClass().getName() + "$" + i);
+            if (!Action.class.isAssignableFrom(c)) continue;
+            for (Constructor<?> k : c.getDeclaredConstructors()) {
+                if (k.getParameterTypes().length == 2 && k.getParameterTypes()[1] == int.class) {
+                    k.setAccessible(true);
+                    return (Action<ArrayList<AlbumFile>>) k.newInstance(screen, slot);
+                }
+            }
+        }
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(a.getMainLooper()).idle();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void registersARoomByItsScannedCodeWithAnUnqualifiedPhoto() throws Exception {
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        // The camera is a device: the scanner's delegate gets the code it read, and the screen hands it back.
+        ScanQRCodeActivity scan = Robolectric.buildActivity(ScanQRCodeActivity.class).setup().get();
+        scan.onScanQRCodeSuccess("XDQR-301");
+        assertEquals(3, shadowOf(scan).getResultCode());
+        assertEquals("XDQR-301", shadowOf(scan).getResultIntent().getStringExtra("result"));
+
+        final TmScanLinesCollectorRegActivity reg = Robolectric.buildActivity(TmScanLinesCollectorRegActivity.class,
+                scanIntent(s, "301")).setup().get();
+        assertEquals("扫码收运登记", ((TextView) reg.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("长宁花园(长宁路100弄)", ((TextView) reg.findViewById(R.id.tv_area)).getText().toString());
+        assertEquals("标准箱房", ((TextView) reg.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("其他垃圾", ((TextView) reg.findViewById(R.id.tv_garbage_type)).getText().toString());
+        ((EditText) reg.findViewById(R.id.et_zljts)).setText("3.0");
+        click(reg, R.id.tv_zljts_jia);
+        click(reg, R.id.tv_zljbs_jia);
+        assertEquals("3.1", ((EditText) reg.findViewById(R.id.et_zljts)).getText().toString());
+
+        File photo = new File(reg.getCacheDir(), "room.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        AlbumFile file = new AlbumFile();
+        file.setPath(photo.getAbsolutePath());
+        ArrayList<AlbumFile> picked = new ArrayList<>();
+        picked.add(file);
+        albumCallback(reg, 2).onAction(686, picked);
+        TestEnv.waitFor(() -> reg.findViewById(R.id.gv_bhgPicture).getVisibility() == View.VISIBLE);
+
+        click(reg, R.id.tv_submit);
+        TestEnv.waitFor(reg::isFinishing);
+        assertEquals(4, shadowOf(reg).getResultCode());
+        List<LinesCollectorBean.DataBean.ListBean.NumberListBean> back =
+                (List<LinesCollectorBean.DataBean.ListBean.NumberListBean>) shadowOf(reg).getResultIntent().getSerializableExtra("data");
+        assertEquals(1, back.size());
+        assertEquals(0, back.get(0).getIsQualified());
+        JSONObject stored = s.find("jobInformations", "id", back.get(0).getId());
+        assertEquals("301", stored.getString("roomId"));
+        assertEquals(TRUCK, stored.getString("truckId"));
+        assertEquals(3.1, stored.getDoubleValue("barrelageNumber"), 0.001);
+        assertEquals(1, stored.getIntValue("packageNumber"));
+        assertEquals("长宁路100弄1号箱房", stored.getString("address"));
+        assertEquals(1, stored.getJSONArray("picture2List").size());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void registersAMixedRoomFromTheLineListWithoutScanning() throws Exception {
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        TmLinesCollectorRegActivity reg = Robolectric.buildActivity(TmLinesCollectorRegActivity.class,
+                rowIntent(302, "7", null)).setup().get();
+        assertEquals("扫码收运登记", ((TextView) reg.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("长宁花园(长宁路100弄)", ((TextView) reg.findViewById(R.id.tv_village)).getText().toString());
+        assertEquals(View.VISIBLE, reg.findViewById(R.id.ll_layout3).getVisibility());
+        ((EditText) reg.findViewById(R.id.et_zljts)).setText("2.0");
+        click(reg, R.id.tv_zljbs_jia3);
+        click(reg, R.id.tv_zljbs_jia3);
+
+        click(reg, R.id.tv_submit);
+        TestEnv.waitFor(reg::isFinishing);
+        assertEquals(2, shadowOf(reg).getResultCode());
+        List<LinesCollectorBean.DataBean.ListBean.NumberListBean> back =
+                (List<LinesCollectorBean.DataBean.ListBean.NumberListBean>) shadowOf(reg).getResultIntent().getSerializableExtra("data");
+        // Sections two and four were left empty and are not stored.
+        assertEquals(2, back.size());
+        assertEquals("其他垃圾", back.get(0).getGarbageTypeName());
+        assertEquals("有害垃圾", back.get(1).getGarbageTypeName());
+        List<JSONObject> stored = roomJobs(s, "302");
+        assertEquals(2, stored.size());
+        assertEquals(2.0, stored.get(0).getDoubleValue("barrelageNumber"), 0.001);
+        assertEquals(2, stored.get(1).getIntValue("packageNumber"));
+        assertEquals("暂无地址", stored.get(0).getString("address"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void altersAStoredRegistrationOpenedFromTheRoomsList() throws Exception {
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        List<LinesCollectorBean.DataBean.ListBean.NumberListBean> records = new ArrayList<>();
+        records.add(record("6001", "2024-05-06 09:10"));
+        TmLinesCollectorRegActivity reg = Robolectric.buildActivity(TmLinesCollectorRegActivity.class,
+                rowIntent(303, "1", records)).setup().get();
+        ListView list = reg.findViewById(R.id.lv_collector_reg);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        ShadowActivity.IntentForResult open = shadowOf(reg).getNextStartedActivityForResult();
+        assertEquals("6001", open.intent.getStringExtra("id"));
+
+        final TmAlterLinesCollectorRegActivity alter = Robolectric.buildActivity(TmAlterLinesCollectorRegActivity.class, open.intent).setup().get();
+        final EditText buckets = alter.findViewById(R.id.et_zljts);
+        TestEnv.waitFor(() -> "4.0".equals(buckets.getText().toString()));
+        assertEquals("09:10", ((TextView) alter.findViewById(R.id.tv_collect_time)).getText().toString());
+        assertEquals("2", ((EditText) alter.findViewById(R.id.et_zljbs)).getText().toString());
+        buckets.setText("5.5");
+        click(alter, R.id.tv_zljbs_jian);
+        click(alter, R.id.tv_submit);
+        TestEnv.waitFor(alter::isFinishing);
+
+        shadowOf(reg).receiveResult(open.intent, shadowOf(alter).getResultCode(), shadowOf(alter).getResultIntent());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("其他垃圾  5.5 / 1", ((TextView) row.findViewById(R.id.tv_number)).getText().toString());
+        JSONObject stored = s.find("jobInformations", "id", "6001");
+        assertEquals(5.5, stored.getDoubleValue("barrelageNumber"), 0.001);
+        assertEquals(1, stored.getIntValue("packageNumber"));
+        assertEquals("09:10", stored.getString("time").split(" ")[1]);
+    }
+
+    @Test
+    public void searchesLinesByGarbageTypeAndOpensALinesRooms() throws Exception {
+        TestEnv.loginAs("tok-driver01");
+        LocalUser.getInstance().setName("虹口");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TmLinesSearchActivity.class);
+        intent.putExtra("type", 1);
+        intent.putExtra("typeId", "1");
+        intent.putExtra("name", "作业路线");
+        TmLinesSearchActivity search = Robolectric.buildActivity(TmLinesSearchActivity.class, intent).setup().get();
+        final ListView lines = search.findViewById(R.id.lv_result);
+        TestEnv.waitFor(() -> lines.getAdapter() != null);
+        assertEquals(2, lines.getAdapter().getCount());
+        View first = lines.getAdapter().getView(0, null, lines);
+        assertEquals("长宁扫码一号线", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+
+        first.findViewById(R.id.tv_detail).performClick();
+        Intent open = shadowOf(search).getNextStartedActivity();
+        assertEquals("41", open.getStringExtra("lineId"));
+        TmLinesDetailActivity detail = Robolectric.buildActivity(TmLinesDetailActivity.class, open).setup().get();
+        final ListView rooms = detail.findViewById(R.id.lv_result);
+        TestEnv.waitFor(() -> rooms.getAdapter() != null);
+        assertEquals(2, rooms.getAdapter().getCount());
+        View room = rooms.getAdapter().getView(1, null, rooms);
+        assertEquals("长宁路100弄8号箱房", ((TextView) room.findViewById(R.id.tv_address)).getText().toString());
+
+        lines.performItemClick(lines.getAdapter().getView(1, null, lines), 1, 1);
+        assertEquals(2, shadowOf(search).getResultCode());
+        assertEquals(42, shadowOf(search).getResultIntent().getIntExtra("id", 0));
+        assertEquals("华阳扫码一号线", shadowOf(search).getResultIntent().getStringExtra("name"));
+        assertEquals("其他垃圾", shadowOf(search).getResultIntent().getStringExtra("garbageTypeName"));
+    }
+
+    @Test
+    public void aGarbageTypeWithNoScanLinesShowsTheEmptyImage() throws Exception {
+        TestEnv.loginAs("tok-driver01");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TmLinesSearchActivity.class);
+        intent.putExtra("typeId", "4");
+        final TmLinesSearchActivity search = Robolectric.buildActivity(TmLinesSearchActivity.class, intent).setup().get();
+        TestEnv.waitFor(() -> search.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
+        assertNull(((ListView) search.findViewById(R.id.lv_result)).getAdapter());
+    }
+
+    @Test
+    public void anEmptyScanRegistrationIsRefusedAndTheScreenStays() throws Exception {
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        TmScanLinesCollectorRegActivity reg = Robolectric.buildActivity(TmScanLinesCollectorRegActivity.class,
+                scanIntent(s, "304")).setup().get();
+        int before = roomJobs(s, "304").size();
+        click(reg, R.id.tv_submit);
+        TestEnv.waitFor(() -> "请填写收运数量".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(reg.isFinishing());
+        assertEquals(before, roomJobs(s, "304").size());
+    }
+
+    @Test
+    public void alteringWithoutAGarbageTypeIsRefused() throws Exception {
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TmAlterLinesCollectorRegActivity.class);
+        intent.putExtra("truckId", TRUCK);
+        intent.putExtra("roomId", "303");
+        intent.putExtra("id", "6001");
+        intent.putExtra("garbageType", "");
+        intent.putExtra("garbageTypeName", "");
+        final TmAlterLinesCollectorRegActivity alter = Robolectric.buildActivity(TmAlterLinesCollectorRegActivity.class, intent).setup().get();
+        TestEnv.waitFor(() -> !((EditText) alter.findViewById(R.id.et_zljts)).getText().toString().isEmpty());
+        String before = s.find("jobInformations", "id", "6001").toJSONString();
+        ((EditText) alter.findViewById(R.id.et_zljts)).setText("9.0");
+        click(alter, R.id.tv_submit);
+        assertEquals("请选择垃圾类型", ShadowToast.getTextOfLatestToast());
+        assertFalse(alter.isFinishing());
+        assertEquals(before, s.find("jobInformations", "id", "6001").toJSONString());
+    }
+
+    @Test
+    public void deletingARoomRecordAsksFirstThenRemovesItOnTheServer() throws Exception {
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        List<LinesCollectorBean.DataBean.ListBean.NumberListBean> records = new ArrayList<>();
+        records.add(record("6002", "2024-05-06 09:30"));
+        TmLinesCollectorRegActivity reg = Robolectric.buildActivity(TmLinesCollectorRegActivity.class,
+                rowIntent(304, "1", records)).setup().get();
+        ListView list = reg.findViewById(R.id.lv_collector_reg);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.fl_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_photograph).performClick();
+        TestEnv.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(s.find("jobInformations", "id", "6002"));
+        assertEquals(0, list.getAdapter().getCount());
+    }
+}
