@@ -57,6 +57,7 @@ public class StubServer {
             SearchApi.register(s);
             TmNoticeApi.register(s);
             CollectionApi.register(s);
+            TmCollectionApi.register(s);
             NoticeApi.register(s);
             StatisticsApi.register(s);
             HistoryApi.register(s);
