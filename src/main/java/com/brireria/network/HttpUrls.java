@@ -74,6 +74,8 @@ public class HttpUrls {
 
     public static String GetRecyclingPriceGuidancePictures = "appapi/app/GetRecyclingPriceGuidancePictures";
 
+    public static String AddRecyclingPriceGuidance = "appapi/app/AddRecyclingPriceGuidance";
+
     /**
      * 垃圾清运车功能
      */

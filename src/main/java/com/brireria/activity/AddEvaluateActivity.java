@@ -1,0 +1,32 @@
+package com.brireria.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.brireria.R;
+import com.brireria.base.BaseActivity;
+
+/**
+ * 回收评价里点“评价”打开
+ */
+public class AddEvaluateActivity extends BaseActivity {
+    @BindView(R.id.tv_title)
+    TextView tv_title;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ac_recycling_visit);
+        ButterKnife.bind(this);
+        tv_title.setText("评价");
+    }
+
+    @OnClick(R.id.fl_back)
+    public void onClick() {
+        finish();
+    }
+}
