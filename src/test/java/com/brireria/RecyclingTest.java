@@ -1,0 +1,312 @@
+package com.brireria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.brireria.activity.AddClearInSituRecoveryActivity;
+import com.brireria.activity.AddEvaluateActivity;
+import com.brireria.activity.AddInSituRecoveryActivity;
+import com.brireria.activity.AppointmentVisitActivity;
+import com.brireria.activity.ClearInSituRecoveryActivity;
+import com.brireria.activity.ClearInSituRecoveryDetailActivity;
+import com.brireria.activity.InSituRecoveryActivity;
+import com.brireria.activity.InSituRecoveryDetailActivity;
+import com.brireria.activity.OrderReceivingActivity;
+import com.brireria.activity.RecyclingAffirmActivity;
+import com.brireria.activity.RecyclingAppointmentActivity;
+import com.brireria.activity.RecyclingClassificationActivity;
+import com.brireria.activity.RecyclingEvaluateActivity;
+import com.brireria.activity.RecyclingPlanActivity;
+import com.brireria.activity.RushOrderActivity;
+import com.brireria.activity.UploadGuidingPriceActivity;
+import com.brireria.activity.VisitRecycleActivity;
+import com.yanzhenjie.album.AlbumFile;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecyclingTest {
+
+    @Before
+    public void login() throws Exception {
+        // ButterKnife re-enables clicks with a message on the main looper; a looper reset between
+        // tests can drop it, so the flag is set back here.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        TestEnv.loginAs("tok-driver01");
+        AddInSituRecoveryActivity.recoveryBeanList.clear();
+        AddClearInSituRecoveryActivity.recoveryBeanList.clear();
+    }
+
+    @Test
+    public void addsAnInSituRecoveryAndSeesItListedAndInDetail() throws Exception {
+        ActivityController<InSituRecoveryActivity> list = Robolectric.buildActivity(InSituRecoveryActivity.class).setup();
+        ListView lv = list.get().findViewById(R.id.lv_recovery);
+        TestEnv.waitFor(() -> lv.getAdapter() != null);
+        assertEquals(1, lv.getAdapter().getCount());
+
+        click(list.get(), R.id.tv_new_add);
+        AddInSituRecoveryActivity add = start(list.get(), AddInSituRecoveryActivity.class);
+        fillAndSubmit(add, "赵大爷");
+        TestEnv.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(add.isFinishing());
+        JSONObject saved = last("recyclingRecords");
+        assertEquals("幸福小区5号楼", saved.getString("address"));
+        assertEquals("8", saved.getJSONArray("recyclingRecord_Detail").getJSONObject(0).getString("weight"));
+
+        list.pause().resume();
+        TestEnv.waitFor(() -> lv.getAdapter().getCount() == 2);
+        View row = lv.getAdapter().getView(0, null, lv);
+        assertEquals("赵大爷  13911112222", text(row, R.id.tv_customer_name));
+        lv.performItemClick(row, 0, 0);
+        InSituRecoveryDetailActivity detail = start(list.get(), InSituRecoveryDetailActivity.class);
+        TestEnv.waitFor(() -> "赵大爷".equals(text(detail.getWindow().getDecorView(), R.id.tv_client_name)));
+        assertEquals(saved.getString("orderNo"), text(detail.getWindow().getDecorView(), R.id.tv_order_number));
+        assertEquals("张建国", text(detail.getWindow().getDecorView(), R.id.tv_cleaning));
+        ListView items = detail.findViewById(R.id.lv_detail);
+        assertEquals("废铁-废金属", text(items.getAdapter().getView(0, null, items), R.id.tv_name));
+    }
+
+    @Test
+    public void addsAClearingRecoveryAndSeesItListedAndInDetail() throws Exception {
+        ActivityController<ClearInSituRecoveryActivity> list = Robolectric.buildActivity(ClearInSituRecoveryActivity.class).setup();
+        ListView lv = list.get().findViewById(R.id.lv_recovery);
+        TestEnv.waitFor(() -> lv.getAdapter() != null);
+        int before = lv.getAdapter().getCount();
+
+        click(list.get(), R.id.tv_new_add);
+        AddClearInSituRecoveryActivity add = start(list.get(), AddClearInSituRecoveryActivity.class);
+        fillAndSubmit(add, "周老板");
+        TestEnv.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13911112222", last("recyclingCoRecords").getString("customerPhoneNo"));
+
+        list.pause().resume();
+        TestEnv.waitFor(() -> lv.getAdapter().getCount() == before + 1);
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        ClearInSituRecoveryDetailActivity detail = start(list.get(), ClearInSituRecoveryDetailActivity.class);
+        TestEnv.waitFor(() -> "幸福小区5号楼".equals(text(detail.getWindow().getDecorView(), R.id.tv_smaddress)));
+        assertEquals("13800000101", text(detail.getWindow().getDecorView(), R.id.tv_contact_number));
+        ListView items = detail.findViewById(R.id.lv_detail);
+        assertEquals("12元", text(items.getAdapter().getView(0, null, items), R.id.tv_amount));
+    }
+
+    @Test
+    public void addRecoveryRefusesMissingFieldsDuplicateTypesAndEmptyWeights() throws Exception {
+        int stored = TestEnv.server().list("recyclingRecords").size();
+        AddInSituRecoveryActivity add = Robolectric.buildActivity(AddInSituRecoveryActivity.class).setup().get();
+        click(add, R.id.tv_submit);
+        assertEquals("请选择上门地址", ShadowToast.getTextOfLatestToast());
+        fillFields(add, "赵大爷");
+        ((EditText) add.findViewById(R.id.et_customer_name)).setText(" ");
+        click(add, R.id.tv_submit);
+        assertEquals("请输入客户姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_customer_name)).setText("赵大爷");
+        click(add, R.id.tv_submit);
+        assertEquals("请添加回收类型", ShadowToast.getTextOfLatestToast());
+
+        pickType(add);
+        pickType(add);
+        assertEquals("该回收类型已存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((ListView) add.findViewById(R.id.lv_recovery_type)).getAdapter().getCount());
+        click(add, R.id.tv_submit);
+        assertEquals("请检查回收重量是否为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(stored, TestEnv.server().list("recyclingRecords").size());
+    }
+
+    @Test
+    public void searchingTheRecoveryListKeepsOnlyMatchingRecords() throws Exception {
+        InSituRecoveryActivity list = Robolectric.buildActivity(InSituRecoveryActivity.class).setup().get();
+        ListView lv = list.findViewById(R.id.lv_recovery);
+        TestEnv.waitFor(() -> lv.getAdapter() != null);
+        ((EditText) list.findViewById(R.id.et_keyword)).setText("没有这个客户");
+        click(list, R.id.ll_search);
+        TestEnv.waitFor(() -> lv.getAdapter().getCount() == 0);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.iv_empty).getVisibility());
+        ((EditText) list.findViewById(R.id.et_keyword)).setText("陈阿姨");
+        click(list, R.id.ll_search);
+        TestEnv.waitFor(() -> lv.getAdapter().getCount() == 1);
+        assertEquals(View.GONE, list.findViewById(R.id.iv_empty).getVisibility());
+    }
+
+    @Test
+    public void uploadsAGuidingPriceWithAPicture() throws Exception {
+        UploadGuidingPriceActivity up = Robolectric.buildActivity(UploadGuidingPriceActivity.class).setup().get();
+        click(up, R.id.tv_submit);
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) up.findViewById(R.id.et_title)).setText("6月废纸指导价");
+        click(up, R.id.tv_submit);
+        assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
+
+        up.onAction(albumFiles());
+        click(up, R.id.tv_submit);
+        TestEnv.waitFor(() -> "上报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(up.isFinishing());
+        JSONObject saved = last("recyclingPriceGuidances");
+        assertEquals("6月废纸指导价", saved.getString("title"));
+        assertEquals(1, saved.getJSONArray("pictures").size());
+    }
+
+    @Test
+    public void receivingOrdersRushesOnTheFirstTabVisitsOnTheSecondAndNotWhenExpired() {
+        OrderReceivingActivity a = Robolectric.buildActivity(OrderReceivingActivity.class).setup().get();
+        ListView lv = a.findViewById(R.id.lv_order);
+        assertEquals(6, lv.getAdapter().getCount());
+        lv.performItemClick(null, 0, 0);
+        RushOrderActivity rush = start(a, RushOrderActivity.class);
+        assertEquals("抢单", text(rush.getWindow().getDecorView(), R.id.tv_title));
+
+        ((RadioGroup) a.findViewById(R.id.rg_order_receiving)).check(R.id.rb_yiorder);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.view_two).getVisibility());
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.view_one).getVisibility());
+        assertEquals("上门回收", text(lv.getAdapter().getView(0, null, lv), R.id.tv_status));
+        lv.performItemClick(null, 0, 0);
+        VisitRecycleActivity visit = start(a, VisitRecycleActivity.class);
+        click(visit, R.id.fl_back);
+        assertTrue(visit.isFinishing());
+
+        ((RadioGroup) a.findViewById(R.id.rg_order_receiving)).check(R.id.rb_have_expired);
+        lv.performItemClick(null, 0, 0);
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void affirmingAnAppointmentOpensTheVisitOnTheAffirmedTab() {
+        RecyclingAffirmActivity a = Robolectric.buildActivity(RecyclingAffirmActivity.class).setup().get();
+        ListView lv = a.findViewById(R.id.lv_affirm);
+        assertEquals("待确认", text(lv.getAdapter().getView(0, null, lv), R.id.tv_status));
+        ((RadioGroup) a.findViewById(R.id.rg_recycling_affirm)).check(R.id.rb_yi_affirm);
+        assertEquals("已确认", text(lv.getAdapter().getView(0, null, lv), R.id.tv_status));
+        lv.performItemClick(null, 0, 0);
+        start(a, VisitRecycleActivity.class);
+        ((RadioGroup) a.findViewById(R.id.rg_recycling_affirm)).check(R.id.rb_have_expired);
+        lv.performItemClick(null, 0, 0);
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void appointmentTabsOnlyMoveTheIndicatorAndRowsOpenTheOrder() {
+        RecyclingAppointmentActivity a = Robolectric.buildActivity(RecyclingAppointmentActivity.class).setup().get();
+        ((RadioGroup) a.findViewById(R.id.rg_recycling_appointment)).check(R.id.rb_comment);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.view_three).getVisibility());
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.view_one).getVisibility());
+        ListView lv = a.findViewById(R.id.lv_appointment);
+        lv.performItemClick(null, 0, 0);
+        start(a, RushOrderActivity.class);
+
+        AppointmentVisitActivity visit = Robolectric.buildActivity(AppointmentVisitActivity.class).setup().get();
+        assertEquals("预约上门", text(visit.getWindow().getDecorView(), R.id.tv_title));
+    }
+
+    @Test
+    public void evaluatingAVisitOpensTheEvaluation() {
+        RecyclingEvaluateActivity a = Robolectric.buildActivity(RecyclingEvaluateActivity.class).setup().get();
+        ListView lv = a.findViewById(R.id.lv_evaluate);
+        lv.getAdapter().getView(2, null, lv).findViewById(R.id.tv_evaluate).performClick();
+        AddEvaluateActivity evaluate = start(a, AddEvaluateActivity.class);
+        assertEquals("评价", text(evaluate.getWindow().getDecorView(), R.id.tv_title));
+    }
+
+    @Test
+    public void recyclingPlansAreListedByDate() {
+        RecyclingPlanActivity a = Robolectric.buildActivity(RecyclingPlanActivity.class).setup().get();
+        ListView lv = a.findViewById(R.id.lv_plan);
+        assertEquals(8, lv.getAdapter().getCount());
+        assertEquals("2019/05/10", text(lv.getAdapter().getView(0, null, lv), R.id.tv_time));
+        assertEquals("我是多数据模块第三个数据", text(lv.getAdapter().getView(3, null, lv), R.id.tv_content));
+        assertEquals("2019/06/20", text(lv.getAdapter().getView(7, null, lv), R.id.tv_time));
+    }
+
+    /** Fills the form, picks 废铁 on the real classification screen, types weight and amount, submits. */
+    private static void fillAndSubmit(Activity add, String customer) throws Exception {
+        fillFields(add, customer);
+        pickType(add);
+        assertEquals(1, ((ListView) add.findViewById(R.id.lv_recovery_type)).getAdapter().getCount());
+        ListView types = add.findViewById(R.id.lv_recovery_type);
+        View row = types.getAdapter().getView(0, null, types);
+        assertEquals("废铁-废金属", text(row, R.id.tv_name));
+        ((EditText) row.findViewById(R.id.et_weight)).setText("8");
+        ((EditText) row.findViewById(R.id.et_amount)).setText("12");
+        click(add, R.id.tv_submit);
+    }
+
+    private static void fillFields(Activity add, String customer) {
+        // The given wheel() that should fill the visit address is empty, so the test sets the view it would fill.
+        ((TextView) add.findViewById(R.id.tv_visit_address)).setText("城西区幸福街道");
+        ((EditText) add.findViewById(R.id.et_detail_address)).setText("幸福小区5号楼");
+        ((EditText) add.findViewById(R.id.et_customer_name)).setText(customer);
+        ((EditText) add.findViewById(R.id.et_contact_number)).setText("13911112222");
+    }
+
+    /** Opens the classification screen from the add screen, picks 废铁 there and hands its result back. */
+    private static void pickType(Activity add) throws Exception {
+        click(add, R.id.ll_add_recycling_type);
+        ShadowActivity.IntentForResult started = shadowOf(add).getNextStartedActivityForResult();
+        RecyclingClassificationActivity pick = Robolectric.buildActivity(RecyclingClassificationActivity.class, started.intent).setup().get();
+        ListView classes = pick.findViewById(R.id.lv_classes);
+        TestEnv.waitFor(() -> classes.getAdapter() != null);
+        ((LinearLayout) classes.getAdapter().getView(2, null, classes).findViewById(R.id.ll_sub)).getChildAt(1).performClick();
+        shadowOf(add).receiveResult(started.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+    }
+
+    private static <T extends Activity> T start(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** ButterKnife's debouncing listener takes one click per main-looper pass. */
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static JSONObject last(String list) {
+        JSONArray a = TestEnv.server().data.getJSONArray(list);
+        return a.getJSONObject(a.size() - 1);
+    }
+
+    private static ArrayList<AlbumFile> albumFiles() throws Exception {
+        File picture = File.createTempFile("price", ".png");
+        Files.copy(Paths.get("src/main/res/mipmap/picture.png"), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        AlbumFile file = new AlbumFile();
+        file.setPath(picture.getPath());
+        ArrayList<AlbumFile> files = new ArrayList<>();
+        files.add(file);
+        return files;
+    }
+}
