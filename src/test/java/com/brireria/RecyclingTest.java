@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -20,9 +21,14 @@ import com.brireria.activity.AddClearInSituRecoveryActivity;
 import com.brireria.activity.AddEvaluateActivity;
 import com.brireria.activity.AddInSituRecoveryActivity;
 import com.brireria.activity.AppointmentVisitActivity;
+import com.brireria.activity.CleaningRecyclingActivity;
+import com.brireria.activity.CollectorRecyclingActivity;
 import com.brireria.activity.ClearInSituRecoveryActivity;
 import com.brireria.activity.ClearInSituRecoveryDetailActivity;
+import com.brireria.activity.GuidingPriceActivity;
+import com.brireria.activity.GuidingPriceDetailActivity;
 import com.brireria.activity.InSituRecoveryActivity;
+import com.brireria.activity.LookOverImageActivity;
 import com.brireria.activity.InSituRecoveryDetailActivity;
 import com.brireria.activity.OrderReceivingActivity;
 import com.brireria.activity.RecyclingAffirmActivity;
@@ -33,6 +39,7 @@ import com.brireria.activity.RecyclingPlanActivity;
 import com.brireria.activity.RushOrderActivity;
 import com.brireria.activity.UploadGuidingPriceActivity;
 import com.brireria.activity.VisitRecycleActivity;
+import com.brireria.utils.manage.OkHttpManager;
 import com.yanzhenjie.album.AlbumFile;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -44,6 +51,9 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,9 +79,19 @@ public class RecyclingTest {
         AddClearInSituRecoveryActivity.recoveryBeanList.clear();
     }
 
+    @After
+    public void dropPooledConnections() throws Exception {
+        // Kept-alive connections would outlive a later test's change of the proxy port.
+        Field client = OkHttpManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        ((OkHttpClient) client.get(OkHttpManager.getInstance())).connectionPool().evictAll();
+    }
+
     @Test
     public void addsAnInSituRecoveryAndSeesItListedAndInDetail() throws Exception {
-        ActivityController<InSituRecoveryActivity> list = Robolectric.buildActivity(InSituRecoveryActivity.class).setup();
+        CleaningRecyclingActivity home = Robolectric.buildActivity(CleaningRecyclingActivity.class).setup().get();
+        click(home, R.id.iv_xchs);
+        ActivityController<InSituRecoveryActivity> list = next(home, InSituRecoveryActivity.class);
         ListView lv = list.get().findViewById(R.id.lv_recovery);
         TestEnv.waitFor(() -> lv.getAdapter() != null);
         assertEquals(1, lv.getAdapter().getCount());
@@ -100,7 +120,9 @@ public class RecyclingTest {
 
     @Test
     public void addsAClearingRecoveryAndSeesItListedAndInDetail() throws Exception {
-        ActivityController<ClearInSituRecoveryActivity> list = Robolectric.buildActivity(ClearInSituRecoveryActivity.class).setup();
+        CollectorRecyclingActivity home = Robolectric.buildActivity(CollectorRecyclingActivity.class).setup().get();
+        click(home, R.id.iv_xchs);
+        ActivityController<ClearInSituRecoveryActivity> list = next(home, ClearInSituRecoveryActivity.class);
         ListView lv = list.get().findViewById(R.id.lv_recovery);
         TestEnv.waitFor(() -> lv.getAdapter() != null);
         int before = lv.getAdapter().getCount();
@@ -160,21 +182,50 @@ public class RecyclingTest {
     }
 
     @Test
-    public void uploadsAGuidingPriceWithAPicture() throws Exception {
+    public void uploadsAGuidingPriceAndOpensItsPicture() throws Exception {
+        CleaningRecyclingActivity home = Robolectric.buildActivity(CleaningRecyclingActivity.class).setup().get();
+        click(home, R.id.iv_zdjg);
+        GuidingPriceActivity prices = start(home, GuidingPriceActivity.class);
+        ListView lv = prices.findViewById(R.id.lv_price);
+        TestEnv.waitFor(() -> lv.getAdapter() != null);
+        int before = lv.getAdapter().getCount();
+
+        click(prices, R.id.tv_uploading);
+        UploadGuidingPriceActivity up = start(prices, UploadGuidingPriceActivity.class);
+        ((EditText) up.findViewById(R.id.et_title)).setText("6月废纸指导价");
+        up.onAction(0, albumFiles());
+        click(up, R.id.tv_submit);
+        TestEnv.waitFor(() -> "上报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(up.isFinishing());
+        assertEquals(1, last("recyclingPriceGuidances").getJSONArray("pictures").size());
+
+        // The list loads once, when it opens.
+        GuidingPriceActivity again = Robolectric.buildActivity(GuidingPriceActivity.class).setup().get();
+        ListView lv2 = again.findViewById(R.id.lv_price);
+        TestEnv.waitFor(() -> lv2.getAdapter() != null && lv2.getAdapter().getCount() == before + 1);
+        View row = lv2.getAdapter().getView(0, null, lv2);
+        assertEquals("6月废纸指导价", text(row, R.id.tv_price_title));
+        lv2.performItemClick(row, 0, 0);
+        GuidingPriceDetailActivity detail = start(again, GuidingPriceDetailActivity.class);
+        GridView grid = detail.findViewById(R.id.gv_picture);
+        TestEnv.waitFor(() -> grid.getAdapter() != null);
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.performItemClick(null, 0, 0);
+        Intent look = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LookOverImageActivity.class.getName(), look.getComponent().getClassName());
+        assertTrue(look.getStringExtra("pictureUrl").contains("/stubfiles/"));
+    }
+
+    @Test
+    public void uploadingAGuidingPriceNeedsATitleAndAPicture() throws Exception {
+        int stored = TestEnv.server().list("recyclingPriceGuidances").size();
         UploadGuidingPriceActivity up = Robolectric.buildActivity(UploadGuidingPriceActivity.class).setup().get();
         click(up, R.id.tv_submit);
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         ((EditText) up.findViewById(R.id.et_title)).setText("6月废纸指导价");
         click(up, R.id.tv_submit);
         assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
-
-        up.onAction(albumFiles());
-        click(up, R.id.tv_submit);
-        TestEnv.waitFor(() -> "上报成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(up.isFinishing());
-        JSONObject saved = last("recyclingPriceGuidances");
-        assertEquals("6月废纸指导价", saved.getString("title"));
-        assertEquals(1, saved.getJSONArray("pictures").size());
+        assertEquals(stored, TestEnv.server().list("recyclingPriceGuidances").size());
     }
 
     @Test
@@ -280,9 +331,14 @@ public class RecyclingTest {
     }
 
     private static <T extends Activity> T start(Activity from, Class<T> type) {
+        return next(from, type).get();
+    }
+
+    /** Starts the screen that {@code from} asked for, checking it is {@code type}. */
+    private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return Robolectric.buildActivity(type, next).setup();
     }
 
     /** ButterKnife's debouncing listener takes one click per main-looper pass. */

@@ -88,7 +88,7 @@ public class UploadGuidingPriceActivity extends BaseActivity implements Action<A
      * 相册选好的图片
      */
     @Override
-    public void onAction(@NonNull ArrayList<AlbumFile> result) {
+    public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
         pictureList.clear();
         for (AlbumFile file : result) {
             pictureList.add(file.getPath());
