@@ -39,21 +39,15 @@ import com.brireria.activity.RecyclingPlanActivity;
 import com.brireria.activity.RushOrderActivity;
 import com.brireria.activity.UploadGuidingPriceActivity;
 import com.brireria.activity.VisitRecycleActivity;
-import com.brireria.utils.manage.OkHttpManager;
 import com.yanzhenjie.album.AlbumFile;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
-import okhttp3.OkHttpClient;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,23 +62,10 @@ import org.robolectric.shadows.ShadowToast;
 public class RecyclingTest {
 
     @Before
-    public void login() throws Exception {
-        // ButterKnife re-enables clicks with a message on the main looper; a looper reset between
-        // tests can drop it, so the flag is set back here.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void login() {
         TestEnv.loginAs("tok-driver01");
         AddInSituRecoveryActivity.recoveryBeanList.clear();
         AddClearInSituRecoveryActivity.recoveryBeanList.clear();
-    }
-
-    @After
-    public void dropPooledConnections() throws Exception {
-        // Kept-alive connections would outlive a later test's change of the proxy port.
-        Field client = OkHttpManager.class.getDeclaredField("client");
-        client.setAccessible(true);
-        ((OkHttpClient) client.get(OkHttpManager.getInstance())).connectionPool().evictAll();
     }
 
     @Test
@@ -341,7 +322,7 @@ public class RecyclingTest {
         return Robolectric.buildActivity(type, next).setup();
     }
 
-    /** ButterKnife's debouncing listener takes one click per main-looper pass. */
+    /** ButterKnife's debouncing listener takes one click per main-looper pass, so the looper runs after it. */
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
