@@ -1,0 +1,307 @@
+package com.brireria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.brireria.activity.AddDispatcherTaskActivity;
+import com.brireria.activity.DispatcherTaskActivity;
+import com.brireria.activity.LinesCollectorRegActivity;
+import com.brireria.activity.RedOrderListDetailActivity;
+import com.brireria.activity.YellowOrderListDetailActivity;
+import com.brireria.activity.YellowRedListActivity;
+import com.brireria.activity.YellowRedStatisticalHistoryActivity;
+import com.brireria.activity.YrStatisticsActivity;
+import com.brireria.bean.ClearHistoryBean;
+import com.brireria.bean.LinesCollectorBean;
+import com.brireria.bean.Notification2Bean;
+import com.brireria.bean.UserInfoBean;
+import com.brireria.utils.LocalUser;
+import com.brireria.utils.PreUtils;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.Action;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RedYellowTest {
+
+    /** Logs in as the driver, whose stored user info (company type 1) the statistics screen reads. */
+    private static StubServer login() {
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        LocalUser.getInstance().setName("城西环卫公司");
+        UserInfoBean user = new UserInfoBean();
+        user.setCompanyType(1);
+        PreUtils.saveObject(RuntimeEnvironment.getApplication(), "userInfo", user);
+        return s;
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(a.getMainLooper()).idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Answers the date dialog the screen opened last. */
+    private static void pickDate(int year, int month, int day) {
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(year, month - 1, day);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(d.getContext().getMainLooper()).idle();
+    }
+
+    /** The Album callback choosePicture(type) hands to the picker; Album's own screen cannot run here. */
+    @SuppressWarnings("unchecked")
+    private static Action<ArrayList<AlbumFile>> albumCallback(Activity screen, int type) throws Exception {
+        for (int i = 1; ; i++) {
+            Class<?> c = Class.forName(screen.getClass().getName() + "$" + i);
+            if (!Action.class.isAssignableFrom(c)) continue;
+            for (Constructor<?> k : c.getDeclaredConstructors()) {
+                if (k.getParameterTypes().length == 2 && k.getParameterTypes()[1] == int.class) {
+                    k.setAccessible(true);
+                    return (Action<ArrayList<AlbumFile>>) k.newInstance(screen, type);
+                }
+            }
+        }
+    }
+
+    private static Intent intent(Class<?> screen, String... extras) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
+        return i;
+    }
+
+    @Test
+    public void yellowStatisticsForAPeriodCountStoredNoticesAndOpenTheList() throws Exception {
+        login();
+        final YrStatisticsActivity stats = Robolectric.buildActivity(YrStatisticsActivity.class,
+                intent(YrStatisticsActivity.class, "type", "yellow")).setup().get();
+        assertEquals("黄单统计", text(stats, R.id.tv_title));
+        // This month holds no stored notice.
+        TestEnv.waitFor(() -> stats.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
+
+        click(stats, R.id.ll_statistics_date);
+        pickDate(2024, 5, 1);
+        pickDate(2024, 5, 31);
+        assertEquals("2024/05/01\n2024/05/31", text(stats, R.id.tv_statistics_date));
+        final ListView list = stats.findViewById(R.id.lv_statisics);
+        TestEnv.waitFor(() -> list.getAdapter() != null);
+        // May: two yellow notices for 阳光小区 (residents), one for 翠竹苑 (a unit).
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("1", text(stats, R.id.tv_danwei_number));
+        assertEquals("1", text(stats, R.id.tv_juming_number));
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("阳光小区", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("2张黄单", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("2024/05/12 10:05", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+
+        // Units only.
+        click(stats, R.id.rl_units);
+        TestEnv.waitFor(() -> list.getAdapter().getCount() == 1);
+        row = list.getAdapter().getView(0, null, list);
+        assertEquals("翠竹苑", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("1张黄单", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
+
+        // A row opens the yellow list for its community.
+        list.performItemClick(row, 0, 0);
+        Intent next = shadowOf(stats).getNextStartedActivity();
+        assertEquals(YellowRedListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("22", next.getStringExtra("companyParentId"));
+        assertEquals("1", next.getStringExtra("unitType"));
+        YellowRedListActivity yl = Robolectric.buildActivity(YellowRedListActivity.class, next).setup().get();
+        assertEquals("黄单", text(yl, R.id.tv_title));
+        assertEquals("开黄单日期", text(yl, R.id.tv_status_name));
+    }
+
+    @Test
+    public void anEndDateBeforeTheStartIsRefused() throws Exception {
+        login();
+        final YrStatisticsActivity stats = Robolectric.buildActivity(YrStatisticsActivity.class,
+                intent(YrStatisticsActivity.class, "type", "red")).setup().get();
+        assertEquals("红单统计", text(stats, R.id.tv_title));
+        TestEnv.waitFor(() -> stats.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
+        click(stats, R.id.ll_statistics_date);
+        pickDate(2024, 5, 20);
+        pickDate(2024, 5, 1);
+        assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(stats, R.id.tv_statistics_date));
+    }
+
+    @Test
+    public void yellowNoticeDetailIsBuiltFromTheNoticeAndItsCommunity() throws Exception {
+        login();
+        final YellowOrderListDetailActivity d = Robolectric.buildActivity(YellowOrderListDetailActivity.class,
+                intent(YellowOrderListDetailActivity.class, "yellowInformId", "303", "communityId", "22")).setup().get();
+        TestEnv.waitFor(() -> text(d, R.id.tv_content).startsWith("[编号:HD2405003]"));
+        assertTrue(text(d, R.id.tv_content).contains("本公司2024/05/15为贵单位"));
+        assertEquals("DW-022", text(d, R.id.tv_encoding));
+        assertEquals("5天", text(d, R.id.tv_time_limit));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.ll_humid_garbage).getVisibility());
+        assertEquals(View.GONE, d.findViewById(R.id.ll_dry_garbage).getVisibility());
+        assertTrue(text(d, R.id.tv_street_name).contains("城西街道街道协调，联系电话:021-61110001"));
+        assertEquals("虹口绿化市容管理部门监督电话:021-63330001", text(d, R.id.tv_district_phone));
+        assertEquals(View.GONE, d.findViewById(R.id.tv_collector_history).getVisibility());
+    }
+
+    @Test
+    public void redNoticeDetailNamesItsEarlierYellowNotice() throws Exception {
+        login();
+        final RedOrderListDetailActivity d = Robolectric.buildActivity(RedOrderListDetailActivity.class,
+                intent(RedOrderListDetailActivity.class, "redInformId", "401", "communityId", "21", "yellowInformId", "301")).setup().get();
+        TestEnv.waitFor(() -> text(d, R.id.tv_content).startsWith("[编号:RD2405001]"));
+        assertTrue(text(d, R.id.tv_content).contains("本公司2024/05/06 09:20为贵单位"));
+        assertTrue(text(d, R.id.tv_content).contains("发现所交付的湿垃圾未达到分类标准"));
+        assertTrue(text(d, R.id.tv_content).contains("可提请城西街道协调,联系电话：021-61110001"));
+        assertEquals("城西环卫公司", text(d, R.id.tv_company_name));
+    }
+
+    @Test
+    public void aYellowIdIsNotARedNotice() throws Exception {
+        login();
+        final RedOrderListDetailActivity d = Robolectric.buildActivity(RedOrderListDetailActivity.class,
+                intent(RedOrderListDetailActivity.class, "redInformId", "301", "communityId", "21", "yellowInformId", "301")).setup().get();
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        TestEnv.waitFor(() -> !loading.isShowing());
+        assertEquals("", text(d, R.id.tv_content));
+    }
+
+    @Test
+    public void aNoticeOpensTheCollectionHistoryForAPickedDay() throws Exception {
+        login();
+        Notification2Bean notice = new Notification2Bean();
+        notice.setGarbageType("1");
+        notice.setCorrectionTime("3");
+        notice.setCommunityNo("XQ-021");
+        YellowOrderListDetailActivity d = Robolectric.buildActivity(YellowOrderListDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), YellowOrderListDetailActivity.class).putExtra("nftBean", notice)).setup().get();
+        assertEquals("3天", text(d, R.id.tv_time_limit));
+        click(d, R.id.tv_collector_history);
+        Intent next = shadowOf(d).getNextStartedActivity();
+        assertEquals(YellowRedStatisticalHistoryActivity.class.getName(), next.getComponent().getClassName());
+
+        final YellowRedStatisticalHistoryActivity h = Robolectric.buildActivity(YellowRedStatisticalHistoryActivity.class, next).setup().get();
+        assertEquals("收运历史", text(h, R.id.tv_title));
+        // Today's list first, then the picked day's.
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        TestEnv.waitFor(() -> !loading.isShowing());
+        click(h, R.id.ll_clear_date);
+        pickDate(2024, 5, 20);
+        assertEquals("2024/05/20", text(h, R.id.tv_clear_date));
+        final ListView list = h.findViewById(R.id.lv_history);
+        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && ((ClearHistoryBean.DataBean.JobInformationListBean)
+                list.getAdapter().getItem(0)).getCleanDateTime().matches("2024[-/]05[-/]20.*"));
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            assertTrue(((ClearHistoryBean.DataBean.JobInformationListBean) list.getAdapter().getItem(i)).getCleanDateTime().matches("2024[-/]05[-/]20.*"));
+        assertEquals(View.GONE, h.findViewById(R.id.iv_empty).getVisibility());
+    }
+
+    @Test
+    public void dispatcherTasksListTheTruckPointsWithTheirNoticeState() throws Exception {
+        login();
+        final DispatcherTaskActivity t = Robolectric.buildActivity(DispatcherTaskActivity.class).setup().get();
+        final ListView list = t.findViewById(R.id.lv_dispatcher_task);
+        TestEnv.waitFor(() -> list.getAdapter() != null);
+        assertEquals("沪A12345", text(t, R.id.tv_plate_number));
+        assertEquals("赵小红", text(t, R.id.tv_navigating_mate));
+        assertEquals("阳光小区东门", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_point_name)).getText().toString());
+        // Route points cannot be deleted.
+        assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.fl_delete).getVisibility());
+
+        // A point opens its registration.
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent next = shadowOf(t).getNextStartedActivity();
+        assertEquals(LinesCollectorRegActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("taskType", next.getStringExtra("type"));
+        assertEquals("41", next.getStringExtra("truckId"));
+        assertEquals("0", next.getStringExtra("position"));
+        LinesCollectorBean.DataBean.ListBean point = (LinesCollectorBean.DataBean.ListBean) next.getSerializableExtra("linesBean");
+        assertEquals("已开红单", point.getOllectorStatus());
+        LinesCollectorRegActivity reg = Robolectric.buildActivity(LinesCollectorRegActivity.class, next).setup().get();
+        assertEquals("线路收运登记", text(reg, R.id.tv_title));
+        assertEquals("阳光小区东门", text(reg, R.id.tv_point_name));
+        assertEquals("已开红单", text(reg, R.id.tv_status));
+    }
+
+    @Test
+    public void addsATemporaryPointWithAPhotoThenDeletesIt() throws Exception {
+        StubServer s = login();
+        ActivityController<DispatcherTaskActivity> tasks = Robolectric.buildActivity(DispatcherTaskActivity.class).setup();
+        final DispatcherTaskActivity t = tasks.get();
+        final ListView list = t.findViewById(R.id.lv_dispatcher_task);
+        TestEnv.waitFor(() -> list.getAdapter() != null);
+        final int before = list.getAdapter().getCount();
+
+        click(t, R.id.tv_add_task);
+        Intent next = shadowOf(t).getNextStartedActivity();
+        assertEquals("41", next.getStringExtra("truckId"));
+        final AddDispatcherTaskActivity add = Robolectric.buildActivity(AddDispatcherTaskActivity.class, next).setup().get();
+        click(add, R.id.tv_submit);
+        assertEquals("请输入收集点地址", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) add.findViewById(R.id.et_address)).setText("城西街道民生路66号");
+        click(add, R.id.tv_zljts_jia);
+        click(add, R.id.tv_zljts_jia);
+        click(add, R.id.tv_zljbs_jia);
+        assertEquals("2.0", text(add, R.id.et_zljts));
+        File photo = new File(add.getCacheDir(), "point.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        AlbumFile file = new AlbumFile();
+        file.setPath(photo.getAbsolutePath());
+        ArrayList<AlbumFile> picked = new ArrayList<>();
+        picked.add(file);
+        albumCallback(add, 1).onAction(686, picked);
+        TestEnv.waitFor(() -> add.findViewById(R.id.gv_picture).getVisibility() == View.VISIBLE);
+        click(add, R.id.tv_submit);
+        TestEnv.waitFor(add::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        JSONObject saved = s.find("dispatcherPoints", "detailAddress", "城西街道民生路66号");
+        assertTrue(saved.getBooleanValue("isTemporary"));
+        JSONObject record = s.find("jobInformations", "pointId", saved.getString("id"));
+        assertEquals(2.0f, record.getFloatValue("barrelageNumber"), 0);
+        assertEquals(1.0f, record.getFloatValue("packageNumber"), 0);
+        assertEquals(1, record.getJSONArray("pictureList").size());
+
+        // Back on the task list, the new point shows and can be deleted.
+        tasks.pause().resume();
+        TestEnv.waitFor(() -> list.getAdapter().getCount() == before + 1);
+        View row = list.getAdapter().getView(before, null, list);
+        assertEquals("城西街道民生路66号", ((TextView) row.findViewById(R.id.tv_detail_address)).getText().toString());
+        row.findViewById(R.id.fl_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_photograph).performClick();
+        TestEnv.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestEnv.waitFor(() -> list.getAdapter().getCount() == before);
+        assertNull(s.find("dispatcherPoints", "detailAddress", "城西街道民生路66号"));
+    }
+}
