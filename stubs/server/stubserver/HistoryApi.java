@@ -21,7 +21,6 @@ final class HistoryApi {
     private HistoryApi() {}
 
     static void register(StubServer s) {
-        s.route("appapi/app/GetGarbageRoomJobList", p -> history(s, p, "roomId", "collectionRooms", "roomId"));
         s.route("appapi/app/GetLineProgress", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
             String start = day(p.get("startDate")), end = day(p.get("endDate"));
@@ -124,6 +123,11 @@ final class HistoryApi {
      * Jobs of the date range (and truck, if given) grouped by their point or room, one page of places;
      * the totals cover all jobs of the range, isQualified=false keeps only unqualified jobs in the rows.
      */
+    /** GetGarbageRoomJobList by truck (the Tm notice screens ask by community: TmNoticeApi answers those). */
+    static JSONObject roomHistory(StubServer s, Map<String, String> p) throws Exception {
+        return history(s, p, "roomId", "collectionRooms", "roomId");
+    }
+
     private static JSONObject history(StubServer s, Map<String, String> p, String placeKey, String places, String placeId) {
         if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
         String start = day(p.get("startDate")), end = day(p.get("endDate")), truck = p.get("truckId");

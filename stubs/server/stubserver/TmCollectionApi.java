@@ -13,7 +13,7 @@ final class TmCollectionApi {
     private TmCollectionApi() {}
 
     static void register(StubServer s) {
-        s.list("jobInformations").addAll(s.list("tmJobs"));
+        s.list("jobInformations").addAll(s.list("tmCollectionJobs"));
         s.route("appapi/app/CreateTM_JobInformation", p -> CollectionApi.save(s, p, "roomId"));
         s.route("appapi/app/GetTM_JobInformation", p -> CollectionApi.detail(s, p));
         s.route("appapi/app/DelTM_JobInformation", p -> {

@@ -60,6 +60,7 @@ final class TmNoticeApi {
             return obj("status", 0, "msg", "暂无黄单，不能开红单");
         });
         s.route("appapi/app/GetGarbageRoomJobList", p -> {
+            if (p.get("communityId") == null) return HistoryApi.roomHistory(s, p);
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
             String start = NoticeApi.day(p.get("startDate")), end = NoticeApi.day(p.get("endDate"));
             Map<String, JSONObject> rooms = new LinkedHashMap<>();
