@@ -54,6 +54,7 @@ public class StubServer {
             }
             StubServer s = new StubServer(data);
             AccountApi.register(s);
+            ClearingApi.register(s);
             s.http.start();
             return s;
         } catch (IOException e) {

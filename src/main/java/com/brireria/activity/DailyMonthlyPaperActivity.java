@@ -538,10 +538,10 @@ public class DailyMonthlyPaperActivity extends BaseActivity implements RadioGrou
                         intent.putExtra("pickupPointId", dataList.get(position).getPickupPointId());
                         break;
                     case 8: //小区
-                        intent.putExtra("companyParentId", dataList.get(position).getCompanyParentId());
+                        intent.putExtra("companyParentId", String.valueOf(dataList.get(position).getCompanyParentId()));
                         break;
                     default: //街道管理员
-                        intent.putExtra("adminCompanyCode", dataList.get(position).getCompanyParentId());
+                        intent.putExtra("adminCompanyCode", String.valueOf(dataList.get(position).getCompanyParentId()));
                         break;
                 }
                 startActivity(intent);
