@@ -18,38 +18,33 @@ final class ClearingApi {
     private ClearingApi() {}
 
     static void register(StubServer s) {
+        // 本区的历史记录并入共用的收运记录表
+        s.list("jobInformations").addAll(s.list("clearingJobs"));
         s.route("appapi/App/UploadFile", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
             if (p.get("data") == null) return obj("status", 0, "msg", "没有文件");
-            JSONArray up = s.list("uploads");
-            int id = up.size() + 1;
-            up.add(obj("id", id, "url", p.get("data")));
-            return obj("status", 1, "msg", "上传成功", "dataId", id, "url", p.get("data"));
+            String id = String.valueOf(s.list("uploads").size() + 1);
+            s.list("uploads").add(obj("id", id, "url", p.get("data")));
+            return obj("status", 1, "msg", "上传成功", "dataId", id, "data", p.get("data"));
         });
         s.route("appapi/App/SaveJobInformation", p -> {
-            JSONObject u = s.user(p);
-            if (u == null) return obj("status", 0, "msg", "token失效");
-            JSONObject point = s.find("clearingPoints", "id", p.get("pickupPointId"));
-            JSONObject vehicle = s.find("clearingVehicles", "id", p.get("vehicleId"));
-            if (point == null || vehicle == null || day(p.get("cleanDateTime")) == null)
+            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
+            if (s.find("pickupPoints", "id", p.get("pickupPointId")) == null || s.find("vehicles", "id", p.get("vehicleId")) == null
+                    || day(p.get("cleanDateTime")) == null)
                 return obj("status", 0, "msg", "收运点位、车辆或时间不正确");
-            JSONObject community = s.find("clearingCommunities", "id", point.getString("communityId"));
             JSONArray pictures = new JSONArray();
             addPictures(s, pictures, p.get("panoramas"), 1);
             addPictures(s, pictures, p.get("pictures"), 0);
-            JSONArray jobs = s.list("clearingJobs");
-            int id = jobs.isEmpty() ? 1 : ((JSONObject) jobs.get(jobs.size() - 1)).getIntValue("Id") + 1;
-            jobs.add(obj("Id", id, "CleanDateTime", p.get("cleanDateTime"), "GarbageType", p.get("garbageType"),
-                    "RouteId", p.get("routeId"), "PickupPointId", point.get("id"), "PickupPointName", point.get("name"),
-                    "Address", point.get("address"), "CompanyParentId", community.get("id"), "AdminCompanyCode", community.get("streetCode"),
-                    "VehicleId", vehicle.get("id"), "LicensePlate", vehicle.get("licensePlate"),
-                    "DriverId", p.get("driverId"), "DriverName", name(s, p.get("driverId")),
-                    "EmployeeId", p.get("employeeId"), "EmployeeName", name(s, p.get("employeeId")), "CompanyName", u.get("companyName"),
-                    "DryGarbageNumber", num(p.get("dryGarbageNumber")), "WetGarbageNumber", num(p.get("wetGarbageNumber")),
-                    "TotalBucket", num(p.get("totalBucket")), "TotalPacket", num(p.get("totalPacket")),
-                    "UnqualifiedBucket", num(p.get("unqualifiedBucket")), "UnqualifiedPacket", num(p.get("unqualifiedPacket")),
-                    "Pictures", pictures));
-            return obj("status", 1, "msg", "保存成功", "dataId", id);
+            JSONArray jobs = s.list("jobInformations");
+            int id = 0;
+            for (Object o : jobs) id = Math.max(id, ((JSONObject) o).getIntValue("id"));
+            jobs.add(obj("id", id + 1, "routeId", p.get("routeId"), "pickupPointId", p.get("pickupPointId"), "vehicleId", p.get("vehicleId"),
+                    "driverId", p.get("driverId"), "employeeId", p.get("employeeId"), "cleanDateTime", p.get("cleanDateTime"),
+                    "garbageType", p.get("garbageType"), "dryGarbageNumber", num(p.get("dryGarbageNumber")),
+                    "wetGarbageNumber", num(p.get("wetGarbageNumber")), "totalBucket", num(p.get("totalBucket")),
+                    "totalPacket", num(p.get("totalPacket")), "unqualifiedBucket", num(p.get("unqualifiedBucket")),
+                    "unqualifiedPacket", num(p.get("unqualifiedPacket")), "pictures", pictures));
+            return obj("status", 1, "msg", "保存成功", "dataId", id + 1);
         });
         s.route("appapi/App/GetJobInformationList", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
@@ -57,18 +52,14 @@ final class ClearingApi {
             List<JSONObject> found = jobs(s, p, date, date);
             JSONArray rows = new JSONArray();
             for (JSONObject j : found)
-                rows.add(obj("Id", j.get("Id"), "CleanDateTime", j.get("CleanDateTime"), "GarbageType", j.getIntValue("GarbageType"),
-                        "PickupPointName", j.get("PickupPointName"), "LicensePlate", j.get("LicensePlate"), "VehicleId", j.get("VehicleId"),
-                        "TotalBucket", j.get("TotalBucket"), "TotalPacket", j.get("TotalPacket"),
-                        "UnqualifiedBucket", j.get("UnqualifiedBucket"), "UnqualifiedPacket", j.get("UnqualifiedPacket")));
+                rows.add(obj("Id", j.get("id"), "CleanDateTime", j.get("cleanDateTime"), "GarbageType", j.getIntValue("garbageType"),
+                        "PickupPointName", field(s.find("pickupPoints", "id", j.getString("pickupPointId")), "name"),
+                        "LicensePlate", field(s.find("vehicles", "id", j.getString("vehicleId")), "licensePlate"),
+                        "VehicleId", j.getIntValue("vehicleId"), "TotalBucket", j.get("totalBucket"), "TotalPacket", j.get("totalPacket"),
+                        "UnqualifiedBucket", j.get("unqualifiedBucket"), "UnqualifiedPacket", j.get("unqualifiedPacket")));
             JSONObject data = totals(found);
             data.put("JobInformationList", page(rows, p.get("page"), p.get("size")));
             return obj("status", 1, "msg", "", "data", data);
-        });
-        s.route("appapi/App/GetJobInformationById", p -> {
-            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
-            JSONObject j = s.find("clearingJobs", "Id", p.get("jobInformationId"));
-            return j == null ? obj("status", 0, "msg", "记录不存在") : obj("status", 1, "msg", "", "data", j);
         });
         s.route("appapi/App/FindJobInformationReport", p -> {
             JSONObject u = s.user(p);
@@ -78,19 +69,20 @@ final class ClearingApi {
             int type = u.getIntValue("companyType");
             Map<String, JSONObject> rows = new TreeMap<>();
             for (JSONObject j : found) {
-                JSONObject c = s.find("clearingCommunities", "id", j.getString("CompanyParentId"));
-                JSONObject st = s.find("clearingStreets", "code", c.getString("streetCode"));
-                String key = type == 4 ? "p" + j.get("PickupPointId") : type == 8 ? "c" + c.get("id") : "s" + st.get("code");
-                JSONObject r = rows.get(key);
-                if (r == null) rows.put(key, r = obj("Name", type == 4 ? j.get("PickupPointName") : type == 8 ? c.get("name") : st.get("name"),
-                        "PickupPointId", j.getString("PickupPointId"), "CompanyParentId", type == 8 ? c.getIntValue("id") : st.getIntValue("id"),
-                        "CompanyCode", st.getString("code"), "companyType", type, "TotalBucket", 0d, "TotalPacket", 0d,
-                        "UnQualifiedCount", 0d, "UnqualifiedBucket", 0d, "UnqualifiedPacket", 0d, "DryGarbageCount", 0d, "WetGarbageCount", 0));
+                JSONObject point = s.find("pickupPoints", "id", j.getString("pickupPointId"));
+                JSONObject c = community(s, j), st = s.find("streets", "id", field(c, "streetId"));
+                JSONObject place = type == 4 ? point : type == 8 ? c : st;
+                if (place == null) continue;
+                JSONObject r = rows.get(place.getString("id"));
+                if (r == null) rows.put(place.getString("id"), r = obj("Name", place.get("name"), "PickupPointId", j.getString("pickupPointId"),
+                        "CompanyParentId", type == 8 ? c.getIntValue("id") : st == null ? 0 : st.getIntValue("id"),
+                        "CompanyCode", field(st, "id"), "companyType", type, "TotalBucket", 0d, "TotalPacket", 0d,
+                        "UnqualifiedBucket", 0d, "UnqualifiedPacket", 0d, "DryGarbageCount", 0d, "WetGarbageCount", 0));
                 for (String k : new String[] {"TotalBucket", "TotalPacket", "UnqualifiedBucket", "UnqualifiedPacket"})
-                    r.put(k, r.getDoubleValue(k) + j.getDoubleValue(k));
+                    r.put(k, r.getDoubleValue(k) + j.getDoubleValue(Character.toLowerCase(k.charAt(0)) + k.substring(1)));
                 r.put("UnQualifiedCount", r.get("UnqualifiedBucket"));
-                r.put("DryGarbageCount", r.getDoubleValue("DryGarbageCount") + j.getDoubleValue("DryGarbageNumber"));
-                r.put("WetGarbageCount", r.getIntValue("WetGarbageCount") + j.getIntValue("WetGarbageNumber"));
+                r.put("DryGarbageCount", r.getDoubleValue("DryGarbageCount") + count(j, "dryGarbageNumber", "1"));
+                r.put("WetGarbageCount", r.getIntValue("WetGarbageCount") + (int) count(j, "wetGarbageNumber", "3"));
             }
             JSONArray list = new JSONArray();
             for (JSONObject r : rows.values()) {
@@ -107,11 +99,11 @@ final class ClearingApi {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
             Map<String, JSONObject> days = new TreeMap<>();
             for (JSONObject j : jobs(s, p, day(p.get("startDate")), day(p.get("endDate")))) {
-                String d = day(j.getString("CleanDateTime"));
-                JSONObject r = days.computeIfAbsent(d, k -> obj("nowDate", k, "dryGarbageCount", 0, "wetGarbageCount", 0, "unQualifiedCount", 0));
-                r.put("dryGarbageCount", r.getIntValue("dryGarbageCount") + j.getIntValue("DryGarbageNumber"));
-                r.put("wetGarbageCount", r.getIntValue("wetGarbageCount") + j.getIntValue("WetGarbageNumber"));
-                r.put("unQualifiedCount", r.getIntValue("unQualifiedCount") + j.getIntValue("UnqualifiedBucket"));
+                JSONObject r = days.computeIfAbsent(day(j.getString("cleanDateTime")),
+                        k -> obj("nowDate", k, "dryGarbageCount", 0, "wetGarbageCount", 0, "unQualifiedCount", 0));
+                r.put("dryGarbageCount", r.getIntValue("dryGarbageCount") + (int) count(j, "dryGarbageNumber", "1"));
+                r.put("wetGarbageCount", r.getIntValue("wetGarbageCount") + (int) count(j, "wetGarbageNumber", "3"));
+                r.put("unQualifiedCount", r.getIntValue("unQualifiedCount") + j.getIntValue("unqualifiedBucket"));
             }
             return obj("status", 1, "msg", "", "list", new JSONArray(new ArrayList<>(days.values())));
         });
@@ -120,31 +112,43 @@ final class ClearingApi {
     /** Stored jobs of the date range matching the request's place, vehicle, state (2 = unqualified) and garbage type (0 = all). */
     private static List<JSONObject> jobs(StubServer s, Map<String, String> p, String start, String end) {
         List<JSONObject> out = new ArrayList<>();
-        for (Object o : s.list("clearingJobs")) {
-            JSONObject j = (JSONObject) o;
-            String d = day(j.getString("CleanDateTime"));
-            if (start != null && d.compareTo(start) < 0 || end != null && d.compareTo(end) > 0) continue;
-            if (!match(p.get("pickupPointId"), j, "PickupPointId") || !match(p.get("companyParentId"), j, "CompanyParentId")
-                    || !match(p.get("adminCompanyCode"), j, "AdminCompanyCode") || !match(p.get("vehicleId"), j, "VehicleId")) continue;
-            if ("2".equals(p.get("stateType")) && j.getDoubleValue("UnqualifiedBucket") + j.getDoubleValue("UnqualifiedPacket") <= 0) continue;
+        for (Object o : s.list("jobInformations")) {
+            JSONObject j = (JSONObject) o, c = community(s, j);
+            String d = day(j.getString("cleanDateTime"));
+            if (d == null || start != null && d.compareTo(start) < 0 || end != null && d.compareTo(end) > 0) continue;
+            if (!match(p.get("pickupPointId"), j.getString("pickupPointId")) || !match(p.get("vehicleId"), j.getString("vehicleId"))
+                    || !match(p.get("companyParentId"), field(c, "id")) || !match(p.get("adminCompanyCode"), field(c, "streetId"))) continue;
+            if ("2".equals(p.get("stateType")) && j.getDoubleValue("unqualifiedBucket") + j.getDoubleValue("unqualifiedPacket") <= 0) continue;
             String g = p.get("garbageType");
-            if (g != null && !g.isEmpty() && !"0".equals(g) && !g.equals(j.getString("GarbageType"))) continue;
+            if (g != null && !g.isEmpty() && !"0".equals(g) && !g.equals(j.getString("garbageType"))) continue;
             out.add(j);
         }
         return out;
     }
 
-    private static boolean match(String want, JSONObject j, String key) {
-        return want == null || want.isEmpty() || want.equals(j.getString(key));
+    /** The community (小区) a job's pickup point belongs to, from the area's point-to-community table. */
+    private static JSONObject community(StubServer s, JSONObject job) {
+        JSONObject link = s.find("clearingPointCommunities", "pointId", job.getString("pickupPointId"));
+        return link == null ? null : s.find("communities", "id", link.getString("communityId"));
+    }
+
+    private static boolean match(String want, String have) {
+        return want == null || want.isEmpty() || want.equals(have);
+    }
+
+    /** A job's dry or wet bucket count as sent; seeded jobs without it count their buckets under their garbage type. */
+    private static double count(JSONObject j, String key, String type) {
+        if (j.containsKey(key)) return j.getDoubleValue(key);
+        return type.equals(j.getString("garbageType")) ? j.getDoubleValue("totalBucket") : 0;
     }
 
     private static JSONObject totals(List<JSONObject> jobs) {
         double b = 0, pk = 0, ub = 0, up = 0;
         for (JSONObject j : jobs) {
-            b += j.getDoubleValue("TotalBucket");
-            pk += j.getDoubleValue("TotalPacket");
-            ub += j.getDoubleValue("UnqualifiedBucket");
-            up += j.getDoubleValue("UnqualifiedPacket");
+            b += j.getDoubleValue("totalBucket");
+            pk += j.getDoubleValue("totalPacket");
+            ub += j.getDoubleValue("unqualifiedBucket");
+            up += j.getDoubleValue("unqualifiedPacket");
         }
         return obj("TotalBucket", b, "TotalPacket", pk, "TotalUnqualifiedBucket", ub, "TotalUnqualifiedPacket", up);
     }
@@ -158,18 +162,17 @@ final class ClearingApi {
         return out;
     }
 
-    /** Uploaded file ids (a JSON list of id texts) to picture entries; IsQualified 1 for panoramas. */
+    /** Uploaded file ids (a JSON list of id texts) to picture entries; isQualified 1 for panoramas. */
     private static void addPictures(StubServer s, JSONArray out, String ids, int qualified) {
         if (ids == null || ids.isEmpty()) return;
         for (Object id : JSON.parseArray(ids)) {
             JSONObject f = s.find("uploads", "id", String.valueOf(id));
-            if (f != null) out.add(obj("PictureUrl", f.get("url"), "IsQualified", qualified));
+            if (f != null) out.add(obj("pictureUrl", f.get("url"), "isQualified", qualified));
         }
     }
 
-    private static String name(StubServer s, String staffId) {
-        JSONObject st = s.find("clearingStaff", "id", staffId);
-        return st == null ? "" : st.getString("name");
+    private static String field(JSONObject j, String key) {
+        return j == null ? null : j.getString(key);
     }
 
     private static double num(String v) {
