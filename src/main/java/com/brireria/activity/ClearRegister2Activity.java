@@ -739,13 +739,13 @@ public class ClearRegister2Activity extends BaseActivity implements AMapLocation
         Album.image(this)
                 .multipleChoice()
                 .widget(widget)
+                .requestCode(686)
                 .selectCount(9)
                 .columnCount(3)
                 .camera(true)
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
-                        int requestCode = 686; // Album 2.1 不回传请求码，结果只属于本次选择
+                    public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
                         // 686 is the request code passed to requestCode above.
                         if (requestCode == 686) {
                             if (null != result && result.size() > 0) {
@@ -792,7 +792,7 @@ public class ClearRegister2Activity extends BaseActivity implements AMapLocation
                 })
                 .onCancel(new Action<String>() {
                     @Override
-                    public void onAction(@NonNull String result) {
+                    public void onAction(int requestCode, @NonNull String result) {
                     }
                 })
                 .start();

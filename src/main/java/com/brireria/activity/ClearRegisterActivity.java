@@ -493,13 +493,13 @@ public class ClearRegisterActivity extends BaseActivity implements PicOnclickLis
         Album.image(this) // Image selection.
                 .multipleChoice()
                 .widget(widget)
+                .requestCode(686)
                 .selectCount(1)
                 .columnCount(3)
                 .camera(true)
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
-                        int requestCode = 686; // Album 2.1 不回传请求码，结果只属于本次选择
+                    public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
                         // After user click done button, all albums in result.
                         if (requestCode == 686) {
                             // 686 is the request code given above. Any other code is reported as a
@@ -536,7 +536,7 @@ public class ClearRegisterActivity extends BaseActivity implements PicOnclickLis
                 })
                 .onCancel(new Action<String>() {
                     @Override
-                    public void onAction(@NonNull String result) {
+                    public void onAction(int requestCode, @NonNull String result) {
                         // The user canceled the operation.
                     }
                 })
@@ -555,13 +555,13 @@ public class ClearRegisterActivity extends BaseActivity implements PicOnclickLis
                 Album.image(this)// Image
                         .multipleChoice()
                         .widget(widget)
+                        .requestCode(686)
                         .selectCount(1)
                         .columnCount(3)
                         .camera(true)
                         .onResult(new Action<ArrayList<AlbumFile>>() {
                             @Override
-                            public void onAction(@NonNull ArrayList<AlbumFile> result) {
-                                int requestCode = 686; // Album 2.1 不回传请求码，结果只属于本次选择
+                            public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
                                 // After user click done button, all albums in result.
                                 if (requestCode == 686) {
                                     if (result != null && result.size() > 0) {
@@ -595,7 +595,7 @@ public class ClearRegisterActivity extends BaseActivity implements PicOnclickLis
                         })
                         .onCancel(new Action<String>() {
                             @Override
-                            public void onAction(@NonNull String result) {
+                            public void onAction(int requestCode, @NonNull String result) {
                                 // The user canceled the operation.
                             }
                         })
