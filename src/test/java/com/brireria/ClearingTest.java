@@ -33,7 +33,7 @@ import com.brireria.utils.PreUtils;
 import com.brireria.utils.TimeDateUtils;
 import com.brireria.view.WheelView;
 import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.app.album.AlbumActivity;
+import com.yanzhenjie.album.ui.AlbumActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,7 +99,7 @@ public class ClearingTest {
         file.setPath(f.getPath());
         ArrayList<AlbumFile> list = new ArrayList<>();
         list.add(file);
-        AlbumActivity.sResult.onAction(list);
+        AlbumActivity.sResult.onAction(686, list);
     }
 
     private static Object field(Object o, String name) throws Exception {
