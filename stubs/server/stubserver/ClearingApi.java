@@ -13,20 +13,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** Clearing (清运): uploads, job registration, job history, daily/monthly report and its per-day statistics. */
+/** Clearing (清运): job registration (photos from NoticeApi's UploadFile), job history, daily/monthly report and its per-day statistics. */
 final class ClearingApi {
     private ClearingApi() {}
 
     static void register(StubServer s) {
         // 本区的历史记录并入共用的收运记录表
         s.list("jobInformations").addAll(s.list("clearingJobs"));
-        s.route("appapi/App/UploadFile", p -> {
-            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
-            if (p.get("data") == null) return obj("status", 0, "msg", "没有文件");
-            String id = String.valueOf(s.list("uploads").size() + 1);
-            s.list("uploads").add(obj("id", id, "url", p.get("data")));
-            return obj("status", 1, "msg", "上传成功", "dataId", id, "data", p.get("data"));
-        });
         s.route("appapi/App/SaveJobInformation", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
             if (s.find("pickupPoints", "id", p.get("pickupPointId")) == null || s.find("vehicles", "id", p.get("vehicleId")) == null
