@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** Clearing (清运): job registration (photos from NoticeApi's UploadFile), job history, daily/monthly report and its per-day statistics. */
+/** Clearing (清运): job registration (photos through AccountApi's UploadFile), job history, daily/monthly report and its per-day statistics. */
 final class ClearingApi {
     private ClearingApi() {}
 

@@ -55,6 +55,8 @@ public class StubServer {
             StubServer s = new StubServer(data);
             AccountApi.register(s);
             ClearingApi.register(s);
+            SearchApi.register(s);
+            CollectionApi.register(s);
             NoticeApi.register(s);
             StatisticsApi.register(s);
             s.http.start();
