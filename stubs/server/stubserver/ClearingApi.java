@@ -19,7 +19,7 @@ final class ClearingApi {
 
     static void register(StubServer s) {
         // 本区的历史记录并入共用的收运记录表
-        s.list("jobInformations").addAll(s.list("clearingJobs"));
+        s.list("jobInformations").addAll(s.list("clearingHistoryJobs"));
         s.route("appapi/App/SaveJobInformation", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
             if (s.find("pickupPoints", "id", p.get("pickupPointId")) == null || s.find("vehicles", "id", p.get("vehicleId")) == null

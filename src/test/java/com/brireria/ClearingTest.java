@@ -240,11 +240,11 @@ public class ClearingTest {
     @Test
     public void historyListsTheDayAndFiltersByStateAndVehicle() throws Exception {
         TestEnv.loginAs("tok-driver01");
-        ClearHistoryActivity a = start(ClearHistoryActivity.class, "nowDate", "2024/05/20");
+        ClearHistoryActivity a = start(ClearHistoryActivity.class, "nowDate", "2024/05/28");
         ListView list = a.findViewById(R.id.lv_history);
         TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         assertEquals("收运历史", text(a, R.id.tv_title));
-        assertEquals("25/11", text(a, R.id.tv_clear_number));
+        assertEquals("22/11", text(a, R.id.tv_clear_number));
         assertEquals("3/1", text(a, R.id.tv_unqualification_number));
 
         click(a, R.id.rl_unqualification_number);
@@ -257,7 +257,7 @@ public class ClearingTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(ClearDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("102", detail.getStringExtra("id"));
+        assertEquals("103", detail.getStringExtra("id"));
     }
 
     @Test
@@ -276,9 +276,9 @@ public class ClearingTest {
         assertEquals("全部", text(a, R.id.tv_street));
         TestEnv.waitFor(() -> text(a, R.id.tv_clear_number).contains(".0/")); // 当天的报表先到
         click(a, R.id.ll_clear_date);
-        dialogDate(2024, 5, 20);
-        assertEquals("2024/05/20", text(a, R.id.tv_clear_date));
-        TestEnv.waitFor(() -> "25.0/11.0".equals(text(a, R.id.tv_clear_number)));
+        dialogDate(2024, 5, 28);
+        assertEquals("2024/05/28", text(a, R.id.tv_clear_date));
+        TestEnv.waitFor(() -> "22.0/11.0".equals(text(a, R.id.tv_clear_number)));
         assertEquals("3.0/1.0", text(a, R.id.tv_disqualification_number));
         RecyclerView rv = a.findViewById(R.id.rv_recycler);
         assertEquals(2, rv.getAdapter().getItemCount());
