@@ -55,10 +55,14 @@ public class StubServer {
             StubServer s = new StubServer(data);
             AccountApi.register(s);
             ClearingApi.register(s);
+            RecyclingApi.register(s);
             SearchApi.register(s);
+            TmNoticeApi.register(s);
             CollectionApi.register(s);
+            TmCollectionApi.register(s);
             NoticeApi.register(s);
             StatisticsApi.register(s);
+            HistoryApi.register(s);
             s.http.start();
             return s;
         } catch (IOException e) {
