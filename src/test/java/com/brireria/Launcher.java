@@ -45,7 +45,7 @@ public class Launcher {
         Activity activity = null;
         for (int screen = 0; screen < 10 && intent != null; screen++) {
             activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            for (int i = 0; i < 30 && (intent = shadowOf(activity).getNextStartedActivity()) == null; i++) {
+            for (int i = 0; i < 30 && (intent = nextScreen(activity)) == null; i++) {
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
                 Thread.sleep(50);
             }
@@ -58,6 +58,15 @@ public class Launcher {
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The next screen the activity started, passing over what is not a screen (a permission request). */
+    private static Intent nextScreen(Activity activity) {
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
     }
 
     private static void printTexts(View view) {
