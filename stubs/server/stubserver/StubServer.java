@@ -59,6 +59,7 @@ public class StubServer {
             TmNoticeApi.register(s);
             CollectionApi.register(s);
             TmCollectionApi.register(s);
+            HomeApi.register(s);
             NoticeApi.register(s);
             StatisticsApi.register(s);
             HistoryApi.register(s);

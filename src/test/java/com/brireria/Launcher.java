@@ -45,9 +45,13 @@ public class Launcher {
         Activity activity = null;
         for (int screen = 0; screen < 10 && intent != null; screen++) {
             activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            for (int i = 0; i < 30 && (intent = shadowOf(activity).getNextStartedActivity()) == null; i++) {
+            // Permission requests start an intent with no component: they are not screens of the app.
+            for (int i = 0; i < 30 && ((intent = shadowOf(activity).getNextStartedActivity()) == null || intent.getComponent() == null); i++) {
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
                 Thread.sleep(50);
+            }
+            if (intent != null && intent.getComponent() == null) {
+                intent = null;
             }
             System.out.println("== " + activity.getClass().getName());
             printTexts(activity.getWindow().getDecorView());

@@ -443,7 +443,7 @@ public class LinesCollectorActivity extends BaseActivity implements AMapLocation
         // REQUEST_CODE (2). The returned list replaces the NumberList of the item that was opened.
         if (resultCode == REQUEST_CODE && requestCode == REQUEST_CODE) {
             // This expects the returned intent to carry a serializable list under "data".
-            List<LinesCollectorBean.DataBean.ListBean.NumberList> list = (List<LinesCollectorBean.DataBean.ListBean.NumberList>) data.getSerializableExtra("data");
+            List<LinesCollectorBean.DataBean.ListBean.NumberListBean> list = (List<LinesCollectorBean.DataBean.ListBean.NumberListBean>) data.getSerializableExtra("data");
             collectorList.get(itemPosition).setNumberList(list);
             collectorAdapter.notifyDataSetChanged();
         }

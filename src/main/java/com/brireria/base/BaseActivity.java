@@ -74,4 +74,26 @@ public class BaseActivity extends AppCompatActivity implements ILoadingDialog {
         closeLoadingDialog();
         super.onDestroy();
     }
+
+    /**
+     * 应用版本名，取不到时为空串
+     */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /**
+     * 应用版本号，取不到时为 0
+     */
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
 }

@@ -2,15 +2,16 @@ package com.brireria.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 import android.util.Base64;
 
-import com.alibaba.fastjson.JSON;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 
 /**
@@ -87,10 +88,10 @@ public class PreUtils {
     }
 
     /**
-     * 集合保存为 JSON 数组文本，getParam 读出的字符串同样可用
+     * 集合保存为逗号分隔的文本，首页以 getParam 读出后按逗号拆分
      */
     public static void saveCollection(Collection<String> collection, Context context, String key) {
-        sp(context).edit().putString(key, JSON.toJSONString(collection)).apply();
+        sp(context).edit().putString(key, TextUtils.join(",", collection)).apply();
     }
 
     public static ArrayList<String> loadArrayListByKey(Context context, String key) {
@@ -98,7 +99,7 @@ public class PreUtils {
         if (text == null || text.isEmpty()) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(JSON.parseArray(text, String.class));
+        return new ArrayList<>(Arrays.asList(text.split(",")));
     }
 
     public static void delCacheFile(Context context, String key) {

@@ -1,0 +1,362 @@
+package com.brireria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.brireria.activity.CarRegistrationActivity;
+import com.brireria.activity.CollectCarActivity;
+import com.brireria.activity.CollectorHistoryActivity;
+import com.brireria.activity.CollectorStatisticsActivity;
+import com.brireria.activity.CorrectiveFeedbackListActivity;
+import com.brireria.activity.LinesCollectorActivity;
+import com.brireria.activity.LinesCollectorRegActivity;
+import com.brireria.activity.OpenNoticeOrderActivity;
+import com.brireria.activity.OpenOrderStatisticsActivity;
+import com.brireria.activity.PersonalInformationActivity;
+import com.brireria.activity.QrcodeActivationActivity;
+import com.brireria.activity.QualityRegulationActivity;
+import com.brireria.activity.BoxRoom.TmBoxRoomStatisticsActivity;
+import com.brireria.activity.BoxRoom.TmCarRegistrationActivity;
+import com.brireria.activity.BoxRoom.TmCollectorHistoryActivity;
+import com.brireria.activity.BoxRoom.TmCorrectiveFeedbackListActivity;
+import com.brireria.activity.BoxRoom.TmOpenNoticeOrderActivity;
+import com.brireria.activity.BoxRoom.TmQualityRegulationActivity;
+import com.brireria.bean.LinesCollectorBean;
+import com.brireria.utils.LocalUser;
+import com.brireria.utils.PreUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+
+    /** A driver whose level list holds every home tile (the seed's accounts hold only a few). */
+    private static final String DRIVER02 = "{\"account\": \"driver02\", \"password\": \"246810\", \"token\": \"tok-driver02\","
+            + " \"url\": \"http://203.0.113.10:9001/\", \"companyName\": \"城西环卫公司\", \"userId\": 104, \"driverId\": 8,"
+            + " \"employeeId\": 204, \"userName\": \"刘志强\", \"companyType\": 1, \"levelList\": [\"sy_job\", \"sy_history\", \"xfsm\","
+            + " \"xfsy\", \"xfsy_History\", \"sy_inform\", \"sy_check\", \"sy_modify\", \"xfsy_Inform\", \"xfsy_Check\", \"xfsy_Modify\","
+            + " \"sy_jobtj\", \"sy_informtj\", \"xfsy_numbertj\", \"xfsy_jobtj\", \"xfsy_informtj\", \"czsm\"]}";
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        // ButterKnife's debounce flag is static and set back by a posted runnable: set it on for each test.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        server = TestEnv.server();
+        if (server.find("users", "account", "driver02") == null) server.list("users").add(JSON.parseObject(DRIVER02));
+        LocalUser.init(RuntimeEnvironment.getApplication());
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen) : intent).setup().get();
+    }
+
+    /** Waits for the screen the activity opens next and checks which one it is. */
+    private static Intent opened(Activity activity, Class<?> screen) throws Exception {
+        Intent[] next = new Intent[1];
+        TestEnv.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** Clicks after the main looper has run, so ButterKnife's debounce from the last click is over. */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static LoginActivity typeLogin(String account, String password, boolean ticked) {
+        LoginActivity login = start(LoginActivity.class, null);
+        ((TextView) login.findViewById(R.id.et_account)).setText(account);
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_box)).setChecked(ticked);
+        click(login.findViewById(R.id.btn_login));
+        return login;
+    }
+
+    /** Logs in through the login screen and opens the home screen it leads to, once the user's info shows. */
+    private HomeActivity home(String account, String password) throws Exception {
+        LocalUser.getInstance().removeToken();
+        HomeActivity home = start(HomeActivity.class, opened(typeLogin(account, password, true), HomeActivity.class));
+        TestEnv.waitFor(() -> text(home, R.id.tv_name).length() > 0);
+        return home;
+    }
+
+    private static void clickTile(AdapterView<?> grid, String label) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View tile = grid.getAdapter().getView(i, null, grid);
+            if (label.equals(((TextView) tile.findViewById(R.id.tv_name)).getText().toString())) {
+                grid.performItemClick(tile, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + label);
+    }
+
+    /** Opens the picker the screen starts, picks a row of its list and hands the answer back. */
+    private static void pick(Activity screen, View row, Class<? extends Activity> picker, int position) throws Exception {
+        click(row);
+        Intent request = opened(screen, picker);
+        Activity chooser = start(picker, request);
+        ListView list = chooser.findViewById(R.id.lv_result);
+        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(screen).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
+    /** Marks every routine check item normal. */
+    private static void allNormal(Activity screen) throws Exception {
+        RecyclerView checks = screen.findViewById(R.id.rv_recycler);
+        TestEnv.waitFor(() -> checks.getAdapter() != null && checks.getAdapter().getItemCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            checks.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            click(checks.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rbt_normal));
+        }
+    }
+
+    private JSONObject openRun(String userId) {
+        for (Object o : server.list("truckOuts")) {
+            JSONObject t = (JSONObject) o;
+            if (userId.equals(t.getString("userId")) && t.get("offTime") == null) return t;
+        }
+        return null;
+    }
+
+    @Test
+    public void firstStartShowsTheLoginScreen() throws Exception {
+        LocalUser.getInstance().removeToken();
+        SplashActivity splash = start(SplashActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        opened(splash, LoginActivity.class);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aStoredTokenGoesStraightHome() throws Exception {
+        LocalUser.getInstance().setToken("tok-driver01");
+        SplashActivity splash = start(SplashActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        opened(splash, HomeActivity.class);
+    }
+
+    @Test
+    public void aDisabledTokenGoesBackToLogin() throws Exception {
+        LocalUser.getInstance().setToken("tok-gone");
+        SplashActivity splash = start(SplashActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        opened(splash, LoginActivity.class);
+    }
+
+    @Test
+    public void logInWithTheRightPasswordShowsHomeWithTheUserAndTheTilesOfTheLevelList() throws Exception {
+        HomeActivity home = home("driver01", "123456");
+        assertEquals("tok-driver01", LocalUser.getInstance().getToken());
+        assertEquals("张建国", text(home, R.id.tv_name));
+        assertEquals("城西环卫公司", text(home, R.id.tv_company_name));
+        AdapterView<?> stats = home.findViewById(R.id.gv_statistics);
+        assertEquals(2, stats.getAdapter().getCount());
+        assertEquals("数量统计\n(扫码收运)", ((TextView) stats.getAdapter().getView(0, null, stats).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.tv_syzy).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.tv_sypz).getVisibility());
+    }
+
+    @Test
+    public void homeFiguresAreTodaysRecordsOfTheUsersCompany() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String[] records = {"{\"id\": 9101, \"truckId\": \"901\", \"pointId\": \"11\", \"userId\": 103, \"time\": \"" + today + " 07:10\","
+                + " \"barrelageNumber\": 3, \"packageNumber\": 2, \"weight\": 0, \"garbageType\": \"1\", \"isQualified\": 0}",
+                "{\"id\": 9102, \"truckId\": \"901\", \"pointId\": \"12\", \"userId\": 103, \"time\": \"" + today + " 07:40\","
+                + " \"barrelageNumber\": 1.5, \"packageNumber\": 0, \"weight\": 0, \"garbageType\": \"1\", \"isQualified\": 1}",
+                "{\"id\": 9103, \"truckId\": \"901\", \"pointId\": \"13\", \"userId\": 103, \"time\": \"" + today + " 08:00\","
+                + " \"barrelageNumber\": 4, \"packageNumber\": 1, \"weight\": 0, \"garbageType\": \"2\", \"isQualified\": 1}",
+                "{\"id\": 9104, \"truckId\": \"901\", \"pointId\": \"11\", \"userId\": 103, \"time\": \"2024-05-06 07:10\","
+                + " \"barrelageNumber\": 9, \"packageNumber\": 9, \"weight\": 0, \"garbageType\": \"1\", \"isQualified\": 1}"};
+        for (String r : records) server.list("jobInformations").add(JSON.parseObject(r));
+        try {
+            HomeActivity home = home("nourl01", "111111");
+            TestEnv.waitFor(() -> "4.5".equals(text(home, R.id.tv_dry_tongshu)));
+            assertEquals("2", text(home, R.id.tv_dry_baoshu));
+            assertEquals("2", text(home, R.id.tv_dry_all_point));
+            assertEquals("1", text(home, R.id.tv_dry_point_count));
+            assertEquals("1", text(home, R.id.tv_dry_unpoint_count));
+            assertEquals("4.0", text(home, R.id.tv_wetcc_tongshu));
+            assertEquals("0", text(home, R.id.tv_wetcc_buhege));
+        } finally {
+            for (String id : new String[] {"9101", "9102", "9103", "9104"})
+                server.list("jobInformations").remove(server.find("jobInformations", "id", id));
+        }
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedWithTheCodesMessage() throws Exception {
+        LocalUser.getInstance().removeToken();
+        LoginActivity login = typeLogin("driver01", "999999", true);
+        TestEnv.waitFor(() -> "账号或者密码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("", LocalUser.getInstance().getToken());
+    }
+
+    @Test
+    public void anEmptyFieldOrAnUntickedProtocolIsRefused() {
+        typeLogin("", "123456", true);
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+        typeLogin("driver01", "", true);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        LoginActivity login = typeLogin("driver01", "123456", false);
+        assertEquals("请阅读用户隐私协议", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void profileShowsTheUserAndLogsOut() throws Exception {
+        HomeActivity home = home("driver01", "123456");
+        click(home.findViewById(R.id.rl_personal_center));
+        PersonalInformationActivity profile = start(PersonalInformationActivity.class, opened(home, PersonalInformationActivity.class));
+        assertEquals("张建国", text(profile, R.id.tv_name));
+        assertEquals("城西环卫公司", text(profile, R.id.tv_company_name));
+        assertEquals("账号:driver01", text(profile, R.id.tv_account_number));
+        assertEquals("V2.0.34", text(profile, R.id.tv_version_number));
+        TestEnv.waitFor(() -> profile.findViewById(R.id.tv_new).getVisibility() == View.VISIBLE);
+
+        click(profile.findViewById(R.id.tv_logout));
+        opened(profile, LoginActivity.class);
+        assertEquals("", LocalUser.getInstance().getToken());
+        assertEquals("", PreUtils.getParam(profile, "password", "x"));
+    }
+
+    @Test
+    public void theCollectionRunGoesOutWorksTheLineAndComesBack() throws Exception {
+        HomeActivity home = home("driver02", "246810");
+        LocalUser.getInstance().setName("虹口");
+        clickTile(home.findViewById(R.id.gv_work), "收运作业");
+        CarRegistrationActivity reg = start(CarRegistrationActivity.class, opened(home, CarRegistrationActivity.class));
+        assertEquals("刘志强", text(reg, R.id.tv_navigating_mate));
+
+        click(reg.findViewById(R.id.tv_submit));
+        assertEquals("车牌号不能为空", ShadowToast.getTextOfLatestToast());
+        pick(reg, reg.findViewById(R.id.rl_plate_number), com.brireria.activity.RegisterSearchActivity.class, 0);
+        assertEquals("沪A12345", text(reg, R.id.tv_plate_number));
+        pick(reg, reg.findViewById(R.id.rl_operating_lines), com.brireria.activity.LinesSearchActivity.class, 0);
+        assertEquals("城西一号线", text(reg, R.id.tv_operating_lines));
+        pick(reg, reg.findViewById(R.id.rl_following_personnel), com.brireria.activity.SearchActivity.class, 1);
+        click(reg.findViewById(R.id.tv_submit));
+        assertEquals("请完成例行检查", ShadowToast.getTextOfLatestToast());
+        allNormal(reg);
+        click(reg.findViewById(R.id.tv_submit));
+        LinesCollectorActivity lines = start(LinesCollectorActivity.class, opened(reg, LinesCollectorActivity.class));
+        JSONObject run = openRun("104");
+        assertNotNull(run);
+        assertEquals("[\"204\"]", run.getJSONArray("employeeIds").toJSONString());
+        JSONObject check = (JSONObject) server.list("truckChecks").get(server.list("truckChecks").size() - 1);
+        assertEquals(run.get("id"), check.get("truckId"));
+        assertEquals("[1,2,3]", check.getJSONArray("checkIds").toJSONString());
+
+        // the line's points, one registered at the registration screen
+        RecyclerView points = lines.findViewById(R.id.rv_collector);
+        TestEnv.waitFor(() -> points.getAdapter() != null && points.getAdapter().getItemCount() == 2);
+        assertEquals("城西一号线", text(lines, R.id.tv_lines_name));
+        assertEquals("沪A12345", text(lines, R.id.tv_plate_number));
+        assertEquals("孙立", text(lines, R.id.tv_withcar_personnel));
+        server.list("jobInformations").add(JSON.parseObject("{\"id\": 9201, \"truckId\": \"" + run.get("id") + "\", \"pointId\": \"11\","
+                + " \"userId\": 104, \"time\": \"2024-05-06 08:00\", \"barrelageNumber\": 2, \"packageNumber\": 1, \"weight\": 0,"
+                + " \"garbageType\": \"1\", \"garbageTypeName\": \"其他垃圾\", \"isQualified\": 1}"));
+        ((TextView) lines.findViewById(R.id.et_keyword)).setText("阳光");
+        click(lines.findViewById(R.id.ll_search));
+        TestEnv.waitFor(() -> "1/2".equals(text(lines, R.id.tv_number)));
+        assertEquals(1, points.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        click(points.findViewHolderForAdapterPosition(0).itemView);
+        Intent point = opened(lines, LinesCollectorRegActivity.class);
+        assertEquals("阳光小区东门", ((LinesCollectorBean.DataBean.ListBean) point.getSerializableExtra("linesBean")).getPointName());
+        assertEquals(String.valueOf(run.get("id")), point.getStringExtra("truckId"));
+
+        // a point is still open: the code asks before coming back
+        click(lines.findViewById(R.id.tv_collect_car));
+        TestEnv.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_name) != null);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("还有任务没有完成\n是否进入收车流程？", ((TextView) ask.findViewById(R.id.tv_name)).getText().toString());
+        click(ask.findViewById(R.id.tv_confirm));
+        CollectCarActivity back = start(CollectCarActivity.class, opened(lines, CollectCarActivity.class));
+        assertEquals("沪A12345", text(back, R.id.tv_plate_number));
+        allNormal(back);
+        click(back.findViewById(R.id.tv_collect));
+        opened(back, HomeActivity.class);
+        assertNull(openRun("104"));
+        assertNotNull(run.get("offTime"));
+    }
+
+    @Test
+    public void aNonDriverIsNotLetIntoTheRun() throws Exception {
+        server.find("users", "account", "driver02").put("driverId", 0);
+        try {
+            HomeActivity home = home("driver02", "246810");
+            clickTile(home.findViewById(R.id.gv_work), "收运作业");
+            assertEquals("你不是驾驶员，不能进行操作", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(home).getNextStartedActivity());
+        } finally {
+            server.find("users", "account", "driver02").put("driverId", 8);
+        }
+    }
+
+    @Test
+    public void eachHomeTileOpensItsScreen() throws Exception {
+        HomeActivity home = home("driver02", "246810");
+        Object[][] tiles = {
+                {R.id.gv_work, "收运历史", CollectorHistoryActivity.class}, {R.id.gv_work, "扫码激活", QrcodeActivationActivity.class},
+                {R.id.gv_work, "收运历史\n(扫码收运)", TmCollectorHistoryActivity.class}, {R.id.gv_work, "扫码收运", TmCarRegistrationActivity.class},
+                {R.id.gv_quality, "开告知单", OpenNoticeOrderActivity.class}, {R.id.gv_quality, "品质监管", QualityRegulationActivity.class},
+                {R.id.gv_quality, "品质整改", CorrectiveFeedbackListActivity.class}, {R.id.gv_quality, "开告知单\n(扫码收运)", TmOpenNoticeOrderActivity.class},
+                {R.id.gv_quality, "品质监管\n(扫码收运)", TmQualityRegulationActivity.class}, {R.id.gv_quality, "品质整改\n(扫码收运)", TmCorrectiveFeedbackListActivity.class},
+                {R.id.gv_statistics, "收运统计", CollectorStatisticsActivity.class}, {R.id.gv_statistics, "开单统计", OpenOrderStatisticsActivity.class},
+                {R.id.gv_statistics, "数量统计\n(扫码收运)", TmBoxRoomStatisticsActivity.class}};
+        for (Object[] t : tiles) {
+            clickTile(home.findViewById((Integer) t[0]), (String) t[1]);
+            opened(home, (Class<?>) t[2]);
+        }
+        assertEquals(View.VISIBLE, home.findViewById(R.id.fl_scan).getVisibility());
+    }
+}
