@@ -16,8 +16,9 @@ import java.util.Set;
 /**
  * Home and the collection run: today's figures, version check, truck status, the routine check list,
  * going out / coming back (GarbageTruckEdit), saved checks, and the running truck's points with their records.
- * Runs go to the "truckOuts" list (kind sy or tm), checks to "truckChecks"; points are the chosen route's
- * "pickupPoints", records are the shared "jobInformations" the registration screens save.
+ * Runs go to the "truckOuts" list (kind sy or tm), checks to "truckChecks". A collection run (sy) works a route of
+ * "routes" and its "pickupPoints"; a scan-collection run (tm) a line of "tmLines" and its "collectionRooms".
+ * Records are the shared "jobInformations" the registration screens save (by pointId, or roomId for tm).
  */
 final class HomeApi {
     private HomeApi() {}
@@ -61,7 +62,7 @@ final class HomeApi {
                     return obj("status", 1, "msg", "收车成功");
                 }
                 if (s.find("vehicles", "id", p.get("vehicleId")) == null) return obj("status", 0, "msg", "车辆不存在");
-                if (s.find("routes", "id", p.get("lineId")) == null) return obj("status", 0, "msg", "路线不存在");
+                if (s.find(kind.equals("tm") ? "tmLines" : "routes", "id", p.get("lineId")) == null) return obj("status", 0, "msg", "路线不存在");
                 JSONObject run = obj("id", s.list("truckOuts").size() + 1, "kind", kind, "userId", u.get("userId"),
                         "vehicleId", p.get("vehicleId"), "lineId", p.get("lineId"), "driverId", p.get("driverId"),
                         "employeeIds", new JSONArray(new ArrayList<>(new LinkedHashSet<>(JSON.parseArray(p.getOrDefault("employeeIds", "[]"))))), "outTime", now(), "offTime", null);
@@ -137,21 +138,34 @@ final class HomeApi {
         return 0;
     }
 
+    /** The run's points (rooms for tm) whose name or address holds the keyword, as the list rows show them. */
     private static List<JSONObject> points(StubServer s, JSONObject run, String keyword) {
         List<JSONObject> out = new ArrayList<>();
+        if (run.getString("kind").equals("tm")) {
+            for (Object id : s.find("tmLines", "id", run.getString("lineId")).getJSONArray("roomIds")) {
+                JSONObject r = s.find("collectionRooms", "roomId", String.valueOf(id));
+                if (r != null && r.getString("address").contains(keyword))
+                    out.add(obj("id", r.get("roomId"), "pointName", r.get("address"), "detailAddress", r.get("address"),
+                            "villageName", r.get("xiaoquName"), "xiaoquAddress", r.get("xiaoquAddress"), "streetName", r.get("streetName")));
+            }
+            return out;
+        }
         for (Object o : s.list("pickupPoints")) {
             JSONObject pt = (JSONObject) o;
             if (run.getString("lineId").equals(pt.getString("routeId"))
-                    && (pt.getString("name").contains(keyword) || pt.getString("address").contains(keyword))) out.add(pt);
+                    && (pt.getString("name").contains(keyword) || pt.getString("address").contains(keyword)))
+                out.add(obj("id", pt.get("id"), "pointName", pt.get("name"), "detailAddress", pt.get("address"),
+                        "longitude", pt.get("longitude"), "latitude", pt.get("latitude")));
         }
         return out;
     }
 
     private static JSONArray records(StubServer s, JSONObject run, JSONObject pt) {
+        String key = run.getString("kind").equals("tm") ? "roomId" : "pointId";
         JSONArray a = new JSONArray();
         for (Object o : s.list("jobInformations")) {
             JSONObject j = (JSONObject) o;
-            if (run.getString("id").equals(j.getString("truckId")) && pt.getString("id").equals(j.getString("pointId")))
+            if (run.getString("id").equals(j.getString("truckId")) && pt.getString("id").equals(j.getString(key)))
                 a.add(obj("id", j.getString("id"), "time", j.get("time"), "barrelageNumber", j.get("barrelageNumber"),
                         "packageNumber", j.get("packageNumber"), "weight", j.get("weight"), "isQualified", j.get("isQualified"),
                         "garbageType", j.get("garbageType"), "garbageTypeName", j.get("garbageTypeName")));
@@ -161,7 +175,7 @@ final class HomeApi {
 
     private static JSONObject runData(StubServer s, JSONObject run, String keyword, int page, int size) {
         JSONObject vehicle = s.find("vehicles", "id", run.getString("vehicleId"));
-        JSONObject route = s.find("routes", "id", run.getString("lineId"));
+        JSONObject route = s.find(run.getString("kind").equals("tm") ? "tmLines" : "routes", "id", run.getString("lineId"));
         JSONObject driver = s.find("users", "driverId", run.getString("driverId"));
         List<String> names = new ArrayList<>();
         for (Object id : run.getJSONArray("employeeIds")) {
@@ -175,8 +189,8 @@ final class HomeApi {
         List<JSONObject> hits = points(s, run, keyword);
         for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
             JSONObject pt = hits.get(i);
-            list.add(obj("id", pt.get("id"), "pointName", pt.get("name"), "detailAddress", pt.get("address"),
-                    "longitude", pt.get("longitude"), "latitude", pt.get("latitude"), "numberList", records(s, run, pt)));
+            pt.put("numberList", records(s, run, pt));
+            list.add(pt);
         }
         return obj("id", run.get("id"), "linesName", route.get("name"), "garbageType", route.getString("garbageType"),
                 "collectorType", route.get("garbageTypeName"), "licensePlateNumber", vehicle.get("licensePlate"),

@@ -34,6 +34,9 @@ import com.brireria.activity.QrcodeActivationActivity;
 import com.brireria.activity.QualityRegulationActivity;
 import com.brireria.activity.BoxRoom.TmBoxRoomStatisticsActivity;
 import com.brireria.activity.BoxRoom.TmCarRegistrationActivity;
+import com.brireria.activity.BoxRoom.TmCollectCarActivity;
+import com.brireria.activity.BoxRoom.TmLinesCollectorActivity;
+import com.brireria.activity.BoxRoom.TmLinesCollectorRegActivity;
 import com.brireria.activity.BoxRoom.TmCollectorHistoryActivity;
 import com.brireria.activity.BoxRoom.TmCorrectiveFeedbackListActivity;
 import com.brireria.activity.BoxRoom.TmOpenNoticeOrderActivity;
@@ -327,6 +330,45 @@ public class StartPathTest {
         opened(back, HomeActivity.class);
         assertNull(openRun("104"));
         assertNotNull(run.get("offTime"));
+    }
+
+    @Test
+    public void theScanCollectionRunGoesOutWorksItsRoomsAndComesBack() throws Exception {
+        HomeActivity home = home("driver02", "246810");
+        LocalUser.getInstance().setName("虹口");
+        clickTile(home.findViewById(R.id.gv_work), "扫码收运");
+        TmCarRegistrationActivity reg = start(TmCarRegistrationActivity.class, opened(home, TmCarRegistrationActivity.class));
+        pick(reg, reg.findViewById(R.id.rl_plate_number), com.brireria.activity.RegisterSearchActivity.class, 0);
+        pick(reg, reg.findViewById(R.id.rl_operating_lines), com.brireria.activity.BoxRoom.TmLinesSearchActivity.class, 0);
+        assertEquals("长宁扫码一号线", text(reg, R.id.tv_operating_lines));
+        allNormal(reg);
+        click(reg.findViewById(R.id.tv_submit));
+        TmLinesCollectorActivity rooms = start(TmLinesCollectorActivity.class, opened(reg, TmLinesCollectorActivity.class));
+        JSONObject run = openRun("104");
+        assertEquals("tm", run.getString("kind"));
+
+        RecyclerView list = rooms.findViewById(R.id.rv_collector);
+        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("长宁扫码一号线", text(rooms, R.id.tv_lines_name));
+        for (String room : new String[] {"301", "302"})
+            server.list("jobInformations").add(JSON.parseObject("{\"id\": 93" + room + ", \"truckId\": \"" + run.get("id") + "\", \"roomId\": \"" + room
+                    + "\", \"userId\": 104, \"time\": \"2024-05-06 09:00\", \"barrelageNumber\": 1, \"packageNumber\": 0, \"weight\": 0,"
+                    + " \"garbageType\": \"1\", \"garbageTypeName\": \"其他垃圾\", \"isQualified\": 1}"));
+        click(rooms.findViewById(R.id.ll_search));
+        TestEnv.waitFor(() -> "2/2".equals(text(rooms, R.id.tv_number)));
+        shadowOf(Looper.getMainLooper()).idle();
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        Intent room = opened(rooms, TmLinesCollectorRegActivity.class);
+        assertEquals("长宁路100弄1号箱房", ((LinesCollectorBean.DataBean.ListBean) room.getSerializableExtra("linesBean")).getDetailAddress());
+
+        // every room is done: straight to coming back
+        click(rooms.findViewById(R.id.tv_collect_car));
+        TmCollectCarActivity back = start(TmCollectCarActivity.class, opened(rooms, TmCollectCarActivity.class));
+        assertEquals("沪A12345", text(back, R.id.tv_plate_number));
+        allNormal(back);
+        click(back.findViewById(R.id.tv_collect));
+        opened(back, HomeActivity.class);
+        assertNull(openRun("104"));
     }
 
     @Test
