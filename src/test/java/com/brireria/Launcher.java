@@ -45,13 +45,9 @@ public class Launcher {
         Activity activity = null;
         for (int screen = 0; screen < 10 && intent != null; screen++) {
             activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            // Permission requests start an intent with no component: they are not screens of the app.
-            for (int i = 0; i < 30 && ((intent = shadowOf(activity).getNextStartedActivity()) == null || intent.getComponent() == null); i++) {
+            for (int i = 0; i < 30 && (intent = nextScreen(activity)) == null; i++) {
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
                 Thread.sleep(50);
-            }
-            if (intent != null && intent.getComponent() == null) {
-                intent = null;
             }
             System.out.println("== " + activity.getClass().getName());
             printTexts(activity.getWindow().getDecorView());
@@ -62,6 +58,15 @@ public class Launcher {
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The next screen the activity started, passing over what is not a screen (a permission request). */
+    private static Intent nextScreen(Activity activity) {
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
     }
 
     private static void printTexts(View view) {
