@@ -2,6 +2,7 @@ package com.brireria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,12 +11,18 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.brireria.activity.ClearRegisterActivity;
+import com.brireria.adapter.ExamineOneAdapter;
+import com.brireria.adapter.ExpandableListViewAdapter;
 import com.brireria.adapter.TestRefreshAdapter;
+import com.brireria.bean.CxbUnusualBean;
 import com.brireria.bean.DailyMonthlyPaperBean;
+import com.brireria.listener.SuperOnclickListener;
 import com.brireria.widget.PhotoSelectDialog;
 import com.vincent.filepicker.activity.ImagePickActivity;
 import com.vincent.filepicker.filter.entity.ImageFile;
@@ -24,6 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -38,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
 
-    private static String text(android.view.View row, int id) {
+    private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
@@ -97,5 +105,46 @@ public class WidgetsTest {
         assertEquals("20", text(holder.itemView, R.id.tv_bucket_number));
         assertEquals("3", text(holder.itemView, R.id.tv_unqualified));
         assertEquals("85%", text(holder.itemView, R.id.tv_percent_of_pass));
+    }
+
+    @Test
+    public void examineOneAdapterShowsTheItemAndRecordsItsCheck() {
+        CxbUnusualBean.ListBean item = new CxbUnusualBean.ListBean();
+        item.setName("桶身清洁");
+        List<CxbUnusualBean.ListBean> items = new ArrayList<>();
+        items.add(item);
+        final List<String> picked = new ArrayList<>();
+        ExamineOneAdapter adapter = new ExamineOneAdapter(RuntimeEnvironment.getApplication(), new SuperOnclickListener() {
+            @Override
+            public void picOnclick(int position, String id) {
+                picked.add(position + ":" + id);
+            }
+        });
+        adapter.setData(items);
+        View row = adapter.getView(0, null, new FrameLayout(RuntimeEnvironment.getApplication()));
+        assertEquals("桶身清洁", text(row, R.id.tv_examine_name));
+        row.findViewById(R.id.rbt_abnormality).performClick();
+        assertEquals(2, item.getStatus());
+        assertEquals("[0:2]", picked.toString());
+    }
+
+    @Test
+    public void expandableAdapterShowsGroupAndChildAndSavesTheTickedChild() {
+        CxbUnusualBean.ListBean group = new CxbUnusualBean.ListBean();
+        group.setId(7);
+        group.setName("垃圾房");
+        CxbUnusualBean.ListBean.UnusualTwoListBean child = new CxbUnusualBean.ListBean.UnusualTwoListBean();
+        child.setId(71);
+        child.setName("地面有积水");
+        group.setUnusualTwoList(new ArrayList<>(Collections.singletonList(child)));
+        ExpandableListViewAdapter adapter = new ExpandableListViewAdapter(RuntimeEnvironment.getApplication(), null);
+        adapter.setDataList(new ArrayList<>(Collections.singletonList(group)));
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        assertEquals("垃圾房", text(adapter.getGroupView(0, true, null, parent), R.id.tv_examine_name));
+        CheckBox box = (CheckBox) adapter.getChildView(0, 0, true, null, parent).findViewById(R.id.cb_name);
+        assertEquals("地面有积水", box.getText().toString());
+        box.performClick();
+        assertTrue(box.isChecked());
+        assertEquals(Integer.valueOf(71), ExpandableListViewAdapter.mExamineSaveMap.get(7));
     }
 }
