@@ -22,7 +22,7 @@ final class AccountApi {
             JSONObject u = s.find("users", "account", p.get("account"));
             if (u == null) return obj("success", false, "status", 0, "msg", "账号信息未配置");
             String url = u.getString("url");
-            return obj("success", true, "status", 1, "data", url == null ? null : obj("name", u.get("companyName"), "url", url));
+            return obj("success", true, "status", 1, "data", url == null ? null : obj("name", u.get("district"), "url", url));
         });
         s.route("appapi/App/Login", p -> {
             JSONObject u = s.find("users", "account", p.get("account"));
