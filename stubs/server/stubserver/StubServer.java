@@ -54,6 +54,7 @@ public class StubServer {
             }
             StubServer s = new StubServer(data);
             AccountApi.register(s);
+            NotificationApi.register(s);
             RecyclingApi.register(s);
             SearchApi.register(s);
             TmNoticeApi.register(s);

@@ -456,7 +456,7 @@ public class ApplyRecovery2Activity extends BaseActivity {
         // Cleared while an upload is in flight and set again by both callbacks.
         isSubPhoto=false;
 
-        client.newCall(new Request.Builder().post(builder.build()).url(HttpUrls.UploadFile).build())
+        client.newCall(new Request.Builder().post(builder.build()).url(APIConstants.getErpUrl() + HttpUrls.UploadFile).build())
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {

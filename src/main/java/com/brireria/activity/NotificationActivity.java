@@ -231,6 +231,12 @@ public class NotificationActivity extends BaseActivity {
             notificationBean.setStreetTelephone(pointBean.getData().getStreetTelephone());
             notificationBean.setAreaName(pointBean.getData().getAreaName());
             notificationBean.setAreaTelephone(pointBean.getData().getAreaTelephone());
+            // 填写的编码、日期、时限和垃圾分类随告知单带到提交页
+            notificationBean.setPickupPointId(String.valueOf(pickupPointId));
+            notificationBean.setCode(strEncoding);
+            notificationBean.setDatetime(strTime);
+            notificationBean.setCorrectionTime(timeLimit);
+            notificationBean.setGarbageArray(strOne + strTwo + strThree + strFour);
             // finish() removes this form from the back stack, so Back from the submit screen does
             // not return here.
             switch (type) {

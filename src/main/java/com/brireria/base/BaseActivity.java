@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.brireria.network.ILoadingDialog;
 import com.brireria.utils.LocalUser;
+import com.brireria.utils.manage.OkHttpManager;
 
 /**
  * 所有页面的基类：加载框与提示
@@ -22,6 +23,7 @@ public class BaseActivity extends AppCompatActivity implements ILoadingDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LocalUser.init(getApplicationContext());
+        OkHttpManager.context = getApplicationContext();
     }
 
     @Override

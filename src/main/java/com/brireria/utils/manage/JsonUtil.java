@@ -21,4 +21,11 @@ public class JsonUtil {
             return false;
         }
     }
+
+    /**
+     * 解析为指定类型的对象
+     */
+    public static <T> T string2Object(String json, Class<T> clazz) {
+        return JSON.parseObject(json, clazz);
+    }
 }

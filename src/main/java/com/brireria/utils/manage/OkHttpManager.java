@@ -1,5 +1,6 @@
 package com.brireria.utils.manage;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -28,6 +29,8 @@ public class OkHttpManager {
 
     private static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
     private static volatile OkHttpManager instance;
+    /** 应用上下文，供弹窗布局加载使用（BaseActivity 创建时设置） */
+    public static Context context;
     private final OkHttpClient client = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)

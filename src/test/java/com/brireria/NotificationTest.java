@@ -1,0 +1,453 @@
+package com.brireria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.brireria.activity.CheckRedOrderActivity;
+import com.brireria.activity.DaiApproveActivity;
+import com.brireria.activity.Notification2Activity;
+import com.brireria.activity.NotificationActivity;
+import com.brireria.activity.NotificationListActivity;
+import com.brireria.activity.OpenNotificationActivity;
+import com.brireria.activity.QrApplyRecoveryActivity;
+import com.brireria.activity.QrReapplyActivity;
+import com.brireria.activity.QualityInspectionActivity;
+import com.brireria.activity.RecoverDetailsActivity;
+import com.brireria.activity.SubmitNotification2Activity;
+import com.brireria.activity.SubmitNotificationActivity;
+import com.brireria.activity.SubmitRedNotification2Activity;
+import com.brireria.activity.SubmitRedNotificationActivity;
+import com.brireria.bean.CommunityJobsBean;
+import com.brireria.bean.Notification2Bean;
+import com.brireria.bean.UserInfoBean;
+import com.brireria.utils.PreUtils;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.Action;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.Serializable;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationTest {
+    private StubServer server;
+
+    @Before
+    public void login() {
+        server = TestEnv.loginAs("tok-driver01");
+        // A collection company (4) whose user may open slips and audit recoveries.
+        PreUtils.setParam(RuntimeEnvironment.getApplication(), "companyType", 4);
+        PreUtils.saveCollection(Collections.singletonList("cxbRedResume"), RuntimeEnvironment.getApplication(), "levelList");
+        UserInfoBean info = new UserInfoBean();
+        info.setCompanyId(11);
+        info.setCompanyType(4);
+        PreUtils.saveObject(RuntimeEnvironment.getApplication(), "userInfo", info);
+    }
+
+    // ---- pickup points: supervision, yellow and red slips ----
+
+    @Test
+    public void issuesAYellowSlipForAPointAndSeesItUnderTheYellowTab() throws Exception {
+        Activity supervision = supervision();
+        ListView points = supervision.findViewById(R.id.lv_supervision);
+        View row = row(points, R.id.tv_inspection_name, "阳光小区东门收运点");
+        assertEquals("开黄单", text(row, R.id.tv_kaidan));
+        row.findViewById(R.id.tv_kaidan).performClick();
+        Activity form = start(shadowOf(supervision).getNextStartedActivity(), NotificationActivity.class);
+        TestEnv.waitFor(() -> "城西街道".equals(text(form, R.id.tv_street)));
+        ((EditText) form.findViewById(R.id.et_encoding)).setText("HD2024");
+        form.findViewById(R.id.cb_glj).performClick();
+        form.findViewById(R.id.cb_slj).performClick();
+        form.findViewById(R.id.tv_billing).performClick();
+
+        Activity slip = start(shadowOf(form).getNextStartedActivity(), SubmitNotificationActivity.class);
+        assertEquals("7天", text(slip, R.id.tv_time_limit));
+        assertEquals(View.VISIBLE, slip.findViewById(R.id.ll_dry_garbage).getVisibility());
+        assertEquals(View.VISIBLE, slip.findViewById(R.id.ll_humid_garbage).getVisibility());
+        slip.findViewById(R.id.tv_affirm).performClick();
+        TestEnv.waitFor(slip::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JSONObject saved = last(server.list("notificationPointInforms"));
+        assertEquals("301", saved.getString("pickupPointId"));
+        assertEquals("1,3,", saved.getString("garbageArray"));
+
+        // The point now sits under the yellow tab; its yellow slip opens with the code given.
+        supervision.findViewById(R.id.rb_red_notify).performClick();
+        TestEnv.waitFor(() -> "开红单".equals(text(row(points, R.id.tv_inspection_name, "阳光小区东门收运点"), R.id.tv_kaidan)));
+        row(points, R.id.tv_inspection_name, "阳光小区东门收运点").findViewById(R.id.ll_yellow_dan).performClick();
+        Activity view = start(shadowOf(supervision).getNextStartedActivity(), SubmitNotificationActivity.class);
+        TestEnv.waitFor(() -> "HD2024".equals(text(view, R.id.tv_encoding)));
+        assertEquals(View.GONE, view.findViewById(R.id.tv_affirm).getVisibility());
+    }
+
+    @Test
+    public void issuesARedSlipForAnOverduePointAndSeesItUnderTheRedTab() throws Exception {
+        Activity supervision = supervision();
+        ListView points = supervision.findViewById(R.id.lv_supervision);
+        TestEnv.waitFor(() -> points.getAdapter() != null);
+        supervision.findViewById(R.id.rb_red_notify).performClick();
+        View row = row(points, R.id.tv_inspection_name, "枫林苑南门收运点");
+        assertEquals("开红单", text(row, R.id.tv_kaidan));
+        row.findViewById(R.id.tv_kaidan).performClick();
+        Activity form = start(shadowOf(supervision).getNextStartedActivity(), NotificationActivity.class);
+        TestEnv.waitFor(() -> "枫林街道".equals(text(form, R.id.tv_street)));
+        ((EditText) form.findViewById(R.id.et_encoding)).setText("RD2024");
+        form.findViewById(R.id.cb_slj).performClick();
+        form.findViewById(R.id.tv_billing).performClick();
+
+        Activity slip = start(shadowOf(form).getNextStartedActivity(), SubmitRedNotificationActivity.class);
+        assertTrue(text(slip, R.id.tv_content).contains("发现所交付的湿垃圾未达到分类标准，已告知在3天内予以改正"));
+        slip.findViewById(R.id.tv_affirm).performClick();
+        TestEnv.waitFor(slip::isFinishing);
+        assertEquals("2", last(server.list("notificationPointInforms")).getString("informType"));
+        assertEquals("4", server.find("notificationPoints", "id", "303").getString("pointStatus"));
+
+        supervision.findViewById(R.id.rb_to_restore).performClick();
+        TestEnv.waitFor(() -> row(points, R.id.tv_inspection_name, "枫林苑南门收运点").findViewById(R.id.ll_red_dan).getVisibility() == View.VISIBLE);
+        assertEquals("1", text(supervision, R.id.tv_number));
+    }
+
+    @Test
+    public void aSlipNeedsItsCodeAndAGarbageCategory() throws Exception {
+        Intent intent = new Intent().putExtra("type", 1).putExtra("companyType", 6).putExtra("pickupPointId", 302);
+        Activity form = start(intent.setClass(RuntimeEnvironment.getApplication(), NotificationActivity.class), NotificationActivity.class);
+        TestEnv.waitFor(() -> "城西街道".equals(text(form, R.id.tv_street)));
+        form.findViewById(R.id.tv_billing).performClick();
+        assertEquals("告知单编码不能为空", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(); // ButterKnife lets the next click through
+        ((EditText) form.findViewById(R.id.et_encoding)).setText("HD9");
+        form.findViewById(R.id.tv_billing).performClick();
+        assertEquals("请选择垃圾分类", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void checksTheRedSlipOfAPoint() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckRedOrderActivity.class).putExtra("pickupPointId", 304);
+        Activity check = start(intent, CheckRedOrderActivity.class);
+        TestEnv.waitFor(() -> text(check, R.id.tv_content).contains("可回收物未达到分类标准，已告知在7天内予以改正"));
+        assertEquals("城东环卫公司", text(check, R.id.tv_company_name));
+        assertEquals("城东区绿化市容管理部门监督电话:021-65007777", text(check, R.id.tv_district_phone));
+        assertEquals(View.GONE, check.findViewById(R.id.tv_affirm).getVisibility());
+    }
+
+    // ---- communities: the slip lists ----
+
+    @Test
+    public void opensAYellowSlipForACommunityFromTheSlipList() throws Exception {
+        Activity open = Robolectric.buildActivity(OpenNotificationActivity.class).setup().get();
+        ListView yellow = open.findViewById(R.id.lv_yellow_dan);
+        click(yellow, row(yellow, R.id.tv_inspection_name, "阳光小区"));
+        Activity jobs = start(shadowOf(open).getNextStartedActivity(), NotificationListActivity.class);
+        ListView list = jobs.findViewById(R.id.lv_history);
+        TestEnv.waitFor(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getCount());
+        jobs.findViewById(R.id.tv_open_order).performClick();
+
+        Activity form = start(shadowOf(jobs).getNextStartedActivity(), Notification2Activity.class);
+        TestEnv.waitFor(() -> "城西保洁公司".equals(text(form, R.id.tv_enterprise)));
+        assertEquals("XQ401", text(form, R.id.tv_encoding));
+        assertEquals("七天", text(form, R.id.tv_correct_time));
+        form.findViewById(R.id.tv_billing).performClick();
+        Activity slip = start(shadowOf(form).getNextStartedActivity(), SubmitNotification2Activity.class);
+        assertEquals(View.VISIBLE, slip.findViewById(R.id.ll_dry_garbage).getVisibility());
+        slip.findViewById(R.id.tv_affirm).performClick();
+        TestEnv.waitFor(slip::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JSONObject saved = last(server.list("notificationYellowInforms"));
+        assertEquals("401", saved.getString("communityId"));
+        assertEquals(2, saved.getJSONArray("jobIds").size());
+
+        // Ticketed, the community leaves the yellow list and waits on the red one.
+        open.findViewById(R.id.rb_red_notify).performClick();
+        row(open.findViewById(R.id.lv_red_dan), R.id.tv_inspection_name, "阳光小区");
+        open.findViewById(R.id.rb_qualified).performClick();
+        TestEnv.waitFor(() -> yellow.getAdapter() != null && find(yellow, R.id.tv_inspection_name, "阳光小区") == null
+                && find(yellow, R.id.tv_inspection_name, "枫林苑") != null);
+    }
+
+    @Test
+    public void looksAtAYellowSlipAndOpensTheRedSlipOfAnOverdueCommunity() throws Exception {
+        Activity open = Robolectric.buildActivity(OpenNotificationActivity.class).setup().get();
+        open.findViewById(R.id.rb_red_notify).performClick();
+        ListView red = open.findViewById(R.id.lv_red_dan);
+        View row = row(red, R.id.tv_inspection_name, "枫林苑");
+        assertEquals("3天", text(row, R.id.tv_time_limit));
+        row.findViewById(R.id.ll_yellow_dan).performClick();
+        Activity view = start(shadowOf(open).getNextStartedActivity(), SubmitNotification2Activity.class);
+        TestEnv.waitFor(() -> text(view, R.id.tv_content).startsWith("[编号:YT0501]"));
+        assertEquals("XQ402", text(view, R.id.tv_encoding));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.ll_humid_garbage).getVisibility());
+
+        click(red, row(red, R.id.tv_inspection_name, "枫林苑"));
+        Activity jobs = start(shadowOf(open).getNextStartedActivity(), NotificationListActivity.class);
+        TestEnv.waitFor(() -> ((ListView) jobs.findViewById(R.id.lv_history)).getAdapter() != null);
+        assertEquals("开红单", text(jobs, R.id.tv_open_order));
+        jobs.findViewById(R.id.tv_open_order).performClick();
+        Activity form = start(shadowOf(jobs).getNextStartedActivity(), Notification2Activity.class);
+        TestEnv.waitFor(() -> "枫林物业".equals(text(form, R.id.tv_enterprise)));
+        form.findViewById(R.id.tv_billing).performClick();
+        Activity slip = start(shadowOf(form).getNextStartedActivity(), SubmitRedNotification2Activity.class);
+        TestEnv.waitFor(() -> text(slip, R.id.tv_content).contains("发现所交付的湿垃圾未达到分类标准，已告知在3天内予以改正"));
+        slip.findViewById(R.id.tv_affirm).performClick();
+        TestEnv.waitFor(slip::isFinishing);
+        JSONObject saved = last(server.list("notificationRedInforms"));
+        assertEquals("501", saved.getString("yellowInformId"));
+        assertEquals(saved.getString("redInformId"), server.find("notificationYellowInforms", "informId", "501").getString("redInformId"));
+    }
+
+    @Test
+    public void aCommunityWithoutUnqualifiedCollectionsHasNothingToTicket() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationListActivity.class).putExtra("informType", 1)
+                .putExtra("communityId", "403").putExtra("garbageType", "1").putExtra("date", com.brireria.utils.TimeDateUtils.getDate());
+        Activity jobs = start(intent, NotificationListActivity.class);
+        TestEnv.waitFor(() -> jobs.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
+        jobs.findViewById(R.id.tv_open_order).performClick();
+        assertEquals("没有开单对象哦", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(jobs).getNextStartedActivity());
+    }
+
+    @Test
+    public void theStandInRefusesASecondYellowSlipForTheSameCollections() throws Exception {
+        Notification2Bean bean = new Notification2Bean();
+        bean.setCommunityId("402");
+        bean.setCommunityNo("XQ402");
+        bean.setGarbageType("3");
+        bean.setCorrectionTime("3");
+        CommunityJobsBean.ListBean job = new CommunityJobsBean.ListBean();
+        job.setId(9304);
+        List<CommunityJobsBean.ListBean> jobList = new ArrayList<>();
+        jobList.add(job);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmitNotification2Activity.class)
+                .putExtra("nftBean", bean).putExtra("jobList", (Serializable) jobList);
+        Activity slip = start(intent, SubmitNotification2Activity.class);
+        int before = server.list("notificationYellowInforms").size();
+        slip.findViewById(R.id.tv_affirm).performClick();
+        TestEnv.waitFor(() -> "该收运记录已开过黄单".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(slip.isFinishing());
+        assertEquals(before, server.list("notificationYellowInforms").size());
+    }
+
+    // ---- recovery after a red slip ----
+
+    @Test
+    public void approvesAPendingRecovery() throws Exception {
+        Activity open = Robolectric.buildActivity(OpenNotificationActivity.class).setup().get();
+        open.findViewById(R.id.rb_to_restore).performClick();
+        ListView recoveries = open.findViewById(R.id.lv_recovery_dan);
+        String applied = server.find("notificationRecoveries", "recoveryId", "701").getString("applyDateTime");
+        row(recoveries, R.id.tv_apply_date, applied).findViewById(R.id.tv_kaidan).performClick();
+        Activity approve = start(shadowOf(open).getNextStartedActivity(), DaiApproveActivity.class);
+        TestEnv.waitFor(() -> ((ListView) approve.findViewById(R.id.lv_histories)).getAdapter() != null);
+        assertEquals("东方大厦", text(approve, R.id.tv_address));
+        assertEquals(applied, text(approve, R.id.tv_apply_date));
+        approve.findViewById(R.id.tv_restore_collector).performClick();
+        TestEnv.waitFor(approve::isFinishing);
+        assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
+        JSONObject r = server.find("notificationRecoveries", "recoveryId", "701");
+        assertEquals("2", r.getString("status"));
+        assertEquals("恢复收集", last(r.getJSONArray("histories")).getString("operationTypeName"));
+    }
+
+    @Test
+    public void appliesForRecoveryWithAPhotoAndSeesItsDetail() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QrApplyRecoveryActivity.class).putExtra("communityName", "东方大厦")
+                .putExtra("communityId", "403").putExtra("redInformId", "601").putExtra("garbageType", "2");
+        Activity apply = start(intent, QrApplyRecoveryActivity.class);
+        String redDate = server.find("notificationRedInforms", "redInformId", "601").getString("dateTime");
+        TestEnv.waitFor(() -> redDate.equals(text(apply, R.id.tv_red_date)));
+        pickPhoto(apply, R.id.iv_alter_one, 1);
+        TestEnv.waitFor(() -> !field(apply, "alterIdOne").isEmpty());
+        assertEquals(View.VISIBLE, apply.findViewById(R.id.iv_alter_one1).getVisibility());
+        apply.findViewById(R.id.tv_submit).performClick();
+        TestEnv.waitFor(apply::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JSONObject r = last(server.list("notificationRecoveries"));
+        assertEquals("1", r.getString("status"));
+        assertEquals(1, r.getJSONArray("pictures").size());
+
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), RecoverDetailsActivity.class)
+                .putExtra("recoveryId", r.getString("recoveryId")).putExtra("communityName", "东方大厦");
+        Activity details = start(detail, RecoverDetailsActivity.class);
+        AdapterView<?> grid = details.findViewById(R.id.gv_picture);
+        TestEnv.waitFor(() -> grid.getAdapter() != null);
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals(1, ((ListView) details.findViewById(R.id.lv_histories)).getAdapter().getCount());
+        assertEquals(redDate, text(details, R.id.tv_red_date));
+    }
+
+    @Test
+    public void aRecoveryNeedsAPhoto() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QrApplyRecoveryActivity.class).putExtra("communityName", "东方大厦")
+                .putExtra("communityId", "403").putExtra("redInformId", "601").putExtra("garbageType", "2");
+        Activity apply = start(intent, QrApplyRecoveryActivity.class);
+        int before = server.list("notificationRecoveries").size();
+        apply.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请上传整改后的照片", ShadowToast.getTextOfLatestToast());
+        assertFalse(apply.isFinishing());
+        assertEquals(before, server.list("notificationRecoveries").size());
+    }
+
+    @Test
+    public void reappliesAfterARefusal() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QrReapplyActivity.class)
+                .putExtra("communityName", "东方大厦").putExtra("recoveryId", "702");
+        Activity reapply = start(intent, QrReapplyActivity.class);
+        String applied = server.find("notificationRecoveries", "recoveryId", "702").getString("applyDateTime");
+        TestEnv.waitFor(() -> applied.equals(text(reapply, R.id.tv_apply_date)));
+        pickPhoto(reapply, R.id.iv_alter_two, 2);
+        TestEnv.waitFor(() -> !field(reapply, "alterIdTwo").isEmpty());
+        reapply.findViewById(R.id.tv_submit).performClick();
+        TestEnv.waitFor(reapply::isFinishing);
+        JSONObject r = server.find("notificationRecoveries", "recoveryId", "702");
+        assertEquals("1", r.getString("status"));
+        assertEquals("重新申请", last(r.getJSONArray("histories")).getString("operationTypeName"));
+
+        // Waiting for audit again, it cannot be resubmitted.
+        Activity again = start(new Intent(intent), QrReapplyActivity.class);
+        TestEnv.waitFor(() -> text(again, R.id.tv_red_date).length() > 0);
+        pickPhoto(again, R.id.iv_alter_one, 1);
+        TestEnv.waitFor(() -> !field(again, "alterIdOne").isEmpty());
+        again.findViewById(R.id.tv_submit).performClick();
+        TestEnv.waitFor(() -> "只有未通过的申请可以重新提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.isFinishing());
+    }
+
+    // ---- quality of the collections ----
+
+    @Test
+    public void listsTheDaysCollectionsAndFiltersTheUnqualifiedOnesOfAPoint() throws Exception {
+        Activity quality = Robolectric.buildActivity(QualityInspectionActivity.class).setup().get();
+        ListView list = quality.findViewById(R.id.lv_examine);
+        TestEnv.waitFor(() -> list.getAdapter() != null && find(list, R.id.tv_inspection_name, "和平商厦后门收运点") != null);
+        assertEquals("收运点位", text(quality, R.id.tv_street));
+        assertEquals(4, list.getAdapter().getCount());
+
+        quality.findViewById(R.id.ll_all).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_buhege).performClick();
+        TestEnv.waitFor(() -> list.getAdapter().getCount() == 3);
+        assertEquals("不合格", text(list.getAdapter().getView(0, null, list), R.id.tv_pic_status));
+
+        quality.findViewById(R.id.ll_street).performClick();
+        Intent picker = shadowOf(quality).getNextStartedActivityForResult().intent;
+        assertEquals(4, picker.getIntExtra("type", 0));
+        shadowOf(quality).receiveResult(picker, 2, new Intent().putExtra("id", 303).putExtra("name", "枫林苑南门收运点"));
+        TestEnv.waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("枫林苑南门收运点", text(quality, R.id.tv_street));
+    }
+
+    // ---- helpers ----
+
+    /** The supervision screen (it opens issue 11's ClearHistoryActivity, so it is looked up by name). */
+    @SuppressWarnings("unchecked")
+    private static Activity supervision() throws Exception {
+        return Robolectric.buildActivity((Class<Activity>) Class.forName("com.brireria.activity.SupervisionActivity")).setup().get();
+    }
+
+    private static <T extends Activity> T start(Intent intent, Class<T> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the list row whose view {@code id} shows {@code text}; returns that row. */
+    private static View row(ListView list, int id, String text) throws Exception {
+        TestEnv.waitFor(() -> list.getAdapter() != null && find(list, id, text) != null);
+        return find(list, id, text);
+    }
+
+    private static View find(ListView list, int id, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View v = list.getAdapter().getView(i, null, list);
+            v.setTag(R.id.tv_title, i);
+            if (text.equals(text(v, id))) return v;
+        }
+        return null;
+    }
+
+    private static void click(ListView list, View row) {
+        int i = (Integer) row.getTag(R.id.tv_title);
+        list.performItemClick(row, i, i);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static JSONObject last(JSONArray a) {
+        return a.getJSONObject(a.size() - 1);
+    }
+
+    private static String field(Activity a, String name) throws Exception {
+        Field f = a.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (String) f.get(a);
+    }
+
+    /**
+     * Hands a picture file to the screen's Album result callback for one photo slot, as the album screen would
+     * (that screen does not run here: its library is not served). The callback is the screen's own anonymous Action.
+     */
+    @SuppressWarnings("unchecked")
+    private static void pickPhoto(Activity screen, int slot, int index) throws Exception {
+        File f = File.createTempFile("fix", ".png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
+        AlbumFile photo = new AlbumFile();
+        photo.setPath(f.getAbsolutePath());
+        ArrayList<AlbumFile> picked = new ArrayList<>();
+        picked.add(photo);
+        for (int i = 1; ; i++) {
+            Class<?> c = Class.forName(screen.getClass().getName() + "$" + i);
+            Type t = c.getGenericInterfaces()[0];
+            if (!(t instanceof ParameterizedType) || ((ParameterizedType) t).getRawType() != Action.class
+                    || !((ParameterizedType) t).getActualTypeArguments()[0].getTypeName().startsWith(ArrayList.class.getName())) continue;
+            Constructor<?> k = c.getDeclaredConstructors()[0];
+            Object[] args = new Object[k.getParameterCount()];
+            for (int a = 0; a < args.length; a++) {
+                Class<?> type = k.getParameterTypes()[a];
+                args[a] = type == int.class ? index : type == ImageView.class ? screen.findViewById(slot) : screen;
+            }
+            k.setAccessible(true);
+            ((Action<ArrayList<AlbumFile>>) k.newInstance(args)).onAction(686, picked);
+            return;
+        }
+    }
+}
