@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.brireria.activity.ApplyRecovery2Activity;
+import com.brireria.activity.ApplyRecovery3Activity;
 import com.brireria.activity.CheckRedOrderActivity;
 import com.brireria.activity.DaiApproveActivity;
 import com.brireria.activity.Notification2Activity;
@@ -32,6 +34,7 @@ import com.brireria.activity.SubmitNotification2Activity;
 import com.brireria.activity.SubmitNotificationActivity;
 import com.brireria.activity.SubmitRedNotification2Activity;
 import com.brireria.activity.SubmitRedNotificationActivity;
+import com.brireria.activity.SupervisionActivity;
 import com.brireria.bean.CommunityJobsBean;
 import com.brireria.bean.Notification2Bean;
 import com.brireria.bean.UserInfoBean;
@@ -83,7 +86,7 @@ public class NotificationTest {
 
     @Test
     public void issuesAYellowSlipForAPointAndSeesItUnderTheYellowTab() throws Exception {
-        Activity supervision = supervision();
+        Activity supervision = Robolectric.buildActivity(SupervisionActivity.class).setup().get();
         ListView points = supervision.findViewById(R.id.lv_supervision);
         View row = row(points, R.id.tv_inspection_name, "阳光小区东门收运点");
         assertEquals("开黄单", text(row, R.id.tv_kaidan));
@@ -117,7 +120,7 @@ public class NotificationTest {
 
     @Test
     public void issuesARedSlipForAnOverduePointAndSeesItUnderTheRedTab() throws Exception {
-        Activity supervision = supervision();
+        Activity supervision = Robolectric.buildActivity(SupervisionActivity.class).setup().get();
         ListView points = supervision.findViewById(R.id.lv_supervision);
         TestEnv.waitFor(() -> points.getAdapter() != null);
         supervision.findViewById(R.id.rb_red_notify).performClick();
@@ -140,6 +143,42 @@ public class NotificationTest {
         supervision.findViewById(R.id.rb_to_restore).performClick();
         TestEnv.waitFor(() -> row(points, R.id.tv_inspection_name, "枫林苑南门收运点").findViewById(R.id.ll_red_dan).getVisibility() == View.VISIBLE);
         assertEquals("1", text(supervision, R.id.tv_number));
+    }
+
+    @Test
+    public void aPointUnderARedSlipAppliesIsRefusedAndAppliesAgain() throws Exception {
+        Intent apply = new Intent(RuntimeEnvironment.getApplication(), ApplyRecovery2Activity.class)
+                .putExtra("pickupPointId", 304).putExtra("pickupPointName", "东方大厦收运点").putExtra("pointStatus", "4");
+        Activity first = start(apply, ApplyRecovery2Activity.class);
+        first.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请上传街道照片", ShadowToast.getTextOfLatestToast());
+        pickPhoto(first, R.id.iv_street_one, 1);
+        TestEnv.waitFor(() -> !field(first, "streetIdOne").isEmpty());
+        ShadowLooper.idleMainLooper();
+        first.findViewById(R.id.tv_submit).performClick();
+        TestEnv.waitFor(first::isFinishing);
+        assertEquals("5", server.find("notificationPoints", "id", "304").getString("pointStatus"));
+
+        // The company's auditor refuses it.
+        Intent audit = new Intent(RuntimeEnvironment.getApplication(), ApplyRecovery3Activity.class)
+                .putExtra("pickupPointId", 304).putExtra("pickupPointName", "东方大厦收运点");
+        Activity check = start(audit, ApplyRecovery3Activity.class);
+        assertEquals(View.VISIBLE, check.findViewById(R.id.ll_agree).getVisibility());
+        TestEnv.waitFor(() -> text(check, R.id.tv_red_date).length() > 0);
+        check.findViewById(R.id.tv_disagree).performClick();
+        TestEnv.waitFor(check::isFinishing);
+        assertEquals("6", server.find("notificationPoints", "id", "304").getString("pointStatus"));
+
+        // Applying again updates the same application with the new photo.
+        Activity again = start(new Intent(apply), ApplyRecovery2Activity.class);
+        TestEnv.waitFor(() -> !"0".equals(field(again, "recoveryId")));
+        pickPhoto(again, R.id.iv_street_two, 2);
+        TestEnv.waitFor(() -> !field(again, "streetIdTwo").isEmpty());
+        again.findViewById(R.id.tv_submit).performClick();
+        TestEnv.waitFor(again::isFinishing);
+        assertEquals("5", server.find("notificationPoints", "id", "304").getString("pointStatus"));
+        assertEquals(1, server.list("notificationPointRecoveries").size());
+        assertEquals(1, server.list("notificationPointRecoveries").getJSONObject(0).getJSONArray("pictureURLs2").size());
     }
 
     @Test
@@ -372,12 +411,6 @@ public class NotificationTest {
     }
 
     // ---- helpers ----
-
-    /** The supervision screen (it opens issue 11's ClearHistoryActivity, so it is looked up by name). */
-    @SuppressWarnings("unchecked")
-    private static Activity supervision() throws Exception {
-        return Robolectric.buildActivity((Class<Activity>) Class.forName("com.brireria.activity.SupervisionActivity")).setup().get();
-    }
 
     private static <T extends Activity> T start(Intent intent, Class<T> type) {
         assertEquals(type.getName(), intent.getComponent().getClassName());

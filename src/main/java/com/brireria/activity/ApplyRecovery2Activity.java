@@ -442,8 +442,8 @@ public class ApplyRecovery2Activity extends BaseActivity {
         showLoadingDialog();
         Map<String, String> map = new HashMap<>();
         map.put("token", LocalUser.getInstance().getToken());
-        // A fresh client with a full URL from HttpUrls, not prefixed with APIConstants.getErpUrl()
-        // like the other requests.
+        // A fresh client, so the URL is prefixed with APIConstants.getErpUrl() here (OkHttpManager
+        // does that for the other requests).
         final OkHttpClient client = new OkHttpClient();
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
