@@ -20,8 +20,10 @@ import com.brireria.activity.ClearRegisterActivity;
 import com.brireria.adapter.ExamineOneAdapter;
 import com.brireria.adapter.ExpandableListViewAdapter;
 import com.brireria.adapter.TestRefreshAdapter;
+import com.brireria.adapter.YellowRedOrderAdapter;
 import com.brireria.bean.CxbUnusualBean;
 import com.brireria.bean.DailyMonthlyPaperBean;
+import com.brireria.bean.RedDanBean;
 import com.brireria.listener.SuperOnclickListener;
 import com.brireria.widget.PhotoSelectDialog;
 import com.vincent.filepicker.activity.ImagePickActivity;
@@ -146,5 +148,19 @@ public class WidgetsTest {
         box.performClick();
         assertTrue(box.isChecked());
         assertEquals(Integer.valueOf(71), ExpandableListViewAdapter.mExamineSaveMap.get(7));
+    }
+
+    @Test
+    public void yellowRedOrderAdapterShowsCommunityNumberAndGarbageType() {
+        RedDanBean.ListBean order = new RedDanBean.ListBean();
+        order.setCommunityName("城西小区");
+        order.setCommunityNo("CX001");
+        order.setGarbageType("2");
+        YellowRedOrderAdapter adapter = new YellowRedOrderAdapter(RuntimeEnvironment.getApplication(), null);
+        adapter.setData(new ArrayList<>(Collections.singletonList(order)));
+        View row = adapter.getView(0, null, new FrameLayout(RuntimeEnvironment.getApplication()));
+        assertEquals("城西小区", text(row, R.id.tv_inspection_name));
+        assertEquals("[CX001]", text(row, R.id.tv_encoding));
+        assertEquals(R.mipmap.image_khsw, shadowOf(row.findViewById(R.id.iv_garbage_type).getBackground()).getCreatedFromResId());
     }
 }
