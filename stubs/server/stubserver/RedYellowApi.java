@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** Red and yellow notices (黄单/红单): statistics and list over the stored notices, notice and community details; the dispatcher's temporary truck-out with its points. */
+/** Red and yellow notice statistics (黄单/红单统计) and list over this area's notices; the dispatcher's temporary truck-out with its points. Notice and community details are NotificationApi's. */
 final class RedYellowApi {
     private RedYellowApi() {}
 
@@ -44,13 +44,6 @@ final class RedYellowApi {
             int page = p.get("page") == null || p.get("page").isEmpty() ? 0 : Integer.parseInt(p.get("page"));
             int from = Math.min(found.size(), page * 10);
             return obj("status", 1, "total", found.size(), "list", new ArrayList<>(found.subList(from, Math.min(found.size(), from + 10))));
-        });
-        s.route("appapi/app/GetCommunityViolationTicketInform", p -> inform(s, p, "1", p.get("yellowInformId")));
-        s.route("appapi/app/GetCommunityRedViolationTicketInform", p -> inform(s, p, "2", p.get("redInformId")));
-        s.route("appapi/app/GetCommunityDetails", p -> {
-            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
-            JSONObject c = s.find("redYellowCommunities", "communityId", p.get("communityId"));
-            return c == null ? obj("status", 0, "msg", "小区不存在") : obj("status", 1, "details", c);
         });
 
         s.route("appapi/app/GetTemporaryGarbageTruckOut", p -> {
@@ -124,13 +117,6 @@ final class RedYellowApi {
         if (text == null || text.trim().isEmpty()) return fallback;
         String[] f = text.trim().split("[/ -]");
         return Integer.parseInt(f[0]) * 10000 + Integer.parseInt(f[1]) * 100 + Integer.parseInt(f[2]);
-    }
-
-    private static JSONObject inform(StubServer s, Map<String, String> p, String type, String id) {
-        if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
-        JSONObject i = s.find("redYellowInforms", "id", id);
-        if (i == null || !type.equals(i.getString("informType"))) return obj("status", 0, "msg", "告知单不存在");
-        return obj("status", 1, "inform", i);
     }
 
     /** A point's notice state: its newest red or yellow notice, else 正常. */

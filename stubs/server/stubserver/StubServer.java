@@ -55,11 +55,14 @@ public class StubServer {
             StubServer s = new StubServer(data);
             AccountApi.register(s);
             RedYellowApi.register(s);
+            NotificationApi.register(s);
+            ClearingApi.register(s);
             RecyclingApi.register(s);
             SearchApi.register(s);
             TmNoticeApi.register(s);
             CollectionApi.register(s);
             TmCollectionApi.register(s);
+            HomeApi.register(s);
             NoticeApi.register(s);
             StatisticsApi.register(s);
             HistoryApi.register(s);

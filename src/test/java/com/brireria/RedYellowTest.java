@@ -160,29 +160,31 @@ public class RedYellowTest {
 
     @Test
     public void yellowNoticeDetailIsBuiltFromTheNoticeAndItsCommunity() throws Exception {
-        login();
+        StubServer s = login();
+        final String jobDate = s.find("notificationYellowInforms", "informId", "501").getString("jobDate");
         final YellowOrderListDetailActivity d = Robolectric.buildActivity(YellowOrderListDetailActivity.class,
-                intent(YellowOrderListDetailActivity.class, "yellowInformId", "303", "communityId", "22")).setup().get();
-        TestEnv.waitFor(() -> text(d, R.id.tv_content).startsWith("[编号:HD2405003]"));
-        assertTrue(text(d, R.id.tv_content).contains("本公司2024/05/15为贵单位"));
-        assertEquals("DW-022", text(d, R.id.tv_encoding));
-        assertEquals("5天", text(d, R.id.tv_time_limit));
+                intent(YellowOrderListDetailActivity.class, "yellowInformId", "501", "communityId", "402")).setup().get();
+        TestEnv.waitFor(() -> text(d, R.id.tv_content).startsWith("[编号:YT0501]"));
+        assertTrue(text(d, R.id.tv_content).contains("本公司" + jobDate + "为贵单位"));
+        assertEquals("XQ402", text(d, R.id.tv_encoding));
+        assertEquals("3天", text(d, R.id.tv_time_limit));
         assertEquals(View.VISIBLE, d.findViewById(R.id.ll_humid_garbage).getVisibility());
         assertEquals(View.GONE, d.findViewById(R.id.ll_dry_garbage).getVisibility());
-        assertTrue(text(d, R.id.tv_street_name).contains("城西街道街道协调，联系电话:021-61110001"));
-        assertEquals("虹口绿化市容管理部门监督电话:021-63330001", text(d, R.id.tv_district_phone));
+        assertTrue(text(d, R.id.tv_street_name).contains("枫林街道街道协调，联系电话:021-64004444"));
+        assertEquals("虹口绿化市容管理部门监督电话:021-62003333", text(d, R.id.tv_district_phone));
         assertEquals(View.GONE, d.findViewById(R.id.tv_collector_history).getVisibility());
     }
 
     @Test
     public void redNoticeDetailNamesItsEarlierYellowNotice() throws Exception {
-        login();
+        StubServer s = login();
+        final String yellowTime = s.find("notificationYellowInforms", "informId", "502").getString("dateTime");
         final RedOrderListDetailActivity d = Robolectric.buildActivity(RedOrderListDetailActivity.class,
-                intent(RedOrderListDetailActivity.class, "redInformId", "401", "communityId", "21", "yellowInformId", "301")).setup().get();
-        TestEnv.waitFor(() -> text(d, R.id.tv_content).startsWith("[编号:RD2405001]"));
-        assertTrue(text(d, R.id.tv_content).contains("本公司2024/05/06 09:20为贵单位"));
-        assertTrue(text(d, R.id.tv_content).contains("发现所交付的湿垃圾未达到分类标准"));
-        assertTrue(text(d, R.id.tv_content).contains("可提请城西街道协调,联系电话：021-61110001"));
+                intent(RedOrderListDetailActivity.class, "redInformId", "601", "communityId", "403", "yellowInformId", "502")).setup().get();
+        TestEnv.waitFor(() -> text(d, R.id.tv_content).startsWith("[编号:RT0601]"));
+        assertTrue(text(d, R.id.tv_content).contains("本公司" + yellowTime + "为贵单位"));
+        assertTrue(text(d, R.id.tv_content).contains("发现所交付的可回收物未达到分类标准"));
+        assertTrue(text(d, R.id.tv_content).contains("可提请城东街道协调,联系电话：021-65006666"));
         assertEquals("城西环卫公司", text(d, R.id.tv_company_name));
     }
 
@@ -190,7 +192,7 @@ public class RedYellowTest {
     public void aYellowIdIsNotARedNotice() throws Exception {
         login();
         final RedOrderListDetailActivity d = Robolectric.buildActivity(RedOrderListDetailActivity.class,
-                intent(RedOrderListDetailActivity.class, "redInformId", "301", "communityId", "21", "yellowInformId", "301")).setup().get();
+                intent(RedOrderListDetailActivity.class, "redInformId", "501", "communityId", "402", "yellowInformId", "501")).setup().get();
         final Dialog loading = ShadowDialog.getLatestDialog();
         TestEnv.waitFor(() -> !loading.isShowing());
         assertEquals("", text(d, R.id.tv_content));

@@ -442,8 +442,8 @@ public class ApplyRecovery2Activity extends BaseActivity {
         showLoadingDialog();
         Map<String, String> map = new HashMap<>();
         map.put("token", LocalUser.getInstance().getToken());
-        // A fresh client with a full URL from HttpUrls, not prefixed with APIConstants.getErpUrl()
-        // like the other requests.
+        // A fresh client, so the URL is prefixed with APIConstants.getErpUrl() here (OkHttpManager
+        // does that for the other requests).
         final OkHttpClient client = new OkHttpClient();
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
@@ -456,7 +456,7 @@ public class ApplyRecovery2Activity extends BaseActivity {
         // Cleared while an upload is in flight and set again by both callbacks.
         isSubPhoto=false;
 
-        client.newCall(new Request.Builder().post(builder.build()).url(HttpUrls.UploadFile).build())
+        client.newCall(new Request.Builder().post(builder.build()).url(APIConstants.getErpUrl() + HttpUrls.UploadFile).build())
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
