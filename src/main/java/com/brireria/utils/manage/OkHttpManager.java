@@ -29,7 +29,6 @@ public class OkHttpManager {
 
     private static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
     private static volatile OkHttpManager instance;
-    /** 应用的 Context，页面用它来加载弹窗布局；BaseActivity 创建时设置 */
     /** 应用上下文，供弹窗布局加载使用（BaseActivity 创建时设置） */
     public static Context context;
     private final OkHttpClient client = new OkHttpClient.Builder()
