@@ -13,18 +13,21 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Statistics pages (收运/开单 and the scan-collection views) computed from the stored collection records (statJobs) and
- * notice orders (statOrders) of the user's company for a date; a plate's carry rate for today; messages; phone change.
+ * Statistics pages (收运/开单 and the scan-collection views) computed for a date from the shared collection records
+ * (jobInformations: by pointId 收运, by roomId 扫码收运) of the user's company and from the notice orders opened
+ * (noticeTickets 收运, tmTickets 扫码收运); a plate's carry rate for today (statTrucks: plate, truckId, capacity);
+ * messages; phone change. This area's seed records (statJobs) are added to the shared ones.
  */
 final class StatisticsApi {
     private StatisticsApi() {}
 
     static void register(StubServer s) {
+        s.list("jobInformations").addAll(s.list("statJobs"));
         s.route("echarts/collector.html", p -> page(s, p, u -> jobs(s, u, "sy", date(p))));
-        s.route("echarts/echarts.html", p -> page(s, p, u -> orders(s, u, "sy", date(p))));
+        s.route("echarts/echarts.html", p -> page(s, p, u -> orders(s, "sy", date(p))));
         s.route("echarts/boxroom.html", p -> page(s, p, u -> {
             String type = String.valueOf(p.get("type"));
-            if (type.equals("xfsy_informtj")) return orders(s, u, "xfsy", date(p));
+            if (type.equals("xfsy_informtj")) return orders(s, "xfsy", date(p));
             if (!type.equals("xfsy_numbertj") && !type.equals("xfsy_jobtj")) return obj("status", 0, "msg", "统计类型不正确");
             return jobs(s, u, "xfsy", date(p));
         }));
@@ -34,16 +37,18 @@ final class StatisticsApi {
             JSONObject truck = s.find("statTrucks", "licensePlate", p.get("licensePlate"));
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             Map<Integer, JSONObject> trips = new TreeMap<>();
-            for (JSONObject j : records(s, "statJobs", u, null, today)) {
-                if (!j.getString("licensePlate").equals(p.get("licensePlate"))) continue;
-                JSONObject t = trips.computeIfAbsent(j.getInteger("trainNumber"), n -> obj("number", n, "totalWeight", 0.0,
+            for (JSONObject j : records(s, u, null, today)) {
+                if (truck == null || !truck.getString("truckId").equals(j.getString("truckId"))) continue;
+                // 未记车次的登记记为第1车
+                JSONObject t = trips.computeIfAbsent(Math.max(1, j.getIntValue("trainNumber")), n -> obj("number", n, "totalWeight", 0.0,
                         "totalRate", 0.0, "totalBucket", 0, "trainNumberItemList", new JSONArray()));
+                JSONObject room = s.find("collectionRooms", "roomId", j.getString("roomId"));
                 t.put("totalWeight", round(t.getDoubleValue("totalWeight") + j.getDoubleValue("weight")));
-                t.put("totalBucket", t.getIntValue("totalBucket") + j.getIntValue("bucket"));
-                if (truck != null) t.put("totalRate", round(t.getDoubleValue("totalWeight") / truck.getDoubleValue("capacity")));
-                t.getJSONArray("trainNumberItemList").add(obj("name", j.get("pointName"), "streetName", j.get("streetName"),
-                        "latitude", j.get("latitude"), "longitude", j.get("longitude"), "opreationDate", j.get("dateTime"),
-                        "weight", j.get("weight"), "bucket", j.get("bucket")));
+                t.put("totalBucket", round(t.getDoubleValue("totalBucket") + j.getDoubleValue("barrelageNumber")));
+                t.put("totalRate", round(t.getDoubleValue("totalWeight") / truck.getDoubleValue("capacity")));
+                t.getJSONArray("trainNumberItemList").add(obj("name", j.get("address"), "streetName", room == null ? null : room.get("streetName"),
+                        "latitude", j.get("latitude"), "longitude", j.get("longitude"), "opreationDate", j.get("time"),
+                        "weight", j.get("weight"), "bucket", j.get("barrelageNumber")));
             }
             return obj("status", 1, "msg", "", "data", new ArrayList<>(trips.values()));
         });
@@ -79,39 +84,46 @@ final class StatisticsApi {
         return d == null || d.isEmpty() ? new SimpleDateFormat("yyyy-MM-dd").format(new Date()) : d.replace('/', '-');
     }
 
-    private static List<JSONObject> records(StubServer s, String name, JSONObject u, String mode, String date) {
+    /** The day's collection records made by the user's company; mode "sy" keeps the points' ones, "xfsy" the rooms'. */
+    private static List<JSONObject> records(StubServer s, JSONObject u, String mode, String date) {
         List<JSONObject> r = new ArrayList<>();
-        for (Object o : s.list(name)) {
+        for (Object o : s.list("jobInformations")) {
             JSONObject j = (JSONObject) o;
-            if (u.getString("companyName").equals(j.getString("companyName")) && (mode == null || mode.equals(j.getString("mode")))
-                    && j.getString("dateTime").startsWith(date)) r.add(j);
+            JSONObject by = s.find("users", "userId", j.getString("userId"));
+            if (by != null && u.getString("companyName").equals(by.getString("companyName")) && String.valueOf(j.get("time")).startsWith(date)
+                    && (mode == null || j.containsKey(mode.equals("sy") ? "pointId" : "roomId"))) r.add(j);
         }
         return r;
     }
 
-    /** Buckets, packets, weight and qualified / unqualified points per garbage kind. */
+    /** Buckets, packets, weight and qualified / unqualified records per garbage kind (1 其他垃圾 = dry, 2 厨余垃圾 = wet). */
     private static JSONObject jobs(StubServer s, JSONObject u, String mode, String date) {
         JSONObject r = obj("date", date, "CurrentCompanyName", u.get("companyName"));
         for (String k : new String[] {"Dry", "Wet"})
             for (String f : new String[] {"GarbageBucket", "GarbagePacket", "GarbageWeight", "QualifiedPointCount", "UnQualifiedPointCount"})
-                r.put("Total" + k + f, f.equals("GarbageWeight") ? (Object) 0.0 : (Object) 0);
-        for (JSONObject j : records(s, "statJobs", u, mode, date)) {
-            String k = "dry".equals(j.getString("garbageType")) ? "Dry" : "Wet";
-            add(r, "Total" + k + "GarbageBucket", j.getIntValue("bucket"));
-            add(r, "Total" + k + "GarbagePacket", j.getIntValue("packet"));
-            r.put("Total" + k + "GarbageWeight", round(r.getDoubleValue("Total" + k + "GarbageWeight") + j.getDoubleValue("weight")));
-            add(r, "Total" + k + (j.getBooleanValue("qualified") ? "QualifiedPointCount" : "UnQualifiedPointCount"), 1);
+                r.put("Total" + k + f, f.startsWith("Garbage") ? (Object) 0.0 : (Object) 0);
+        for (JSONObject j : records(s, u, mode, date)) {
+            String type = j.getString("garbageType");
+            if (!"1".equals(type) && !"2".equals(type)) continue;
+            String k = "1".equals(type) ? "Dry" : "Wet";
+            for (String[] f : new String[][] {{"GarbageBucket", "barrelageNumber"}, {"GarbagePacket", "packageNumber"}, {"GarbageWeight", "weight"}})
+                r.put("Total" + k + f[0], round(r.getDoubleValue("Total" + k + f[0]) + j.getDoubleValue(f[1])));
+            add(r, "Total" + k + (j.getIntValue("isQualified") == 1 ? "QualifiedPointCount" : "UnQualifiedPointCount"), 1);
         }
         return obj("status", 1, "msg", "", "result", r);
     }
 
-    /** Yellow and red notice orders, and each point's orders. */
-    private static JSONObject orders(StubServer s, JSONObject u, String mode, String date) {
+    /** Yellow and red notice orders opened that day (red: state 30, or a rectification order), and each order's community. */
+    private static JSONObject orders(StubServer s, String mode, String date) {
         JSONObject r = obj("date", date, "yellowCount", 0, "redCount", 0);
         JSONArray list = new JSONArray();
-        for (JSONObject o : records(s, "statOrders", u, mode, date)) {
-            add(r, "red".equals(o.getString("type")) ? "redCount" : "yellowCount", 1);
-            list.add(obj("pointName", o.get("pointName"), "type", o.get("type"), "dateTime", o.get("dateTime")));
+        for (Object o : s.list(mode.equals("sy") ? "noticeTickets" : "tmTickets")) {
+            JSONObject t = (JSONObject) o;
+            String day = String.valueOf(t.get("opreationDate")).replace('/', '-');
+            if (!day.startsWith(date)) continue;
+            String type = t.getIntValue("state") == 30 || t.containsKey("rectifyId") ? "red" : "yellow";
+            add(r, type + "Count", 1);
+            list.add(obj("pointName", t.get("communityName"), "type", type, "dateTime", day));
         }
         r.put("list", list);
         return obj("status", 1, "msg", "", "result", r);

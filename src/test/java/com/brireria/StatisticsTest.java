@@ -16,14 +16,17 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brireria.activity.BoxRoom.TmBoxRoomStatisticsActivity;
 import com.brireria.activity.CollectorStatisticsActivity;
 import com.brireria.activity.GarbageCapacityActivity;
+import com.brireria.activity.LinesCollectorRegActivity;
 import com.brireria.activity.MessageActivity;
 import com.brireria.activity.ModifyPhoneActivity;
 import com.brireria.activity.OpenOrderStatisticsActivity;
 import com.brireria.activity.ScanVehicleQRCodeActivity;
+import com.brireria.bean.LinesCollectorBean;
 import com.brireria.utils.PreUtils;
 
 import java.text.SimpleDateFormat;
@@ -45,10 +48,18 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 
-    private static JSONObject job(String mode, String plate, int trip, String dateTime, String kind, int bucket, double weight, boolean ok) {
-        return StubServer.obj("mode", mode, "companyName", "城西环卫公司", "licensePlate", plate, "trainNumber", trip,
-                "dateTime", dateTime, "pointName", "测试点" + trip, "streetName", "测试街道", "latitude", "31.2", "longitude", "121.4",
-                "garbageType", kind, "bucket", bucket, "packet", 1, "weight", weight, "qualified", ok);
+    /** A collection record as the registration screens store it in jobInformations (place: pointId or roomId). */
+    private static JSONObject job(String place, String placeId, String truckId, int trip, String time, String type, double bucket, double weight, int ok) {
+        return StubServer.obj("id", 8000 + TestEnv.server().list("jobInformations").size(), "truckId", truckId, place, placeId, "userId", 101,
+                "trainNumber", trip, "time", time, "garbageType", type, "barrelageNumber", bucket, "packageNumber", 1, "weight", weight,
+                "address", "测试点" + placeId, "longitude", "121.4", "latitude", "31.2", "pictureList", new JSONArray(),
+                "picture2List", new JSONArray(), "isQualified", ok);
+    }
+
+    /** A notice order as the notice screens store it (state 10 yellow, 30 red). */
+    private static JSONObject ticket(String jobLogId, String community, int state, String date) {
+        return StubServer.obj("id", jobLogId, "jobLogId", jobLogId, "communityName", community, "garbageType", "1", "address", "",
+                "state", state, "opreationDate", date, "userIds", new JSONArray(), "organizationIds", new JSONArray());
     }
 
     /** The page the screen's WebView loaded, fetched for a date as the page's date choice does. */
@@ -69,55 +80,82 @@ public class StatisticsTest {
     }
 
     @Test
-    public void collectorStatisticsCountsTheChosenDaysCollections() throws Exception {
-        StubServer s = TestEnv.loginAs("tok-driver01");
-        s.list("statJobs").add(job("sy", "沪A12345", 1, "2031-03-15 08:00:00", "dry", 5, 1.25, true));
-        s.list("statJobs").add(job("sy", "沪A12345", 1, "2031-03-15 09:00:00", "dry", 2, 0.5, false));
-        s.list("statJobs").add(job("xfsy", "沪B67890", 1, "2031-03-15 09:00:00", "dry", 9, 3, true));
+    public void collectorStatisticsCountsACollectionRegisteredOnTheRegistrationScreen() throws Exception {
+        TestEnv.loginAs("tok-driver01");
         Activity activity = Robolectric.buildActivity(CollectorStatisticsActivity.class).setup().get();
         assertEquals("收运统计", text(activity, R.id.tv_title));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        JSONObject before = page(activity, today).getJSONObject("result");
 
-        JSONObject r = page(activity, "2031-03-15").getJSONObject("result");
-        assertEquals(7, r.getIntValue("TotalDryGarbageBucket"));
-        assertEquals(1.75, r.getDoubleValue("TotalDryGarbageWeight"), 0.001);
-        assertEquals(1, r.getIntValue("TotalDryQualifiedPointCount"));
-        assertEquals(1, r.getIntValue("TotalDryUnQualifiedPointCount"));
-        assertEquals(0, r.getIntValue("TotalWetGarbageBucket"));
+        // A point's 其他垃圾 registered as LinesCollectorActivity hands it over (CollectionRegTest's way).
+        LinesCollectorBean.DataBean.ListBean point = new LinesCollectorBean.DataBean.ListBean();
+        point.setId(1310);
+        point.setPointName("统计花园");
+        point.setDetailAddress("统计路1号");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LinesCollectorRegActivity.class)
+                .putExtra("linesBean", point).putExtra("truckId", "31").putExtra("position", "0")
+                .putExtra("garbageType", "1").putExtra("garbageTypeName", "其他垃圾");
+        LinesCollectorRegActivity reg = Robolectric.buildActivity(LinesCollectorRegActivity.class, intent).setup().get();
+        ((EditText) reg.findViewById(R.id.et_zljts)).setText("2.5");
+        click(reg.findViewById(R.id.tv_zljbs_jia));
+        click(reg.findViewById(R.id.tv_submit));
+        TestEnv.waitFor(reg::isFinishing);
+
+        JSONObject after = page(activity, today).getJSONObject("result");
+        assertEquals(2.5, after.getDoubleValue("TotalDryGarbageBucket") - before.getDoubleValue("TotalDryGarbageBucket"), 0.001);
+        assertEquals(1, after.getIntValue("TotalDryGarbagePacket") - before.getIntValue("TotalDryGarbagePacket"));
+        assertEquals(1, after.getIntValue("TotalDryQualifiedPointCount") - before.getIntValue("TotalDryQualifiedPointCount"));
+        assertEquals(before.getDoubleValue("TotalWetGarbageBucket"), after.getDoubleValue("TotalWetGarbageBucket"), 0.001);
+        // Another day holds only its own records: the seeded 厨余垃圾 of 2024-05-06.
         assertEquals(4, page(activity, "2024-05-06").getJSONObject("result").getIntValue("TotalWetGarbageBucket"));
     }
 
     @Test
     public void openOrderStatisticsCountsTheChosenDaysNoticeOrders() throws Exception {
         StubServer s = TestEnv.loginAs("tok-driver01");
-        s.list("statOrders").add(StubServer.obj("mode", "sy", "companyName", "城西环卫公司", "type", "red", "pointName", "枫林小区", "dateTime", "2031-04-01 10:00:00"));
-        Activity activity = Robolectric.buildActivity(OpenOrderStatisticsActivity.class).setup().get();
-        assertEquals("开单统计", text(activity, R.id.tv_title));
-
-        JSONObject r = page(activity, "2031-04-01").getJSONObject("result");
-        assertEquals(1, r.getIntValue("redCount"));
-        assertEquals("枫林小区", r.getJSONArray("list").getJSONObject(0).getString("pointName"));
-        r = page(activity, "2024-05-06").getJSONObject("result");
-        assertEquals(1, r.getIntValue("yellowCount"));
-        assertEquals(0, r.getIntValue("redCount"));
+        JSONObject red = ticket("J9001", "枫林苑", 30, "2031/04/01 10:00:00"), yellow = ticket("J9002", "海棠小区", 10, "2031/04/01 11:00:00");
+        s.list("noticeTickets").add(red);
+        s.list("noticeTickets").add(yellow);
+        try {
+            Activity activity = Robolectric.buildActivity(OpenOrderStatisticsActivity.class).setup().get();
+            assertEquals("开单统计", text(activity, R.id.tv_title));
+            JSONObject r = page(activity, "2031-04-01").getJSONObject("result");
+            assertEquals(1, r.getIntValue("redCount"));
+            assertEquals(1, r.getIntValue("yellowCount"));
+            assertEquals("枫林苑", r.getJSONArray("list").getJSONObject(0).getString("pointName"));
+            assertEquals(0, page(activity, "2031-04-02").getJSONObject("result").getIntValue("redCount"));
+        } finally {
+            s.list("noticeTickets").remove(red);
+            s.list("noticeTickets").remove(yellow);
+        }
     }
 
     @Test
     public void boxRoomStatisticsShowsTheViewItsTileChose() throws Exception {
-        TestEnv.loginAs("tok-driver01");
-        String[][] tiles = {{"xfsy_numbertj", "数量统计"}, {"xfsy_jobtj", "品质统计"}, {"xfsy_informtj", "开单统计"}};
-        JSONObject[] results = new JSONObject[3];
-        for (int i = 0; i < 3; i++) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TmBoxRoomStatisticsActivity.class)
-                    .putExtra("lableName", tiles[i][0]);
-            Activity activity = Robolectric.buildActivity(TmBoxRoomStatisticsActivity.class, intent).setup().get();
-            assertEquals(tiles[i][1], text(activity, R.id.tv_title));
-            results[i] = page(activity, "2024-05-06").getJSONObject("result");
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        s.list("jobInformations").add(job("roomId", "304", "32", 1, "2031-03-20 08:00", "2", 3, 0.9, 1));
+        s.list("jobInformations").add(job("pointId", "1311", "31", 1, "2031-03-20 08:30", "2", 5, 1, 1));
+        JSONObject red = ticket("TJ9001", "锦绣华庭", 30, "2031/03/20 09:00:00");
+        red.put("rectifyId", "RF9001");
+        s.list("tmTickets").add(red);
+        try {
+            String[][] tiles = {{"xfsy_numbertj", "数量统计"}, {"xfsy_jobtj", "品质统计"}, {"xfsy_informtj", "开单统计"}};
+            JSONObject[] results = new JSONObject[3];
+            for (int i = 0; i < 3; i++) {
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), TmBoxRoomStatisticsActivity.class)
+                        .putExtra("lableName", tiles[i][0]);
+                Activity activity = Robolectric.buildActivity(TmBoxRoomStatisticsActivity.class, intent).setup().get();
+                assertEquals(tiles[i][1], text(activity, R.id.tv_title));
+                results[i] = page(activity, "2031-03-20").getJSONObject("result");
+            }
+            // Only the room's record counts for scan-collection, not the point's.
+            assertEquals(3, results[0].getIntValue("TotalWetGarbageBucket"));
+            assertEquals(1, results[1].getIntValue("TotalWetQualifiedPointCount"));
+            assertEquals(1, results[2].getIntValue("redCount"));
+            assertEquals(0, results[2].getIntValue("yellowCount"));
+        } finally {
+            s.list("tmTickets").remove(red);
         }
-        assertEquals(3, results[0].getIntValue("TotalWetGarbageBucket"));
-        assertEquals(0, results[0].getIntValue("TotalDryGarbageBucket"));
-        assertEquals(1, results[1].getIntValue("TotalWetQualifiedPointCount"));
-        assertEquals(1, results[2].getIntValue("redCount"));
-        assertEquals(0, results[2].getIntValue("yellowCount"));
     }
 
     @Test
@@ -170,10 +208,10 @@ public class StatisticsTest {
     public void capacityListsTodaysTripsForTheStoredPlate() throws Exception {
         StubServer s = TestEnv.loginAs("tok-driver01");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        s.list("statJobs").add(job("sy", "沪A12345", 1, today + " 08:00:00", "dry", 6, 1.5, true));
-        s.list("statJobs").add(job("sy", "沪A12345", 1, today + " 08:30:00", "wet", 4, 2.5, true));
-        s.list("statJobs").add(job("sy", "沪A12345", 2, today + " 10:00:00", "dry", 3, 2, true));
-        s.list("statJobs").add(job("sy", "沪B67890", 1, today + " 10:00:00", "dry", 3, 2, true));
+        s.list("jobInformations").add(job("pointId", "1312", "71", 1, today + " 08:00", "1", 6, 1.5, 1));
+        s.list("jobInformations").add(job("pointId", "1313", "71", 1, today + " 08:30", "2", 4, 2.5, 1));
+        s.list("jobInformations").add(job("pointId", "1312", "71", 2, today + " 10:00", "1", 3, 2, 1));
+        s.list("jobInformations").add(job("pointId", "1314", "72", 1, today + " 10:00", "1", 3, 2, 1));
         PreUtils.setParam(RuntimeEnvironment.getApplication(), "licensePlate", "沪A12345");
         final GarbageCapacityActivity activity = Robolectric.buildActivity(GarbageCapacityActivity.class).setup().get();
         final RecyclerView rv = activity.findViewById(R.id.rv_weight_number);
