@@ -271,6 +271,7 @@ final class NotificationApi {
         for (String name : new String[] {"notificationYellowInforms", "notificationRedInforms"})
             for (Object o : s.list(name)) {
                 JSONObject t = (JSONObject) o;
+                if (!t.containsKey("daysAgo")) continue;
                 t.put("dateTime", now.minusDays(t.getIntValue("daysAgo")).format(TIME));
                 t.put("jobDate", now.minusDays(t.getIntValue("jobDaysAgo")).format(JOB_TIME));
             }

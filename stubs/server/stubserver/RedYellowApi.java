@@ -12,13 +12,27 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** Red and yellow notice statistics (黄单/红单统计) and list over this area's notices; the dispatcher's temporary truck-out with its points. Notice and community details are NotificationApi's. */
+/** Red and yellow notice statistics (黄单/红单统计) and list over the notices NotificationApi stores (this area's seed notices are moved there); the dispatcher's temporary truck-out with its points. Notice and community details are NotificationApi's. */
 final class RedYellowApi {
     private RedYellowApi() {}
 
     static void register(StubServer s) {
         // 调度任务的收运记录并入共用的收运记录表
         s.list("jobInformations").addAll(s.list("dispatcherJobs"));
+        // 种子黄单/红单移入告知单的黄单、红单表，其小区（带单位/居民类型与街道）移入告知单的小区表
+        for (Object o : s.data.getJSONArray("redYellowInforms")) {
+            JSONObject i = (JSONObject) o;
+            String c = i.getString("communityId"), id = i.getString("id");
+            boolean red = "2".equals(i.getString("informType"));
+            if (s.find("notificationCommunities", "id", c) == null) s.list("notificationCommunities").add(obj("id", c, "communityName",
+                    i.get("communityName"), "communityNo", i.get("communityNo"), "unitType", i.get("unitType"), "streetId", i.getString("streetId")));
+            JSONObject t = obj(red ? "redInformId" : "informId", id, "communityId", c, "jobIds", new JSONArray());
+            for (String k : new String[] {"code", "companyName", "communityNo", "dateTime", "jobDate", "correctionTime", "garbageType", "pickupPointId", "yellowInformId"})
+                if (i.containsKey(k)) t.put(k, i.getString(k));
+            if (red) s.find("notificationYellowInforms", "informId", t.getString("yellowInformId")).put("redInformId", id);
+            s.list(red ? "notificationRedInforms" : "notificationYellowInforms").add(t);
+        }
+        s.data.remove("redYellowInforms");
         s.route("appapi/App/FindPickupPointInformReport", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
             List<JSONObject> found = informs(s, p, false);
@@ -92,19 +106,31 @@ final class RedYellowApi {
         });
     }
 
-    /** Stored notices matching the request's filters; the unit-type filter only when asked. */
+    /** Stored yellow/red notices matching the request's filters, with their community's name, unit type and street; the unit-type filter only when asked. */
     private static List<JSONObject> informs(StubServer s, Map<String, String> p, boolean byUnit) {
         int from = day(p.get("startDate"), 0), to = day(p.get("endDate"), 99999999);
         List<JSONObject> found = new ArrayList<>();
-        for (Object o : s.list("redYellowInforms")) {
-            JSONObject i = (JSONObject) o;
+        for (String type : new String[] {"1", "2"}) for (Object o : s.list("1".equals(type) ? "notificationYellowInforms" : "notificationRedInforms")) {
+            JSONObject i = (JSONObject) ((JSONObject) o).clone(), c = s.find("notificationCommunities", "id", i.getString("communityId"));
+            i.put("informType", type);
+            for (String k : new String[] {"communityName", "unitType", "streetId"}) i.put(k, c.get(k));
             int d = day(i.getString("dateTime"), 0);
-            if (d < from || d > to || !same(p.get("informType"), i, "informType") || !same(p.get("pickupPointId"), i, "pickupPointId")
+            if (d < from || d > to || !same(p.get("informType"), i, "informType") || !atPoint(s, p.get("pickupPointId"), i)
                     || !same(p.get("companyParentId"), i, "communityId") || !same(p.get("adminCompanyCode"), i, "streetId")
                     || !same(p.get("garbageType"), i, "garbageType") || byUnit && !same(p.get("unitType"), i, "unitType")) continue;
             found.add(i);
         }
         return found;
+    }
+
+    /** Whether a notice concerns a point: named on it, or one of its collection records is there. */
+    private static boolean atPoint(StubServer s, String pointId, JSONObject t) {
+        if (same(pointId, t, "pickupPointId")) return true;
+        for (Object id : t.getJSONArray("jobIds")) {
+            JSONObject j = s.find("jobInformations", "id", String.valueOf(id));
+            if (j != null && pointId.equals(j.getString("pointId"))) return true;
+        }
+        return false;
     }
 
     /** An empty or "0" filter matches everything. */
@@ -121,14 +147,9 @@ final class RedYellowApi {
 
     /** A point's notice state: its newest red or yellow notice, else 正常. */
     private static String status(StubServer s, String pointId) {
-        String st = "正常";
-        for (Object o : s.list("redYellowInforms")) {
-            JSONObject i = (JSONObject) o;
-            if (!pointId.equals(i.getString("pickupPointId"))) continue;
-            if ("2".equals(i.getString("informType"))) return "已开红单";
-            st = "已开黄单";
-        }
-        return st;
+        for (Object o : s.list("notificationRedInforms")) if (atPoint(s, pointId, (JSONObject) o)) return "已开红单";
+        for (Object o : s.list("notificationYellowInforms")) if (atPoint(s, pointId, (JSONObject) o)) return "已开黄单";
+        return "正常";
     }
 
     /** A point's collection records on this truck, from the shared record list. */
