@@ -19,7 +19,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.brireria.activity.AddDispatcherTaskActivity;
 import com.brireria.activity.DispatcherTaskActivity;
 import com.brireria.activity.LinesCollectorRegActivity;
+import com.brireria.activity.Notification2Activity;
+import com.brireria.activity.NotificationListActivity;
 import com.brireria.activity.RedOrderListDetailActivity;
+import com.brireria.activity.SubmitNotification2Activity;
 import com.brireria.activity.YellowOrderListDetailActivity;
 import com.brireria.activity.YellowRedListActivity;
 import com.brireria.activity.YellowRedStatisticalHistoryActivity;
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Constructor;
+import java.time.LocalDate;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
@@ -96,6 +100,16 @@ public class RedYellowTest {
         }
     }
 
+    /** The yellow count on a statistics row, 0 without the row. */
+    private static int count(ListView list, String name) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View v = list.getAdapter().getView(i, null, list);
+            if (name.equals(((TextView) v.findViewById(R.id.tv_name)).getText().toString()))
+                return Integer.parseInt(((TextView) v.findViewById(R.id.tv_count)).getText().toString().replace("张黄单", ""));
+        }
+        return 0;
+    }
+
     private static Intent intent(Class<?> screen, String... extras) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
@@ -104,27 +118,56 @@ public class RedYellowTest {
 
     @Test
     public void yellowStatisticsForAPeriodCountStoredNoticesAndOpenTheList() throws Exception {
-        login();
+        StubServer s = login();
         final YrStatisticsActivity stats = Robolectric.buildActivity(YrStatisticsActivity.class,
                 intent(YrStatisticsActivity.class, "type", "yellow")).setup().get();
         assertEquals("黄单统计", text(stats, R.id.tv_title));
-        // This month holds no stored notice.
-        TestEnv.waitFor(() -> stats.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        TestEnv.waitFor(() -> !loading.isShowing());
+        final ListView list = stats.findViewById(R.id.lv_statisics);
+        final int before = count(list, "东方大厦");
+
+        // An unqualified collection at 东方大厦 yesterday (other tests use today's), ticketed yellow through the notice screens.
+        int jobId = 9400 + s.list("jobInformations").size();
+        s.list("jobInformations").add(JSONObject.parseObject("{pointId:'304',truckId:'31',licensePlate:'沪A10001',barrelageNumber:2,packageNumber:0,"
+                + "garbageType:'4',isQualified:0,pictureList:[],picture2List:[]}").fluentPut("id", jobId)
+                .fluentPut("time", LocalDate.now().minusDays(1) + " 08:00"));
+        final Activity jobs = Robolectric.buildActivity(NotificationListActivity.class, intent(NotificationListActivity.class, "communityId", "403",
+                "communityNo", "XQ403", "garbageType", "4", "communityType", "7", "date", LocalDate.now().minusDays(1).toString())
+                .putExtra("informType", 1)).setup().get();
+        TestEnv.waitFor(() -> ((ListView) jobs.findViewById(R.id.lv_history)).getAdapter() != null);
+        click(jobs, R.id.tv_open_order);
+        final Activity form = Robolectric.buildActivity(Notification2Activity.class, shadowOf(jobs).getNextStartedActivity()).setup().get();
+        TestEnv.waitFor(() -> "XQ403".equals(text(form, R.id.tv_encoding)));
+        click(form, R.id.tv_billing);
+        final Activity slip = Robolectric.buildActivity(SubmitNotification2Activity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        click(slip, R.id.tv_affirm);
+        TestEnv.waitFor(slip::isFinishing);
+        JSONObject opened = s.list("notificationYellowInforms").getJSONObject(s.list("notificationYellowInforms").size() - 1);
+        assertEquals(jobId, opened.getJSONArray("jobIds").getIntValue(0));
+
+        // This month's statistics count it on 东方大厦's row, with its time as the latest.
+        click(stats, R.id.tv_reset_filtrate);
+        TestEnv.waitFor(() -> count(list, "东方大厦") == before + 1);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View v = list.getAdapter().getView(i, null, list);
+            if ("东方大厦".equals(((TextView) v.findViewById(R.id.tv_name)).getText().toString()))
+                assertEquals(opened.getString("dateTime"), ((TextView) v.findViewById(R.id.tv_time)).getText().toString());
+        }
 
         click(stats, R.id.ll_statistics_date);
         pickDate(2024, 5, 1);
         pickDate(2024, 5, 31);
         assertEquals("2024/05/01\n2024/05/31", text(stats, R.id.tv_statistics_date));
-        final ListView list = stats.findViewById(R.id.lv_statisics);
-        TestEnv.waitFor(() -> list.getAdapter() != null);
-        // May: two yellow notices for 阳光小区 (residents), one for 翠竹苑 (a unit).
-        assertEquals(2, list.getAdapter().getCount());
+        // May (seed notices): two yellow notices for 阳光小区 (residents), one for 翠竹苑 (a unit).
+        TestEnv.waitFor(() -> list.getAdapter().getCount() == 2
+                && "2张黄单".equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_count)).getText().toString()));
         assertEquals("1", text(stats, R.id.tv_danwei_number));
         assertEquals("1", text(stats, R.id.tv_juming_number));
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("阳光小区", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("2张黄单", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
-        assertEquals("2024/05/12 10:05", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("2024/05/12 10:05:00", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
 
         // Units only.
         click(stats, R.id.rl_units);
@@ -150,7 +193,8 @@ public class RedYellowTest {
         final YrStatisticsActivity stats = Robolectric.buildActivity(YrStatisticsActivity.class,
                 intent(YrStatisticsActivity.class, "type", "red")).setup().get();
         assertEquals("红单统计", text(stats, R.id.tv_title));
-        TestEnv.waitFor(() -> stats.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        TestEnv.waitFor(() -> !loading.isShowing());
         click(stats, R.id.ll_statistics_date);
         pickDate(2024, 5, 20);
         pickDate(2024, 5, 1);
