@@ -1,3 +1,4 @@
+// Part of the stand-in for the company's HTTP server (see StubServer): endpoints for clearing (清运) registration, history and papers.
 package stubserver;
 
 import static stubserver.StubServer.obj;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the company's HTTP server (see StubServer): endpoints for collection registration (收运登记).
 package stubserver;
 
 import static stubserver.StubServer.obj;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the company's HTTP server (see StubServer): endpoints for the home screen's figures, version check and the collection run.
 package stubserver;
 
 import static stubserver.StubServer.obj;

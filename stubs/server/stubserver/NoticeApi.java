@@ -1,3 +1,4 @@
+// Part of the stand-in for the company's HTTP server (see StubServer): endpoints for notice orders, quality regulation and corrective feedback.
 package stubserver;
 
 import static stubserver.StubServer.obj;

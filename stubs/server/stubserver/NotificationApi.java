@@ -1,3 +1,4 @@
+// Part of the stand-in for the company's HTTP server (see StubServer): endpoints for notifications (告知单) and supervision.
 package stubserver;
 
 import static stubserver.StubServer.obj;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the company's HTTP server (see StubServer): endpoints for recycling records and guiding prices.
 package stubserver;
 
 import static stubserver.StubServer.obj;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the company's HTTP server (see StubServer): endpoints for searches and the clearing record detail.
 package stubserver;
 
 import static stubserver.StubServer.obj;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the company's HTTP server (see StubServer): endpoints for scan-collection registration (扫码收运).
 package stubserver;
 
 import static stubserver.StubServer.obj;
