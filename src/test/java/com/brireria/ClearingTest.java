@@ -1,5 +1,8 @@
 package com.brireria;
 
+import static com.brireria.TestEnv.text;
+import static com.brireria.TestEnv.click;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,14 +63,6 @@ public class ClearingTest {
     }
 
     /** Clicks a view and lets the main looper run, as a tap would (ButterKnife's debounce re-arms there). */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static void type(Activity a, int id, String s) {
         ((TextView) a.findViewById(id)).setText(s);

@@ -1,5 +1,7 @@
 package com.brireria;
 
+import static com.brireria.TestEnv.click;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -91,11 +93,6 @@ public class CollectionRegTest {
                 }
             }
         }
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(a.getMainLooper()).idle();
     }
 
     @Test

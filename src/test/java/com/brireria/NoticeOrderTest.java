@@ -1,5 +1,7 @@
 package com.brireria;
 
+import static com.brireria.TestEnv.text;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -272,10 +274,6 @@ public class NoticeOrderTest {
             if (community.equals(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_community)).getText().toString())) return i;
         }
         throw new AssertionError(community + " not listed");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Starts a screen with a list item as its callers hand it on, read from the stand-in's data. */

@@ -1,5 +1,8 @@
 package com.brireria;
 
+import static com.brireria.TestEnv.text;
+import static com.brireria.TestEnv.click;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +44,6 @@ import com.brireria.activity.UploadGuidingPriceActivity;
 import com.brireria.activity.VisitRecycleActivity;
 import com.yanzhenjie.album.AlbumFile;
 
-
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -55,7 +57,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -323,14 +324,6 @@ public class RecyclingTest {
     }
 
     /** ButterKnife's debouncing listener takes one click per main-looper pass, so the looper runs after it. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static JSONObject last(String list) {
         JSONArray a = TestEnv.server().data.getJSONArray(list);

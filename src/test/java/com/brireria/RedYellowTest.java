@@ -1,5 +1,8 @@
 package com.brireria;
 
+import static com.brireria.TestEnv.text;
+import static com.brireria.TestEnv.click;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,15 +69,6 @@ public class RedYellowTest {
         user.setCompanyType(1);
         PreUtils.saveObject(RuntimeEnvironment.getApplication(), "userInfo", user);
         return s;
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(a.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Answers the date dialog the screen opened last. */

@@ -1,5 +1,7 @@
 package com.brireria;
 
+import static com.brireria.TestEnv.text;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -105,10 +107,6 @@ public class StartPathTest {
     private static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static LoginActivity typeLogin(String account, String password, boolean ticked) {

@@ -1,5 +1,7 @@
 package com.brireria;
 
+import static com.brireria.TestEnv.text;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -73,10 +75,6 @@ public class StatisticsTest {
     private static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -2,6 +2,10 @@ package com.brireria;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
 import com.brireria.utils.LocalUser;
 
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +46,21 @@ public final class TestEnv {
         LocalUser.init(RuntimeEnvironment.getApplication());
         LocalUser.getInstance().setToken(token);
         return s;
+    }
+
+    /** The text of a TextView on the screen or in a row. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a view of the screen and runs what the click posted. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -1,5 +1,7 @@
 package com.brireria;
 
+import static com.brireria.TestEnv.click;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -106,11 +108,6 @@ public class TmCollectionRegTest {
                 }
             }
         }
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(a.getMainLooper()).idle();
     }
 
     @Test

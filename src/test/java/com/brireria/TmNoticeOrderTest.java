@@ -1,5 +1,7 @@
 package com.brireria;
 
+import static com.brireria.TestEnv.text;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -274,10 +276,6 @@ public class TmNoticeOrderTest {
 
     private static String status(ListView list, String community) {
         return ((TextView) list.getAdapter().getView(row(list, community), null, list).findViewById(R.id.tv_status)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Starts a screen with a list item as its callers hand it on, read from the stand-in's data. */
