@@ -10,7 +10,8 @@ import java.time.LocalDate;
 import java.util.Map;
 
 /**
- * Collection registration (收运登记): photo upload, save/alter/delete of a point's records, the box-room search.
+ * Collection registration (收运登记): photo upload, save/alter/delete of a point's records, the box-room search and the
+ * rooms bound to a point (kept as "roomIds" on the shared "pickupPoints" row).
  * Records go to the shared "jobInformations" list, uploads to the shared "uploads" list.
  */
 final class CollectionApi {
@@ -28,13 +29,28 @@ final class CollectionApi {
             s.list("jobInformations").remove(r);
             return obj("status", 1, "msg", "删除成功");
         });
+        s.route("appapi/app/AddPickupPoint_Room", p -> {
+            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
+            JSONObject point = s.find("pickupPoints", "id", p.get("pickupPointId"));
+            if (point == null) return obj("status", 0, "msg", "点位不存在");
+            JSONArray ids = JSON.parseArray(p.getOrDefault("roomIds", "[]"));
+            for (Object id : ids) if (s.find("collectionRooms", "roomId", String.valueOf(id)) == null) return obj("status", 0, "msg", "箱房不存在");
+            if (point.getJSONArray("roomIds") == null) point.put("roomIds", new JSONArray());
+            for (Object id : ids) if (!point.getJSONArray("roomIds").contains(id)) point.getJSONArray("roomIds").add(id);
+            return obj("status", 1, "msg", "关联成功");
+        });
         s.route("appapi/app/GetTM_GarbageRoomList", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效", "list", null);
-            String key = p.getOrDefault("address", "");
+            // 激活二维码的箱房搜索发 keyword，绑定盒房的发 address；按行上显示的内容查
+            String key = p.getOrDefault("keyword", p.getOrDefault("address", ""));
             int size = Integer.parseInt(p.getOrDefault("pageSize", "15")), from = (Integer.parseInt(p.getOrDefault("pageIndex", "1")) - 1) * size;
             JSONArray hits = new JSONArray();
-            for (Object o : s.list("collectionRooms"))
-                if (((JSONObject) o).getString("address").contains(key)) hits.add(o);
+            for (Object o : s.list("collectionRooms")) {
+                JSONObject r = (JSONObject) o;
+                String shown = String.join("\n", r.getString("address") + "(" + r.getString("no") + ")", r.getString("roomTypeName"),
+                        r.getString("xiaoquName") + "(" + r.getString("xiaoquAddress") + ")", r.getString("streetName"));
+                if (shown.contains(key)) hits.add(r);
+            }
             // A page with no rooms answers no list.
             return obj("status", 1, "total", hits.size(),
                     "list", from >= hits.size() ? null : new JSONArray(hits.subList(from, Math.min(hits.size(), from + size))));

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -18,7 +19,8 @@ import java.util.Set;
  * Home and the collection run: today's figures, version check, truck status, the routine check list,
  * going out / coming back (GarbageTruckEdit), saved checks, and the running truck's points with their records.
  * Runs go to the "truckOuts" list (kind sy or tm), checks to "truckChecks". A collection run (sy) works a route of
- * "routes" and its "pickupPoints"; a scan-collection run (tm) a line of "tmLines" and its "collectionRooms".
+ * "routes" and its "pickupPoints" (with the rooms bound to each); a scan-collection run (tm) a line of "tmLines" and
+ * its "collectionRooms" (each with the code bound to it, its "no").
  * Records are the shared "jobInformations" the registration screens save (by pointId, or roomId for tm).
  */
 final class HomeApi {
@@ -110,8 +112,10 @@ final class HomeApi {
             bucket += j.getDoubleValue("barrelageNumber");
             packet += (int) Math.round(j.getDoubleValue("packageNumber"));
             weight += j.getDoubleValue("weight");
-            points.add(j.getString("pointId"));
-            if (j.getIntValue("isQualified") == 0) bad.add(j.getString("pointId"));
+            // 扫码收运的登记按箱房计
+            String place = j.containsKey("roomId") ? "room " + j.getString("roomId") : "point " + j.getString("pointId");
+            points.add(place);
+            if (j.getIntValue("isQualified") == 0) bad.add(place);
         }
         r.put("Total" + key + "GarbageBucket", bucket);
         r.put("Total" + key + "GarbagePacket", packet);
@@ -147,7 +151,8 @@ final class HomeApi {
                 JSONObject r = s.find("collectionRooms", "roomId", String.valueOf(id));
                 if (r != null && r.getString("address").contains(keyword))
                     out.add(obj("id", r.get("roomId"), "pointName", r.get("address"), "detailAddress", r.get("address"),
-                            "villageName", r.get("xiaoquName"), "xiaoquAddress", r.get("xiaoquAddress"), "streetName", r.get("streetName")));
+                            "villageName", r.get("xiaoquName"), "xiaoquAddress", r.get("xiaoquAddress"), "streetName", r.get("streetName"),
+                            "xdqr_codes", r.getString("no") == null || r.getString("no").isEmpty() ? new JSONArray() : new JSONArray(Collections.singletonList(r.get("no")))));
             }
             return out;
         }
@@ -156,9 +161,19 @@ final class HomeApi {
             if (run.getString("lineId").equals(pt.getString("routeId"))
                     && (pt.getString("name").contains(keyword) || pt.getString("address").contains(keyword)))
                 out.add(obj("id", pt.get("id"), "pointName", pt.get("name"), "detailAddress", pt.get("address"),
-                        "longitude", pt.get("longitude"), "latitude", pt.get("latitude")));
+                        "longitude", pt.get("longitude"), "latitude", pt.get("latitude"), "roomList", roomList(s, pt)));
         }
         return out;
+    }
+
+    /** The rooms bound to a point (AddPickupPoint_Room keeps their ids on the point). */
+    private static JSONArray roomList(StubServer s, JSONObject pt) {
+        JSONArray a = new JSONArray();
+        for (Object id : pt.getJSONArray("roomIds") == null ? new JSONArray() : pt.getJSONArray("roomIds")) {
+            JSONObject r = s.find("collectionRooms", "roomId", String.valueOf(id));
+            if (r != null) a.add(obj("id", r.get("roomId"), "address", r.get("address")));
+        }
+        return a;
     }
 
     private static JSONArray records(StubServer s, JSONObject run, JSONObject pt) {

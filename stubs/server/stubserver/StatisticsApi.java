@@ -16,7 +16,8 @@ import java.util.TreeMap;
 /**
  * Statistics pages (收运/开单 and the scan-collection views) computed for a date from the shared collection records
  * (jobInformations: by pointId 收运, by roomId 扫码收运) of the user's company and from the notice orders opened
- * (noticeTickets 收运, tmTickets 扫码收运); a plate's carry rate for today (statTrucks: plate, truckId, capacity);
+ * (noticeTickets 收运, tmTickets 扫码收运); a plate's carry rate for today (its vehicle's runs in truckOuts, their records
+ * and the vehicle's capacity);
  * messages; phone change. This area's seed records (statJobs) are added to the shared ones.
  */
 final class StatisticsApi {
@@ -35,23 +36,28 @@ final class StatisticsApi {
         s.route("appapi/app/GetCarryRate", p -> {
             JSONObject u = s.user(p);
             if (u == null) return obj("status", 0, "msg", "token失效");
-            JSONObject truck = s.find("statTrucks", "licensePlate", p.get("licensePlate"));
+            JSONObject vehicle = s.find("vehicles", "licensePlate", p.get("licensePlate"));
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-            Map<Integer, JSONObject> trips = new TreeMap<>();
-            for (JSONObject j : records(s, u, null, today)) {
-                if (truck == null || !truck.getString("truckId").equals(j.getString("truckId"))) continue;
-                // 未记车次的登记记为第1车
-                JSONObject t = trips.computeIfAbsent(Math.max(1, j.getIntValue("trainNumber")), n -> obj("number", n, "totalWeight", 0.0,
-                        "totalRate", 0.0, "totalBucket", 0, "trainNumberItemList", new JSONArray()));
-                JSONObject room = s.find("collectionRooms", "roomId", j.getString("roomId"));
-                t.put("totalWeight", round(t.getDoubleValue("totalWeight") + j.getDoubleValue("weight")));
-                t.put("totalBucket", round(t.getDoubleValue("totalBucket") + j.getDoubleValue("barrelageNumber")));
-                t.put("totalRate", round(t.getDoubleValue("totalWeight") / truck.getDoubleValue("capacity")));
-                t.getJSONArray("trainNumberItemList").add(obj("name", j.get("address"), "streetName", room == null ? null : room.get("streetName"),
-                        "latitude", j.get("latitude"), "longitude", j.get("longitude"), "opreationDate", j.get("time"),
-                        "weight", j.get("weight"), "bucket", j.get("barrelageNumber")));
+            List<JSONObject> trips = new ArrayList<>();
+            // 该车每次出车为一车次，按出车先后编号；今天没有登记的出车不列
+            for (Object o : s.list("truckOuts")) {
+                JSONObject run = (JSONObject) o;
+                if (vehicle == null || !vehicle.getString("id").equals(run.getString("vehicleId"))) continue;
+                JSONObject t = obj("number", trips.size() + 1, "totalWeight", 0.0, "totalRate", 0.0, "totalBucket", 0, "trainNumberItemList", new JSONArray());
+                for (JSONObject j : records(s, u, null, today)) {
+                    if (!run.getString("id").equals(j.getString("truckId"))) continue;
+                    JSONObject room = s.find("collectionRooms", "roomId", j.getString("roomId")), point = s.find("pickupPoints", "id", j.getString("pointId"));
+                    t.put("totalWeight", round(t.getDoubleValue("totalWeight") + j.getDoubleValue("weight")));
+                    t.put("totalBucket", round(t.getDoubleValue("totalBucket") + j.getDoubleValue("barrelageNumber")));
+                    t.put("totalRate", round(t.getDoubleValue("totalWeight") / vehicle.getDoubleValue("capacity")));
+                    t.getJSONArray("trainNumberItemList").add(obj("name", room != null ? room.get("address") : point != null ? point.get("name") : j.get("address"),
+                            "streetName", room == null ? null : room.get("streetName"),
+                            "latitude", j.get("latitude"), "longitude", j.get("longitude"), "opreationDate", j.get("time"),
+                            "weight", j.get("weight"), "bucket", j.get("barrelageNumber")));
+                }
+                if (!t.getJSONArray("trainNumberItemList").isEmpty()) trips.add(t);
             }
-            return obj("status", 1, "msg", "", "data", new ArrayList<>(trips.values()));
+            return obj("status", 1, "msg", "", "data", trips);
         });
         s.route("appapi/app/GetMessageList", p -> {
             JSONObject u = s.user(p);

@@ -206,15 +206,18 @@ public class StatisticsTest {
     public void capacityListsTodaysTripsForTheStoredPlate() throws Exception {
         StubServer s = TestEnv.loginAs("tok-driver01");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        s.list("jobInformations").add(job("pointId", "1312", "71", 1, today + " 08:00", "1", 6, 1.5, 1));
-        s.list("jobInformations").add(job("pointId", "1313", "71", 1, today + " 08:30", "2", 4, 2.5, 1));
-        s.list("jobInformations").add(job("pointId", "1312", "71", 2, today + " 10:00", "1", 3, 2, 1));
+        // Two closed runs of 沪A67890 (vehicle 2, capacity 8) are its trips; truck 72 is no run of it.
+        for (String run : new String[] {"9711", "9712"})
+            s.list("truckOuts").add(StubServer.obj("id", run, "kind", "sy", "vehicleId", "2", "lineId", "1", "employeeIds", new JSONArray(), "outTime", today + " 07:00:00", "offTime", today + " 11:00:00"));
+        s.list("jobInformations").add(job("pointId", "1312", "9711", 1, today + " 08:00", "1", 6, 1.5, 1));
+        s.list("jobInformations").add(job("pointId", "1313", "9711", 1, today + " 08:30", "2", 4, 2.5, 1));
+        s.list("jobInformations").add(job("pointId", "1312", "9712", 2, today + " 10:00", "1", 3, 2, 1));
         s.list("jobInformations").add(job("pointId", "1314", "72", 1, today + " 10:00", "1", 3, 2, 1));
-        PreUtils.setParam(RuntimeEnvironment.getApplication(), "licensePlate", "沪A12345");
+        PreUtils.setParam(RuntimeEnvironment.getApplication(), "licensePlate", "沪A67890");
         final GarbageCapacityActivity activity = Robolectric.buildActivity(GarbageCapacityActivity.class).setup().get();
         final RecyclerView rv = activity.findViewById(R.id.rv_weight_number);
         TestEnv.waitFor(() -> rv.getAdapter() != null);
-        assertEquals("沪A12345", text(activity, R.id.tv_license_plate));
+        assertEquals("沪A67890", text(activity, R.id.tv_license_plate));
         assertEquals("2.0", text(activity, R.id.tv_garbage_weight));
         assertEquals("0.25", text(activity, R.id.tv_garbage_rate));
         assertEquals(2, rv.getAdapter().getItemCount());

@@ -648,17 +648,17 @@ public class AlterLinesCollectorRegSjActivity extends BaseActivity implements Pi
     public void picOnclick(int position, int type) {
         //图片删除
         switch (type) {
-            // Type numbering here is 0 for the first list and 1 for the second, unlike
-            // selectPhoto's 1 and 2. Removal is local only: the uploaded file stays on the server,
+            // Type numbering here is 1 for the first list and 2 for the second, as the adapters
+            // report it. Removal is local only: the uploaded file stays on the server,
             // and its id is simply left out of the next submit.
-            case 0:
+            case 1:
                 pictureList.remove(position);
                 pictureAdapter.setData(pictureList);
                 // The adapter is set again so that the positions of the items after the removed
                 // one are rebound.
                 gv_picture.setAdapter(pictureAdapter);
                 break;
-            case 1:
+            case 2:
                 picture2List.remove(position);
                 picture2Adapter.setData(picture2List);
                 gv_picture2.setAdapter(picture2Adapter);

@@ -944,19 +944,19 @@ public class ClearRegister2Activity extends BaseActivity implements AMapLocation
     }
 
     /**
-     * Types here are 0 for panoramas and 1 for photos, unlike selectPhoto, which uses 1 and 2.
+     * Types here are 1 for panoramas and 2 for photos, as the adapters report them.
      * position indexes straight into the list.
      */
     @Override
     public void picOnclick(int position, int type) {
         switch (type) {
-            case 0://全景图
+            case 1://全景图
                 panoramaList.remove(position);
                 // Re-attaching the adapter makes the grid redraw after the removal.
                 pictureAdapter.setData(panoramaList);
                 gv_picture.setAdapter(pictureAdapter);
                 break;
-            case 1://照片
+            case 2://照片
                 pictureList.remove(position);
                 picture2Adapter.setData(pictureList);
                 gv_picture2.setAdapter(picture2Adapter);

@@ -1483,6 +1483,7 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
                     roomListBean.setId(boxRoomId);
                     roomListBean.setAddress(boxRoomAddress);
                     boxRoomList.add(roomListBean);
+                    addPickupPoint_Room(Collections.singletonList(boxRoomId));
                     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                     rv_box_room.setLayoutManager(layoutManager);

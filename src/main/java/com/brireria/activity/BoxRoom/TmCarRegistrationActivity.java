@@ -320,6 +320,11 @@ public class TmCarRegistrationActivity extends BaseActivity implements RoutineCh
         params.put("vehicleId", vehicleId);
         params.put("lineId", lineId);
         params.put("driverId", String.valueOf(driverInfoId));
+        if (runRiderAdapter.getDataList() != null) {
+            for (int i = 0; i < runRiderAdapter.getDataList().size(); i++) {
+                employeeIdList.add("" + runRiderAdapter.getDataList().get(i).getItemId());
+            }
+        }
         params.put("employeeIds", employeeIdList);
         params.put("truckType", "1");//出车登记
 

@@ -358,7 +358,7 @@ public class TmLinesCollectorActivity extends BaseActivity implements AMapLocati
                                 if (truckStatus.getStatus() == 1) {
                                     int jobStatus = truckStatus.getJobStatus();
                                     // Job status 1 or 2 asks for confirmation first and then leads
-                                    // to CollectCarActivity. Any other value goes straight to
+                                    // to TmCollectCarActivity. Any other value goes straight to
                                     // TmCollectCarActivity. Both paths need the truck-out record
                                     // from the route query.
                                     switch (jobStatus) {
@@ -426,7 +426,7 @@ public class TmLinesCollectorActivity extends BaseActivity implements AMapLocati
                 // on return.
                 mMyDialog.dismiss();
                 //跳转收车页面
-                Intent intent = new Intent(TmLinesCollectorActivity.this, CollectCarActivity.class);
+                Intent intent = new Intent(TmLinesCollectorActivity.this, TmCollectCarActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("collectorBean", bean.getData());
                 intent.putExtras(bundle);
