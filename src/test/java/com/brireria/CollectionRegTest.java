@@ -1,6 +1,7 @@
 package com.brireria;
 
 import static com.brireria.TestEnv.click;
+import static com.brireria.TestEnv.text;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,25 +9,32 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brireria.activity.AlterLinesCollectorRegActivity;
 import com.brireria.activity.AlterLinesCollectorRegSjActivity;
-import com.brireria.activity.BindingBoxRoomActivity;
+import com.brireria.activity.ClearRegister2Activity;
+import com.brireria.activity.CollectCarActivity;
 import com.brireria.activity.GarbageTypeActivity;
+import com.brireria.activity.LinesCollectorActivity;
 import com.brireria.activity.LinesCollectorRegActivity;
 import com.brireria.activity.LinesCollectorRegSjActivity;
 import com.brireria.bean.LinesCollectorBean;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.ui.AlbumActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +43,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -92,6 +103,204 @@ public class CollectionRegTest {
                     return (Action<ArrayList<AlbumFile>>) k.newInstance(screen, slot);
                 }
             }
+        }
+    }
+
+    /** Logs driver01 in through the login screen and opens the home screen it leads to, with the permissions granted. */
+    static HomeActivity home() throws Exception {
+        TestEnv.loginAs("");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_account)).setText("driver01");
+        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
+        ((CheckBox) login.findViewById(R.id.cb_box)).setChecked(true);
+        tap(login.findViewById(R.id.btn_login));
+        HomeActivity home = (HomeActivity) start(next(login));
+        TestEnv.waitFor(() -> text(home, R.id.tv_name).length() > 0);
+        return home;
+    }
+
+    /** Clicks after the main looper has run, so ButterKnife's debounce from the last click is over. */
+    static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        view.performClick();
+    }
+
+    /** Waits for the screen the activity opens next. */
+    static Intent next(Activity activity) throws Exception {
+        Intent[] next = new Intent[1];
+        TestEnv.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity start(Intent intent) throws Exception {
+        return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    static void clickTile(HomeActivity home, String label) {
+        AdapterView<?> grid = home.findViewById(R.id.gv_work);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View tile = grid.getAdapter().getView(i, null, grid);
+            if (label.equals(text(tile, R.id.tv_name))) grid.performItemClick(tile, i, i);
+        }
+    }
+
+    /** Opens the picker a row starts, picks a row of its list and hands the answer back. */
+    static void pick(Activity screen, int row, int position) throws Exception {
+        tap(screen.findViewById(row));
+        Intent request = next(screen);
+        Activity chooser = start(request);
+        ListView list = chooser.findViewById(R.id.lv_result);
+        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(screen).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
+    /** Marks every routine check item normal. */
+    static void allNormal(Activity screen) throws Exception {
+        RecyclerView checks = screen.findViewById(R.id.rv_recycler);
+        TestEnv.waitFor(() -> checks.getAdapter() != null && checks.getAdapter().getItemCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            checks.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            tap(checks.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rbt_normal));
+        }
+    }
+
+    /**
+     * Goes out from home's tile with the plate picked at that position, the first line and two followers
+     * (赵小红 and 周红梅), and opens the run's list; a run still out comes back first.
+     */
+    static Activity goOut(HomeActivity home, String tile, int plate, Class<?> back) throws Exception {
+        clickTile(home, tile);
+        Activity reg = start(next(home));
+        if (reg.findViewById(R.id.tv_collect_car) != null) {
+            comeBack(reg, back);
+            clickTile(home, tile);
+            reg = start(next(home));
+        }
+        pick(reg, R.id.rl_plate_number, plate);
+        pick(reg, R.id.rl_operating_lines, 0);
+        pick(reg, R.id.rl_following_personnel, 0);
+        pick(reg, R.id.rl_following_personnel, 2);
+        allNormal(reg);
+        tap(reg.findViewById(R.id.tv_submit));
+        Activity lines = start(next(reg));
+        TestEnv.waitFor(() -> text(lines, R.id.tv_lines_name).length() > 0);
+        return lines;
+    }
+
+    /** 收车 from the run's list (confirming when places are still open) and on the screen it opens, which must be back. */
+    static void comeBack(Activity lines, Class<?> back) throws Exception {
+        TestEnv.waitFor(() -> text(lines, R.id.tv_lines_name).length() > 0);
+        tap(lines.findViewById(R.id.tv_collect_car));
+        TestEnv.waitFor(() -> shadowOf(lines).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        if (shadowOf(lines).peekNextStartedActivity() == null) tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Activity collect = start(next(lines));
+        assertEquals(back, collect.getClass());
+        allNormal(collect);
+        tap(collect.findViewById(R.id.tv_collect));
+        assertEquals(HomeActivity.class.getName(), next(collect).getComponent().getClassName());
+    }
+
+    /** driver01's run of this kind (sy, tm) that has not come back, or null. */
+    static JSONObject openRun(String kind) {
+        JSONObject found = null;
+        for (Object o : TestEnv.server().list("truckOuts")) {
+            JSONObject t = (JSONObject) o;
+            if (kind.equals(t.getString("kind")) && "101".equals(t.getString("userId")) && t.get("offTime") == null) found = t;
+        }
+        return found;
+    }
+
+    /** Hands the open album a picture the test made, as if it had been picked. */
+    static void choosePicture() throws Exception {
+        File photo = File.createTempFile("pick", ".png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        AlbumFile file = new AlbumFile();
+        file.setPath(photo.getAbsolutePath());
+        ArrayList<AlbumFile> picked = new ArrayList<>();
+        picked.add(file);
+        AlbumActivity.sResult.onAction(686, picked);
+    }
+
+    @Test
+    public void goingOutWithTwoFollowersStoresBothOnTheRun() throws Exception {
+        Activity lines = goOut(home(), "收运作业", 0, CollectCarActivity.class);
+        assertEquals(LinesCollectorActivity.class, lines.getClass());
+        assertEquals(new HashSet<>(Arrays.asList("201", "205")), new HashSet<>(openRun("sy").getJSONArray("employeeIds").toJavaList(String.class)));
+        assertEquals(new HashSet<>(Arrays.asList("赵小红", "周红梅")), new HashSet<>(Arrays.asList(text(lines, R.id.tv_withcar_personnel).split(","))));
+    }
+
+    @Test
+    public void aBoxRoomBoundOnThePointShowsWhenThePointIsOpenedAgain() throws Exception {
+        HomeActivity home = home();
+        Activity lines = goOut(home, "收运作业", 0, CollectCarActivity.class);
+        RecyclerView points = lines.findViewById(R.id.rv_collector);
+        TestEnv.waitFor(() -> points.getAdapter() != null && points.getAdapter().getItemCount() == 2);
+        tap(points.findViewHolderForAdapterPosition(0).itemView);
+        Activity reg = start(next(lines));
+        assertEquals("阳光小区东门", text(reg, R.id.tv_point_name));
+
+        tap(reg.findViewById(R.id.rl_box_room));
+        Intent search = next(reg);
+        Activity rooms = start(search);
+        RecyclerView result = rooms.findViewById(R.id.rv_result);
+        TestEnv.waitFor(() -> result.getAdapter() != null && result.getAdapter().getItemCount() == 4);
+        ((EditText) rooms.findViewById(R.id.et_keyword)).setText("愚园");
+        tap(rooms.findViewById(R.id.ll_search));
+        TestEnv.waitFor(() -> result.getAdapter().getItemCount() == 1);
+        result.measure(0, 0);
+        result.layout(0, 0, 480, 800);
+        result.getChildAt(0).findViewById(R.id.rl_item).performClick();
+        shadowOf(reg).receiveResult(search, shadowOf(rooms).getResultCode(), shadowOf(rooms).getResultIntent());
+        TestEnv.waitFor(() -> String.valueOf(TestEnv.server().find("pickupPoints", "id", "11").get("roomIds")).contains("303"));
+
+        // Into the run again from home: the point's row comes from the stand-in anew.
+        clickTile(home, "收运作业");
+        Activity again = start(next(home));
+        RecyclerView reloaded = again.findViewById(R.id.rv_collector);
+        TestEnv.waitFor(() -> reloaded.getAdapter() != null && reloaded.getAdapter().getItemCount() == 2);
+        tap(reloaded.findViewHolderForAdapterPosition(0).itemView);
+        Activity reopened = start(next(again));
+        RecyclerView bound = reopened.findViewById(R.id.rv_box_room);
+        assertEquals(1, bound.getAdapter().getItemCount());
+        bound.measure(0, 0);
+        bound.layout(0, 0, 480, 200);
+        assertEquals("愚园路200号箱房", text(bound.getChildAt(0), R.id.tv_address));
+    }
+
+    @Test
+    public void aPhotoDeletedFromOneGridLeavesTheOtherGrid() throws Exception {
+        home();
+        // ClearRegister2Activity is opened by nothing in the app; the alter screen as LinesCollectorRegSjActivity opens it.
+        Intent alter = new Intent(RuntimeEnvironment.getApplication(), AlterLinesCollectorRegSjActivity.class);
+        alter.putExtra("truckId", "31");
+        alter.putExtra("pointId", "1201");
+        alter.putExtra("type", "lineType");
+        alter.putExtra("id", "5001");
+        alter.putExtra("garbageType", "1");
+        alter.putExtra("garbageTypeName", "其他垃圾");
+        alter.putExtra("weight", "0.0");
+        for (Activity screen : new Activity[] {Robolectric.buildActivity(ClearRegister2Activity.class).setup().get(),
+                Robolectric.buildActivity(AlterLinesCollectorRegSjActivity.class, alter).setup().get()}) {
+            GridView first = screen.findViewById(R.id.gv_picture), second = screen.findViewById(R.id.gv_picture2);
+            tap(screen.findViewById(R.id.iv_add_imamge));
+            choosePicture();
+            TestEnv.waitFor(() -> first.getAdapter() != null && first.getAdapter().getCount() == 2);
+            tap(screen.findViewById(R.id.iv_add_imamge2));
+            choosePicture();
+            TestEnv.waitFor(() -> second.getAdapter() != null && second.getAdapter().getCount() == 2);
+
+            second.getAdapter().getView(0, null, second).findViewById(R.id.iv_delete).performClick();
+            assertEquals(1, second.getAdapter().getCount());
+            assertEquals(2, first.getAdapter().getCount());
+            first.getAdapter().getView(0, null, first).findViewById(R.id.iv_delete).performClick();
+            assertEquals(1, first.getAdapter().getCount());
         }
     }
 
@@ -201,33 +410,6 @@ public class CollectionRegTest {
         assertEquals(3.0f, back.get(0).getBarrelageNumber(), 0.001);
         assertEquals(4.0f, back.get(0).getPackageNumber(), 0.001);
         assertEquals("07:40", s.find("jobInformations", "id", "5001").getString("time").split(" ")[1]);
-    }
-
-    @Test
-    public void bindsABoxRoomFoundBySearchToThePoint() throws Exception {
-        TestEnv.loginAs("tok-driver01");
-        final LinesCollectorRegActivity reg = Robolectric.buildActivity(LinesCollectorRegActivity.class,
-                pointIntent(LinesCollectorRegActivity.class, 1205, "1", "其他垃圾", null)).setup().get();
-        click(reg, R.id.rl_box_room);
-        ShadowActivity.IntentForResult started = shadowOf(reg).getNextStartedActivityForResult();
-        assertEquals(BindingBoxRoomActivity.class.getName(), started.intent.getComponent().getClassName());
-
-        final BindingBoxRoomActivity rooms = Robolectric.buildActivity(BindingBoxRoomActivity.class, started.intent).setup().get();
-        final RecyclerView result = rooms.findViewById(R.id.rv_result);
-        TestEnv.waitFor(() -> result.getAdapter() != null && result.getAdapter().getItemCount() == 4);
-        ((EditText) rooms.findViewById(R.id.et_keyword)).setText("愚园");
-        click(rooms, R.id.ll_search);
-        TestEnv.waitFor(() -> result.getAdapter().getItemCount() == 1);
-        result.measure(0, 0);
-        result.layout(0, 0, 480, 800);
-        View row = result.getChildAt(0);
-        assertEquals("愚园路200号箱房(XF-017)", ((TextView) row.findViewById(R.id.tv_address)).getText().toString());
-        row.findViewById(R.id.rl_item).performClick();
-        assertEquals(3, shadowOf(rooms).getResultCode());
-
-        shadowOf(reg).receiveResult(started.intent, shadowOf(rooms).getResultCode(), shadowOf(rooms).getResultIntent());
-        RecyclerView bound = reg.findViewById(R.id.rv_box_room);
-        assertEquals(1, bound.getAdapter().getItemCount());
     }
 
     @Test
