@@ -1,14 +1,27 @@
 package com.brireria;
 
+import static com.brireria.CollectionRegTest.clickTile;
+import static com.brireria.CollectionRegTest.comeBack;
+import static com.brireria.CollectionRegTest.goOut;
+import static com.brireria.CollectionRegTest.home;
+import static com.brireria.CollectionRegTest.next;
+import static com.brireria.CollectionRegTest.openRun;
+import static com.brireria.CollectionRegTest.start;
+import static com.brireria.CollectionRegTest.tap;
 import static com.brireria.TestEnv.click;
+import static com.brireria.TestEnv.text;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,10 +29,13 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brireria.activity.BoxRoom.TmAlterLinesCollectorRegActivity;
+import com.brireria.activity.BoxRoom.TmCollectCarActivity;
+import com.brireria.activity.BoxRoom.TmLinesCollectorActivity;
 import com.brireria.activity.BoxRoom.TmLinesCollectorRegActivity;
 import com.brireria.activity.BoxRoom.TmLinesDetailActivity;
 import com.brireria.activity.BoxRoom.TmLinesSearchActivity;
 import com.brireria.activity.BoxRoom.TmScanLinesCollectorRegActivity;
+import com.brireria.activity.QrcodeActivationActivity;
 import com.brireria.activity.ScanQRCodeActivity;
 import com.brireria.bean.GarbageRoomCodeBean;
 import com.brireria.bean.LinesCollectorBean;
@@ -34,12 +50,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Constructor;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -108,6 +128,121 @@ public class TmCollectionRegTest {
                 }
             }
         }
+    }
+
+    /** Opens a room of the run's list, types section 1's and section 4's buckets and registers them. */
+    private static void register(Activity rooms, int row, String buckets, String toxicBuckets) throws Exception {
+        RecyclerView list = rooms.findViewById(R.id.rv_collector);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        tap(list.findViewHolderForAdapterPosition(row).itemView);
+        Activity reg = start(next(rooms));
+        assertEquals(View.VISIBLE, reg.findViewById(R.id.ll_layout4).getVisibility());
+        ((EditText) reg.findViewById(R.id.et_zljts)).setText(buckets);
+        ((EditText) reg.findViewById(R.id.et_zljts4)).setText(toxicBuckets);
+        tap(reg.findViewById(R.id.tv_submit));
+        TestEnv.waitFor(reg::isFinishing);
+    }
+
+    @Test
+    public void goingOutWithTwoFollowersStoresBothOnTheScanRun() throws Exception {
+        Activity rooms = goOut(home(), "扫码收运", 2, TmCollectCarActivity.class);
+        assertEquals(TmLinesCollectorActivity.class, rooms.getClass());
+        assertEquals("华阳扫码混合线", text(rooms, R.id.tv_lines_name));
+        assertEquals(new HashSet<>(Arrays.asList("201", "205")), new HashSet<>(openRun("tm").getJSONArray("employeeIds").toJavaList(String.class)));
+        assertEquals(new HashSet<>(Arrays.asList("赵小红", "周红梅")), new HashSet<>(Arrays.asList(text(rooms, R.id.tv_withcar_personnel).split(","))));
+    }
+
+    @Test
+    public void roomsRegisteredOnTheRunCountInTheHomeFiguresAndTheCarryRate() throws Exception {
+        HomeActivity home = home();
+        TestEnv.waitFor(() -> text(home, R.id.tv_dry_tongshu).contains("."));
+        double buckets = Double.parseDouble(text(home, R.id.tv_dry_tongshu));
+        int places = Integer.parseInt(text(home, R.id.tv_dry_all_point));
+        // A room already collected today is counted once: only the line's rooms new to today add a place.
+        for (String room : new String[] {"303", "304"}) {
+            boolean counted = false;
+            for (Object o : TestEnv.server().list("jobInformations")) {
+                JSONObject j = (JSONObject) o;
+                counted |= room.equals(j.getString("roomId")) && "1".equals(j.getString("garbageType")) && String.valueOf(j.get("time")).startsWith(LocalDate.now().toString());
+            }
+            if (!counted) places++;
+        }
+        Activity rooms = goOut(home, "扫码收运", 2, TmCollectCarActivity.class);
+        RecyclerView list = rooms.findViewById(R.id.rv_collector);
+        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        register(rooms, 0, "6.0", "1.0");
+        register(rooms, 1, "2.0", "");
+        String truck = openRun("tm").getString("id");
+        List<String> stored = new ArrayList<>();
+        for (Object o : TestEnv.server().list("jobInformations")) {
+            JSONObject j = (JSONObject) o;
+            if (truck.equals(j.getString("truckId"))) stored.add(j.getString("roomId") + " " + j.getString("garbageTypeName"));
+        }
+        assertEquals(Arrays.asList("303 其他垃圾", "303 有毒有害", "304 其他垃圾"), stored);
+
+        // Home again: the rooms and 8 more buckets of 其他垃圾, and the plate's trip.
+        HomeActivity after = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestEnv.waitFor(() -> String.valueOf(buckets + 8).equals(text(after, R.id.tv_dry_tongshu)));
+        assertEquals(String.valueOf(places), text(after, R.id.tv_dry_all_point));
+        TestEnv.waitFor(() -> after.findViewById(R.id.rl_wet_garbage_num).getVisibility() == View.VISIBLE);
+        assertEquals("0.0 / 0.0", text(after, R.id.tv_weight_rate));
+        tap(after.findViewById(R.id.rl_wet_garbage_num));
+        Activity capacity = start(next(after));
+        RecyclerView trips = capacity.findViewById(R.id.rv_weight_number);
+        TestEnv.waitFor(() -> trips.getAdapter() != null);
+        assertEquals("沪B24680", text(capacity, R.id.tv_license_plate));
+        int last = trips.getAdapter().getItemCount() - 1;
+        RecyclerView.ViewHolder trip = trips.getAdapter().createViewHolder(trips, 0);
+        trips.getAdapter().bindViewHolder(trip, last);
+        assertEquals("第" + (last + 1) + "车", text(trip.itemView, R.id.tv_number));
+        assertEquals("9", text(trip.itemView, R.id.tv_barrelage));
+        assertEquals(3, ((RecyclerView) trip.itemView.findViewById(R.id.rv_weight_number)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void scanningARoomsCodeOnTheRunOpensThatRoom() throws Exception {
+        Activity rooms = goOut(home(), "扫码收运", 2, TmCollectCarActivity.class);
+        RecyclerView list = rooms.findViewById(R.id.rv_collector);
+        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        tap(rooms.findViewById(R.id.fl_scan));
+        Intent camera = next(rooms);
+        // The camera is a device: the scanner's delegate gets the code it read.
+        ScanQRCodeActivity scan = (ScanQRCodeActivity) start(camera);
+        scan.onScanQRCodeSuccess("XF-017");
+        shadowOf(rooms).receiveResult(camera, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        Activity room = start(next(rooms));
+        assertEquals(TmLinesCollectorRegActivity.class, room.getClass());
+        assertEquals("愚园路200号箱房", ((LinesCollectorBean.DataBean.ListBean) room.getIntent().getSerializableExtra("linesBean")).getDetailAddress());
+    }
+
+    @Test
+    public void comingBackWithARoomStillOpenAsksThenOpensTheScanRunsCollectScreen() throws Exception {
+        Activity rooms = goOut(home(), "扫码收运", 2, TmCollectCarActivity.class);
+        JSONObject run = openRun("tm");
+        comeBack(rooms, TmCollectCarActivity.class);
+        boolean asked = false;
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            asked |= d.findViewById(R.id.tv_name) != null && "还有任务没有完成\n是否进入收车流程？".equals(text(d.getWindow().getDecorView(), R.id.tv_name));
+        assertTrue(asked);
+        assertNotNull(run.get("offTime"));
+    }
+
+    @Test
+    public void theRoomSearchOfCodeActivationListsTheRoomsShowingTheWord() throws Exception {
+        HomeActivity home = home();
+        clickTile(home, "扫码激活");
+        QrcodeActivationActivity scan = (QrcodeActivationActivity) start(next(home));
+        scan.onScanQRCodeSuccess("A003设施设备识别码");
+        Activity bind = start(next(scan));
+        RecyclerView rv = bind.findViewById(R.id.rv_result);
+        TestEnv.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == TestEnv.server().list("collectionRooms").size());
+        ((EditText) bind.findViewById(R.id.et_keyword)).setText("定西");
+        tap(bind.findViewById(R.id.ll_search));
+        TestEnv.waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 800);
+        assertEquals("定西路55弄箱房(XF-023)", text(rv.getChildAt(0), R.id.tv_address));
     }
 
     @Test
