@@ -56,7 +56,7 @@ public class FirstScreensTest {
         final GarbageTypeActivity activity = Robolectric.buildActivity(GarbageTypeActivity.class).setup().get();
         final ListView list = activity.findViewById(R.id.lv_result);
         TestEnv.waitFor(() -> list.getAdapter() != null);
-        assertEquals(4, list.getAdapter().getCount());
+        assertEquals(5, list.getAdapter().getCount());
         assertEquals(View.GONE, activity.findViewById(R.id.iv_empty).getVisibility());
 
         View row = list.getAdapter().getView(1, null, list);
