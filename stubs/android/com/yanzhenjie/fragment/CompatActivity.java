@@ -3,6 +3,7 @@ package com.yanzhenjie.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public abstract class CompatActivity extends AppCompatActivity {
 
     /** Shows the page above the current one. Pages change also while the screen is stopped (a camera's answer). */
     public <T extends NoFragment> void startFragment(T page) {
-        android.support.v4.app.FragmentTransaction show = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction show = getSupportFragmentManager().beginTransaction();
         if (!mPages.isEmpty()) show.hide(mPages.get(mPages.size() - 1));
         show.add(fragmentLayoutId(), page).commitAllowingStateLoss();
         mPages.add(page);
