@@ -18,6 +18,7 @@ import com.brireria.adapter.AddInSituRecoveryAdapter;
 import com.brireria.base.BaseActivity;
 import com.brireria.bean.AddInSituRecoveryBean;
 import com.brireria.bean.RecyclingBean;
+import com.brireria.dialog.AddressDialog;
 import com.brireria.network.APIConstants;
 import com.brireria.network.HttpUrls;
 import com.brireria.utils.LocalUser;
@@ -180,7 +181,15 @@ public class AddClearInSituRecoveryActivity extends BaseActivity {
         }
     }
     private void wheel() {
-
+        new AddressDialog(this, isProvinceCyclic, isCityCyclic, isDistrictCyclic, new AddressDialog.OnAddressListener() {
+            @Override
+            public void onAddress(String city, String district, String street, String address) {
+                cityId = city;
+                districtId = district;
+                streetId = street;
+                tv_visit_address.setText(address);
+            }
+        }).show();
     }
 
     public static List<RecyclingBean> recyclingList = new ArrayList<>();
