@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Cleaning and recycling page: an auto-playing banner plus image buttons. Two of the buttons open
+ * Cleaning and recycling page: an auto-playing banner plus image buttons. The buttons open
  * other screens.
  */
 public class CleaningRecyclingActivity extends BaseActivity implements OnBannerListener {
@@ -73,12 +73,16 @@ public class CleaningRecyclingActivity extends BaseActivity implements OnBannerL
                 startActivity(new Intent(CleaningRecyclingActivity.this,GuidingPriceActivity.class));
                 break;
             case R.id.iv_hsfl:
+                startActivity(new Intent(CleaningRecyclingActivity.this,RecyclingClassificationActivity.class));
                 break;
             case R.id.iv_wyjd:
+                startActivity(new Intent(CleaningRecyclingActivity.this,OrderReceivingActivity.class));
                 break;
             case R.id.iv_hsjh:
+                startActivity(new Intent(CleaningRecyclingActivity.this,RecyclingPlanActivity.class));
                 break;
             case R.id.iv_hsyy:
+                startActivity(new Intent(CleaningRecyclingActivity.this,RecyclingAppointmentActivity.class));
                 break;
 
         }

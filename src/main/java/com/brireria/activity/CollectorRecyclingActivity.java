@@ -63,15 +63,18 @@ public class CollectorRecyclingActivity extends BaseActivity implements OnBanner
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_hsfl:
+                startActivity(new Intent(this, RecyclingClassificationActivity.class));
                 break;
             case R.id.iv_hsjh:
+                startActivity(new Intent(this, RecyclingPlanActivity.class));
                 break;
             case R.id.iv_hspj:
+                startActivity(new Intent(this, RecyclingEvaluateActivity.class));
                 break;
             case R.id.iv_hsqr:
+                startActivity(new Intent(this, RecyclingAffirmActivity.class));
                 break;
             case R.id.iv_xchs:
-                // Only iv_xchs and iv_zdjg open another screen from here.
                 startActivity(new Intent(this, ClearInSituRecoveryActivity.class));
                 break;
             case R.id.iv_zdjg:
