@@ -6,6 +6,11 @@ import static stubserver.StubServer.obj;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -14,7 +19,15 @@ import java.util.Map;
 final class RecyclingApi {
     private RecyclingApi() {}
 
+    private static JSONArray regions;
+
     static void register(StubServer s) {
+        try {
+            // The app's own city/district/street file: records keep their ids, answers show the names.
+            regions = JSON.parseArray(new String(Files.readAllBytes(Paths.get("src/main/res/raw/region.json")), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         records(s, "RecyclingRecord", "recyclingRecords", "recyclingRecord_Detail", "HS");
         records(s, "RecyclingCoRecord", "recyclingCoRecords", "recyclingCoRecord_Detail", "QY");
 
@@ -77,10 +90,10 @@ final class RecyclingApi {
             for (Object o : s.list(list)) {
                 JSONObject r = (JSONObject) o;
                 if (!u.getString("userId").equals(r.getString("userId"))) continue;
-                String text = r.getString("orderNo") + r.getString("customerName") + r.getString("customerPhoneNo") + r.getString("address");
+                JSONObject shown = shown(r), row = new JSONObject(true);
+                String text = r.getString("orderNo") + r.getString("customerName") + r.getString("customerPhoneNo") + shown.getString("address");
                 if (!text.contains(search)) continue;
-                JSONObject row = new JSONObject(true);
-                for (String k : new String[] {"id", "orderNo", "customerName", "customerPhoneNo", "address", "createDate"}) row.put(k, r.get(k));
+                for (String k : new String[] {"id", "orderNo", "customerName", "customerPhoneNo", "address", "createDate"}) row.put(k, shown.get(k));
                 out.add(0, row);
             }
             return obj("status", 1, "total", out.size(), "records", page(out, p));
@@ -88,7 +101,7 @@ final class RecyclingApi {
         s.route("appapi/app/GetSingle" + name, p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
             JSONObject r = s.find(list, "id", p.get("id"));
-            return r == null ? obj("status", 0, "msg", "记录不存在") : obj("status", 1, "record", r);
+            return r == null ? obj("status", 0, "msg", "记录不存在") : obj("status", 1, "record", shown(r));
         });
     }
 
@@ -98,6 +111,25 @@ final class RecyclingApi {
         int rows = Integer.parseInt(p.getOrDefault("rows", "10")), from = (Integer.parseInt(p.getOrDefault("page", "1")) - 1) * rows;
         JSONArray out = new JSONArray();
         for (int i = Math.max(from, 0); i < Math.min(from + rows, all.size()); i++) out.add(all.get(i));
+        return out;
+    }
+
+    /** A copy of a record whose address starts with the names of its city, district and street ids. */
+    private static JSONObject shown(JSONObject r) {
+        JSONObject out = new JSONObject(true);
+        out.putAll(r);
+        StringBuilder names = new StringBuilder();
+        JSONArray level = regions;
+        String[] children = {"districts", "streets", null};
+        String[] keys = {"city", "district", "street"};
+        for (int i = 0; i < keys.length && level != null; i++) {
+            JSONObject found = null;
+            for (Object o : level) if (((JSONObject) o).getString("id").equals(r.getString(keys[i]))) found = (JSONObject) o;
+            if (found == null) break;
+            names.append(found.getString("name"));
+            level = children[i] == null ? null : found.getJSONArray(children[i]);
+        }
+        out.put("address", names + r.getString("address"));
         return out;
     }
 
