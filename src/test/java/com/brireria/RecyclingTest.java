@@ -9,14 +9,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -49,6 +52,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +61,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,16 +91,19 @@ public class RecyclingTest {
         assertTrue(add.isFinishing());
         JSONObject saved = last("recyclingRecords");
         assertEquals("幸福小区5号楼", saved.getString("address"));
+        assertEquals("310100 310117 310117003", saved.getString("city") + " " + saved.getString("district") + " " + saved.getString("street"));
         assertEquals("8", saved.getJSONArray("recyclingRecord_Detail").getJSONObject(0).getString("weight"));
 
         list.pause().resume();
         TestEnv.waitFor(() -> lv.getAdapter().getCount() == 2);
         View row = lv.getAdapter().getView(0, null, lv);
         assertEquals("赵大爷  13911112222", text(row, R.id.tv_customer_name));
+        assertEquals("上海市松江区方松街道幸福小区5号楼", text(row, R.id.tv_address));
         lv.performItemClick(row, 0, 0);
         InSituRecoveryDetailActivity detail = start(list.get(), InSituRecoveryDetailActivity.class);
         TestEnv.waitFor(() -> "赵大爷".equals(text(detail.getWindow().getDecorView(), R.id.tv_client_name)));
         assertEquals(saved.getString("orderNo"), text(detail.getWindow().getDecorView(), R.id.tv_order_number));
+        assertEquals("上海市松江区方松街道幸福小区5号楼", text(detail.getWindow().getDecorView(), R.id.tv_smaddress));
         assertEquals("张建国", text(detail.getWindow().getDecorView(), R.id.tv_cleaning));
         ListView items = detail.findViewById(R.id.lv_detail);
         assertEquals("废铁-废金属", text(items.getAdapter().getView(0, null, items), R.id.tv_name));
@@ -114,12 +123,13 @@ public class RecyclingTest {
         fillAndSubmit(add, "周老板");
         TestEnv.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13911112222", last("recyclingCoRecords").getString("customerPhoneNo"));
+        assertEquals("310117003", last("recyclingCoRecords").getString("street"));
 
         list.pause().resume();
         TestEnv.waitFor(() -> lv.getAdapter().getCount() == before + 1);
         lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
         ClearInSituRecoveryDetailActivity detail = start(list.get(), ClearInSituRecoveryDetailActivity.class);
-        TestEnv.waitFor(() -> "幸福小区5号楼".equals(text(detail.getWindow().getDecorView(), R.id.tv_smaddress)));
+        TestEnv.waitFor(() -> "上海市松江区方松街道幸福小区5号楼".equals(text(detail.getWindow().getDecorView(), R.id.tv_smaddress)));
         assertEquals("13800000101", text(detail.getWindow().getDecorView(), R.id.tv_contact_number));
         ListView items = detail.findViewById(R.id.lv_detail);
         assertEquals("12元", text(items.getAdapter().getView(0, null, items), R.id.tv_amount));
@@ -146,6 +156,20 @@ public class RecyclingTest {
         click(add, R.id.tv_submit);
         assertEquals("请检查回收重量是否为空", ShadowToast.getTextOfLatestToast());
         assertEquals(stored, TestEnv.server().list("recyclingRecords").size());
+    }
+
+    @Test
+    public void eachRecyclingHomeTileOpensTheScreenOfItsName() {
+        CleaningRecyclingActivity cleaning = Robolectric.buildActivity(CleaningRecyclingActivity.class).setup().get();
+        opens(cleaning, R.id.iv_hsfl, RecyclingClassificationActivity.class);
+        opens(cleaning, R.id.iv_wyjd, OrderReceivingActivity.class);
+        opens(cleaning, R.id.iv_hsjh, RecyclingPlanActivity.class);
+        opens(cleaning, R.id.iv_hsyy, RecyclingAppointmentActivity.class);
+        CollectorRecyclingActivity collector = Robolectric.buildActivity(CollectorRecyclingActivity.class).setup().get();
+        opens(collector, R.id.iv_hsfl, RecyclingClassificationActivity.class);
+        opens(collector, R.id.iv_hsjh, RecyclingPlanActivity.class);
+        opens(collector, R.id.iv_hspj, RecyclingEvaluateActivity.class);
+        opens(collector, R.id.iv_hsqr, RecyclingAffirmActivity.class);
     }
 
     @Test
@@ -293,12 +317,34 @@ public class RecyclingTest {
         click(add, R.id.tv_submit);
     }
 
-    private static void fillFields(Activity add, String customer) {
-        // The given wheel() that should fill the visit address is empty, so the test sets the view it would fill.
-        ((TextView) add.findViewById(R.id.tv_visit_address)).setText("城西区幸福街道");
+    private static void fillFields(Activity add, String customer) throws Exception {
+        pickAddress(add);
         ((EditText) add.findViewById(R.id.et_detail_address)).setText("幸福小区5号楼");
         ((EditText) add.findViewById(R.id.et_customer_name)).setText(customer);
         ((EditText) add.findViewById(R.id.et_contact_number)).setText("13911112222");
+    }
+
+    /** Picks 上海市 松江区 方松街道 on the 上门地址 wheels: the district wheel turned once, then the street wheel twice. */
+    private static void pickAddress(Activity add) {
+        click(add, R.id.rl_visit_address);
+        Dialog wheels = ShadowDialog.getLatestDialog();
+        ViewGroup row = (ViewGroup) ((ViewGroup) wheels.findViewById(android.R.id.button1).getParent()).getChildAt(1);
+        turn((NumberPicker) row.getChildAt(1), 1);
+        turn((NumberPicker) row.getChildAt(2), 2);
+        wheels.findViewById(android.R.id.button1).performClick();
+        assertEquals("上海市松江区方松街道", text(add, R.id.tv_visit_address));
+    }
+
+    /** Turns a wheel down as the D-pad does, running the scroll each press starts frame by frame. */
+    private static void turn(NumberPicker wheel, int steps) {
+        for (int i = 0; i < steps; i++) {
+            wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+            wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
+            for (int frame = 0; frame < 20; frame++) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                wheel.computeScroll();
+            }
+        }
     }
 
     /** Opens the classification screen from the add screen, picks 废铁 there and hands its result back. */
@@ -310,6 +356,12 @@ public class RecyclingTest {
         TestEnv.waitFor(() -> classes.getAdapter() != null);
         ((LinearLayout) classes.getAdapter().getView(2, null, classes).findViewById(R.id.ll_sub)).getChildAt(1).performClick();
         shadowOf(add).receiveResult(started.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+    }
+
+    /** Clicks a home tile and starts the screen it asked for, checking it is {@code type}. */
+    private static void opens(Activity home, int tile, Class<? extends Activity> type) {
+        click(home, tile);
+        next(home, type);
     }
 
     private static <T extends Activity> T start(Activity from, Class<T> type) {
