@@ -1,4 +1,4 @@
-// Part of the stand-in for the company's HTTP server (see StubServer): endpoints for accounts, uploads and the shared type lists.
+// Part of the stand-in for the company's HTTP server (see StubServer): endpoints for accounts, uploads, the shared type lists and the privacy page.
 package stubserver;
 
 import static stubserver.StubServer.obj;
@@ -6,11 +6,16 @@ import static stubserver.StubServer.obj;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** Accounts: server address lookup, login, user info, and the shared type lists. */
+/** Accounts: server address lookup, login, user info, the shared type lists, and the privacy clause login links to. */
 final class AccountApi {
     private AccountApi() {}
 
     static void register(StubServer s) {
+        s.page("PrivacyClause.html", p -> StubServer.html("用户隐私协议",
+                "<p>本应用为收运作业人员使用，仅收集作业所需的信息：登录账号与密码、姓名与所属单位、手机号。</p>"
+                + "<p>位置信息仅在收运登记时用于记录作业地点；相机与相册仅在扫码和拍摄作业照片时使用。</p>"
+                + "<p>以上信息仅上传至本单位的收运管理服务器，用于作业记录、统计与监管，不向第三方提供。</p>"
+                + "<p>您可在个人中心修改手机号或退出登录；如有疑问，请联系所属单位管理员。</p>"));
         // Uploaded files are kept by the server; the answer names the stored file.
         s.route("appapi/App/UploadFile", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");

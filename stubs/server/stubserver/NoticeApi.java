@@ -129,6 +129,7 @@ final class NoticeApi {
                 if ((state == 10 || state == 30) && ticket == null) {
                     ticket = (JSONObject) c.clone();
                     ticket.put("jobLogId", "J" + (1000 + s.list("noticeTickets").size() + 1));
+                    ticket.put("companyName", u.get("companyName"));
                     ticket.put("userIds", new JSONArray());
                     ticket.put("organizationIds", new JSONArray());
                     s.list("noticeTickets").add(ticket);

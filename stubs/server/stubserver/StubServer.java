@@ -28,12 +28,16 @@ public class StubServer {
     /** One endpoint: request parameters in, JSON answer out. */
     public interface Api { JSONObject handle(Map<String, String> p) throws Exception; }
 
+    /** One web page (what the app opens in a WebView): request parameters in, HTML out. */
+    public interface Page { String html(Map<String, String> p) throws Exception; }
+
     static final String FILES = "stubfiles/";
     /** All data, loaded from the seed; saves add to its lists. */
     public final JSONObject data;
     /** Where uploaded files are kept. */
     public final Path files;
     private final Map<String, Api> routes = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
     private final HttpServer http;
     private int fileCount;
 
@@ -83,6 +87,18 @@ public class StubServer {
 
     /** Adds an endpoint; the path is matched case-insensitively, without leading or trailing slash. */
     public void route(String path, Api api) { routes.put(normalize(path), api); }
+
+    /** Adds a web page, matched as routes are; it is answered as text/html. */
+    public void page(String path, Page page) { pages.put(normalize(path), page); }
+
+    /** The endpoint at a path, for a page that shows what it answers. */
+    public Api api(String path) { return routes.get(normalize(path)); }
+
+    /** A whole HTML document with the given title and body. */
+    public static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3>" + body + "</body></html>";
+    }
 
     /** The user whose token is the request's token, or null. */
     public JSONObject user(Map<String, String> p) { return find("users", "token", p.get("token")); }
@@ -144,6 +160,13 @@ public class StubServer {
                             ? (String) e.getValue() : JSON.toJSONString(e.getValue()));
             } else form(text, p);
 
+            Page page = pages.get(path);
+            if (page != null) {
+                String html;
+                synchronized (this) { html = page.html(p); }
+                send(ex, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Api api = routes.get(path);
             JSONObject answer;
             if (api == null) answer = obj("status", 0, "msg", "no such api: " + path);

@@ -126,6 +126,7 @@ final class TmNoticeApi {
                     int n = s.list("tmTickets").size() + 1;
                     ticket = (JSONObject) c.clone();
                     ticket.put("jobLogId", "TJ" + (1000 + n));
+                    ticket.put("companyName", u.get("companyName"));
                     ticket.put("opreationDate", date);
                     ticket.put("userIds", new JSONArray());
                     ticket.put("organizationIds", new JSONArray());

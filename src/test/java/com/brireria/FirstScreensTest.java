@@ -14,6 +14,10 @@ import android.widget.TextView;
 import com.brireria.activity.AddressManageActivity;
 import com.brireria.activity.GarbageTypeActivity;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 public class FirstScreensTest {
 
     @Test
-    public void protocolShowsThePrivacyPageAndGoesBack() {
+    public void protocolShowsThePrivacyPageAndGoesBack() throws Exception {
+        TestEnv.server();
         ProtocolActivity activity = Robolectric.buildActivity(ProtocolActivity.class).setup().get();
         assertEquals("隐私协议", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         WebView webView = activity.findViewById(R.id.webview);
-        assertTrue(shadowOf(webView).getLastLoadedUrl().endsWith("/PrivacyClause.html"));
+        // The WebView fetches nothing here: the page at the URL it loaded is fetched as it would be.
+        Response page = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(webView).getLastLoadedUrl()).build()).execute();
+        assertEquals("text/html; charset=utf-8", page.header("Content-Type"));
+        assertTrue(page.body().string().contains("<h3>用户隐私协议</h3>"));
         activity.findViewById(R.id.fl_back).performClick();
         assertTrue(activity.isFinishing());
     }

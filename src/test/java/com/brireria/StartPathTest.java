@@ -22,18 +22,23 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.brireria.activity.ApplyRecovery3Activity;
 import com.brireria.activity.CarRegistrationActivity;
 import com.brireria.activity.CollectCarActivity;
 import com.brireria.activity.CollectorHistoryActivity;
 import com.brireria.activity.CollectorStatisticsActivity;
 import com.brireria.activity.CorrectiveFeedbackListActivity;
+import com.brireria.activity.DailyMonthlyPaperActivity;
 import com.brireria.activity.LinesCollectorActivity;
 import com.brireria.activity.LinesCollectorRegActivity;
+import com.brireria.activity.MessageActivity;
 import com.brireria.activity.OpenNoticeOrderActivity;
 import com.brireria.activity.OpenOrderStatisticsActivity;
 import com.brireria.activity.PersonalInformationActivity;
 import com.brireria.activity.QrcodeActivationActivity;
 import com.brireria.activity.QualityRegulationActivity;
+import com.brireria.activity.ScanVehicleQRCodeActivity;
+import com.brireria.activity.SearchActivity;
 import com.brireria.activity.BoxRoom.TmBoxRoomStatisticsActivity;
 import com.brireria.activity.BoxRoom.TmCarRegistrationActivity;
 import com.brireria.activity.BoxRoom.TmCollectCarActivity;
@@ -52,7 +57,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,13 +76,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 
-    /** A driver whose level list holds every home tile (the seed's accounts hold only a few). */
-    private static final String DRIVER02 = "{\"account\": \"driver02\", \"password\": \"246810\", \"token\": \"tok-driver02\","
-            + " \"url\": \"http://203.0.113.10:9001/\", \"companyName\": \"城西环卫公司\", \"userId\": 104, \"driverId\": 8,"
-            + " \"employeeId\": 204, \"userName\": \"刘志强\", \"companyType\": 1, \"levelList\": [\"sy_job\", \"sy_history\", \"xfsm\","
-            + " \"xfsy\", \"xfsy_History\", \"sy_inform\", \"sy_check\", \"sy_modify\", \"xfsy_Inform\", \"xfsy_Check\", \"xfsy_Modify\","
-            + " \"sy_jobtj\", \"sy_informtj\", \"xfsy_numbertj\", \"xfsy_jobtj\", \"xfsy_informtj\", \"czsm\"]}";
-
     private StubServer server;
 
     @Before
@@ -87,7 +88,6 @@ public class StartPathTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         server = TestEnv.server();
-        if (server.find("users", "account", "driver02") == null) server.list("users").add(JSON.parseObject(DRIVER02));
         LocalUser.init(RuntimeEnvironment.getApplication());
     }
 
@@ -135,6 +135,13 @@ public class StartPathTest {
             }
         }
         throw new AssertionError("no tile " + label);
+    }
+
+    private static List<String> labels(AdapterView<?> grid) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++)
+            out.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.tv_name)).getText().toString());
+        return out;
     }
 
     /** Opens the picker the screen starts, picks a row of its list and hands the answer back. */
@@ -193,16 +200,65 @@ public class StartPathTest {
     }
 
     @Test
-    public void logInWithTheRightPasswordShowsHomeWithTheUserAndTheTilesOfTheLevelList() throws Exception {
+    public void driver01LogsInToItsWorkAndStatisticsTilesAndOpensTheHomeButtons() throws Exception {
         HomeActivity home = home("driver01", "123456");
         assertEquals("tok-driver01", LocalUser.getInstance().getToken());
         assertEquals("张建国", text(home, R.id.tv_name));
         assertEquals("城西环卫公司", text(home, R.id.tv_company_name));
-        AdapterView<?> stats = home.findViewById(R.id.gv_statistics);
-        assertEquals(2, stats.getAdapter().getCount());
-        assertEquals("数量统计\n(扫码收运)", ((TextView) stats.getAdapter().getView(0, null, stats).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(View.GONE, home.findViewById(R.id.tv_syzy).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.fl_hongkou).getVisibility());
+        assertEquals(Arrays.asList("收运作业", "收运历史", "扫码激活", "扫码收运", "收运历史\n(扫码收运)"), labels(home.findViewById(R.id.gv_work)));
         assertEquals(View.GONE, home.findViewById(R.id.tv_sypz).getVisibility());
+        assertEquals(Arrays.asList("收运统计", "数量统计\n(扫码收运)", "品质统计\n(扫码收运)"), labels(home.findViewById(R.id.gv_statistics)));
+        clickTile(home.findViewById(R.id.gv_statistics), "品质统计\n(扫码收运)");
+        assertEquals("xfsy_jobtj", opened(home, TmBoxRoomStatisticsActivity.class).getStringExtra("lableName"));
+        click(home.findViewById(R.id.fl_scan));
+        opened(home, ScanVehicleQRCodeActivity.class);
+        click(home.findViewById(R.id.fl_message));
+        opened(home, MessageActivity.class);
+        click(home.findViewById(R.id.rl_dry_date));
+        opened(home, CollectorHistoryActivity.class);
+    }
+
+    @Test
+    public void inspector01HasTheQualityAndStatisticsTilesButIsNotLetIntoTheRun() throws Exception {
+        HomeActivity home = home("inspector01", "654321");
+        assertEquals(View.VISIBLE, home.findViewById(R.id.fl_sungkiang).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.fl_scan).getVisibility());
+        assertEquals(6, labels(home.findViewById(R.id.gv_quality)).size());
+        assertEquals(5, labels(home.findViewById(R.id.gv_statistics)).size());
+        clickTile(home.findViewById(R.id.gv_statistics), "开单统计\n(扫码收运)");
+        assertEquals("xfsy_informtj", opened(home, TmBoxRoomStatisticsActivity.class).getStringExtra("lableName"));
+        clickTile(home.findViewById(R.id.gv_work), "收运作业");
+        assertEquals("你不是驾驶员，不能进行操作", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void point01HasNoTilesAndMayAgreeToAPointsRecovery() throws Exception {
+        HomeActivity home = home("point01", "135790");
+        for (int header : new int[] {R.id.tv_syzy, R.id.tv_sypz, R.id.tv_tjxx}) assertEquals(View.GONE, home.findViewById(header).getVisibility());
+        // The supervision list opens a point's recovery with these; the company type and right come from the login.
+        ApplyRecovery3Activity recovery = start(ApplyRecovery3Activity.class, new Intent(home, ApplyRecovery3Activity.class)
+                .putExtra("pickupPointId", 304).putExtra("pickupPointName", "东方大厦收运点").putExtra("pointStatus", "5"));
+        assertEquals("东方大厦收运点", text(recovery, R.id.tv_sydw));
+        assertEquals(View.VISIBLE, recovery.findViewById(R.id.ll_agree).getVisibility());
+    }
+
+    @Test
+    public void estate01FiltersTheDailyPaperByHousingEstate() throws Exception {
+        HomeActivity home = home("estate01", "975310");
+        assertEquals("阳光小区", text(home, R.id.tv_company_name));
+        assertEquals(View.GONE, home.findViewById(R.id.tv_syzy).getVisibility());
+        DailyMonthlyPaperActivity paper = start(DailyMonthlyPaperActivity.class,
+                new Intent(home, DailyMonthlyPaperActivity.class).putExtra("type", "day"));
+        assertEquals("小区单位", text(paper, R.id.tv_street));
+        click(paper.findViewById(R.id.ll_street));
+        Intent search = opened(paper, SearchActivity.class);
+        assertEquals(8, search.getIntExtra("type", 0));
+        SearchActivity estates = start(SearchActivity.class, search);
+        ListView list = estates.findViewById(R.id.lv_result);
+        TestEnv.waitFor(() -> list.getAdapter() != null);
+        assertEquals("阳光小区", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
@@ -271,11 +327,10 @@ public class StartPathTest {
 
     @Test
     public void theCollectionRunGoesOutWorksTheLineAndComesBack() throws Exception {
-        HomeActivity home = home("driver02", "246810");
-        LocalUser.getInstance().setName("虹口");
+        HomeActivity home = home("driver01", "123456");
         clickTile(home.findViewById(R.id.gv_work), "收运作业");
         CarRegistrationActivity reg = start(CarRegistrationActivity.class, opened(home, CarRegistrationActivity.class));
-        assertEquals("刘志强", text(reg, R.id.tv_navigating_mate));
+        assertEquals("张建国", text(reg, R.id.tv_navigating_mate));
 
         click(reg.findViewById(R.id.tv_submit));
         assertEquals("车牌号不能为空", ShadowToast.getTextOfLatestToast());
@@ -289,7 +344,7 @@ public class StartPathTest {
         allNormal(reg);
         click(reg.findViewById(R.id.tv_submit));
         LinesCollectorActivity lines = start(LinesCollectorActivity.class, opened(reg, LinesCollectorActivity.class));
-        JSONObject run = openRun("104");
+        JSONObject run = openRun("101");
         assertNotNull(run);
         assertEquals("[\"204\"]", run.getJSONArray("employeeIds").toJSONString());
         JSONObject check = (JSONObject) server.list("truckChecks").get(server.list("truckChecks").size() - 1);
@@ -303,7 +358,7 @@ public class StartPathTest {
         assertEquals("沪A12345", text(lines, R.id.tv_plate_number));
         assertEquals("孙立", text(lines, R.id.tv_withcar_personnel));
         server.list("jobInformations").add(JSON.parseObject("{\"id\": 9201, \"truckId\": \"" + run.get("id") + "\", \"pointId\": \"11\","
-                + " \"userId\": 104, \"time\": \"2024-05-06 08:00\", \"barrelageNumber\": 2, \"packageNumber\": 1, \"weight\": 0,"
+                + " \"userId\": 101, \"time\": \"2024-05-06 08:00\", \"barrelageNumber\": 2, \"packageNumber\": 1, \"weight\": 0,"
                 + " \"garbageType\": \"1\", \"garbageTypeName\": \"其他垃圾\", \"isQualified\": 1}"));
         ((TextView) lines.findViewById(R.id.et_keyword)).setText("阳光");
         click(lines.findViewById(R.id.ll_search));
@@ -326,14 +381,13 @@ public class StartPathTest {
         allNormal(back);
         click(back.findViewById(R.id.tv_collect));
         opened(back, HomeActivity.class);
-        assertNull(openRun("104"));
+        assertNull(openRun("101"));
         assertNotNull(run.get("offTime"));
     }
 
     @Test
     public void theScanCollectionRunGoesOutWorksItsRoomsAndComesBack() throws Exception {
-        HomeActivity home = home("driver02", "246810");
-        LocalUser.getInstance().setName("虹口");
+        HomeActivity home = home("driver01", "123456");
         clickTile(home.findViewById(R.id.gv_work), "扫码收运");
         TmCarRegistrationActivity reg = start(TmCarRegistrationActivity.class, opened(home, TmCarRegistrationActivity.class));
         pick(reg, reg.findViewById(R.id.rl_plate_number), com.brireria.activity.RegisterSearchActivity.class, 0);
@@ -342,7 +396,7 @@ public class StartPathTest {
         allNormal(reg);
         click(reg.findViewById(R.id.tv_submit));
         TmLinesCollectorActivity rooms = start(TmLinesCollectorActivity.class, opened(reg, TmLinesCollectorActivity.class));
-        JSONObject run = openRun("104");
+        JSONObject run = openRun("101");
         assertEquals("tm", run.getString("kind"));
 
         RecyclerView list = rooms.findViewById(R.id.rv_collector);
@@ -350,7 +404,7 @@ public class StartPathTest {
         assertEquals("长宁扫码一号线", text(rooms, R.id.tv_lines_name));
         for (String room : new String[] {"301", "302"})
             server.list("jobInformations").add(JSON.parseObject("{\"id\": 93" + room + ", \"truckId\": \"" + run.get("id") + "\", \"roomId\": \"" + room
-                    + "\", \"userId\": 104, \"time\": \"2024-05-06 09:00\", \"barrelageNumber\": 1, \"packageNumber\": 0, \"weight\": 0,"
+                    + "\", \"userId\": 101, \"time\": \"2024-05-06 09:00\", \"barrelageNumber\": 1, \"packageNumber\": 0, \"weight\": 0,"
                     + " \"garbageType\": \"1\", \"garbageTypeName\": \"其他垃圾\", \"isQualified\": 1}"));
         click(rooms.findViewById(R.id.ll_search));
         TestEnv.waitFor(() -> "2/2".equals(text(rooms, R.id.tv_number)));
@@ -366,20 +420,7 @@ public class StartPathTest {
         allNormal(back);
         click(back.findViewById(R.id.tv_collect));
         opened(back, HomeActivity.class);
-        assertNull(openRun("104"));
-    }
-
-    @Test
-    public void aNonDriverIsNotLetIntoTheRun() throws Exception {
-        server.find("users", "account", "driver02").put("driverId", 0);
-        try {
-            HomeActivity home = home("driver02", "246810");
-            clickTile(home.findViewById(R.id.gv_work), "收运作业");
-            assertEquals("你不是驾驶员，不能进行操作", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(home).getNextStartedActivity());
-        } finally {
-            server.find("users", "account", "driver02").put("driverId", 8);
-        }
+        assertNull(openRun("101"));
     }
 
     @Test
@@ -397,6 +438,7 @@ public class StartPathTest {
             clickTile(home.findViewById((Integer) t[0]), (String) t[1]);
             opened(home, (Class<?>) t[2]);
         }
+        assertEquals(View.VISIBLE, home.findViewById(R.id.fl_sungkiang).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.fl_scan).getVisibility());
     }
 }

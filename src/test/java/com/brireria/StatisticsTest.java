@@ -17,25 +17,31 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brireria.activity.BoxRoom.TmBoxRoomStatisticsActivity;
+import com.brireria.activity.BoxRoom.TmLinesCollectorRegActivity;
 import com.brireria.activity.CollectorStatisticsActivity;
 import com.brireria.activity.GarbageCapacityActivity;
 import com.brireria.activity.LinesCollectorRegActivity;
 import com.brireria.activity.MessageActivity;
 import com.brireria.activity.ModifyPhoneActivity;
+import com.brireria.activity.OpenOrderActivity;
 import com.brireria.activity.OpenOrderStatisticsActivity;
 import com.brireria.activity.ScanVehicleQRCodeActivity;
 import com.brireria.bean.LinesCollectorBean;
 import com.brireria.utils.PreUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,17 +64,19 @@ public class StatisticsTest {
                 "picture2List", new JSONArray(), "isQualified", ok);
     }
 
-    /** A notice order as the notice screens store it (state 10 yellow, 30 red). */
-    private static JSONObject ticket(String jobLogId, String community, int state, String date) {
-        return StubServer.obj("id", jobLogId, "jobLogId", jobLogId, "communityName", community, "garbageType", "1", "address", "",
-                "state", state, "opreationDate", date, "userIds", new JSONArray(), "organizationIds", new JSONArray());
+    /** The page the screen's WebView loaded, fetched for a date as the page's date choice does; it is a web page. */
+    private static String page(Activity activity, String date) throws Exception {
+        String url = shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl();
+        Response r = new OkHttpClient().newCall(new Request.Builder().url(date == null ? url : url + "&date=" + date).build()).execute();
+        assertEquals("text/html; charset=utf-8", r.header("Content-Type"));
+        return r.body().string();
     }
 
-    /** The page the screen's WebView loaded, fetched for a date as the page's date choice does. */
-    private static JSONObject page(Activity activity, String date) throws Exception {
-        String url = shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl();
-        String body = new OkHttpClient().newCall(new Request.Builder().url(url + "&date=" + date).build()).execute().body().string();
-        return JSON.parseObject(body);
+    /** The figure a page's table shows in the cell of that name. */
+    private static double figure(String page, String name) {
+        Matcher m = Pattern.compile("id=\"" + name + "\">([^<]*)<").matcher(page);
+        assertTrue(name, m.find());
+        return Double.parseDouble(m.group(1));
     }
 
     /** A ButterKnife click; idling lets its debouncer take the next click. */
@@ -83,7 +91,7 @@ public class StatisticsTest {
         Activity activity = Robolectric.buildActivity(CollectorStatisticsActivity.class).setup().get();
         assertEquals("收运统计", text(activity, R.id.tv_title));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        JSONObject before = page(activity, today).getJSONObject("result");
+        String before = page(activity, today);
 
         // A point's 其他垃圾 registered as LinesCollectorActivity hands it over (CollectionRegTest's way).
         LinesCollectorBean.DataBean.ListBean point = new LinesCollectorBean.DataBean.ListBean();
@@ -99,61 +107,70 @@ public class StatisticsTest {
         click(reg.findViewById(R.id.tv_submit));
         TestEnv.waitFor(reg::isFinishing);
 
-        JSONObject after = page(activity, today).getJSONObject("result");
-        assertEquals(2.5, after.getDoubleValue("TotalDryGarbageBucket") - before.getDoubleValue("TotalDryGarbageBucket"), 0.001);
-        assertEquals(1, after.getIntValue("TotalDryGarbagePacket") - before.getIntValue("TotalDryGarbagePacket"));
-        assertEquals(1, after.getIntValue("TotalDryQualifiedPointCount") - before.getIntValue("TotalDryQualifiedPointCount"));
-        assertEquals(before.getDoubleValue("TotalWetGarbageBucket"), after.getDoubleValue("TotalWetGarbageBucket"), 0.001);
+        String after = page(activity, today);
+        assertTrue(after.contains("日期：" + today + "　单位：城西环卫公司"));
+        for (String[] f : new String[][] {{"TotalDryGarbageBucket", "2.5"}, {"TotalDryGarbagePacket", "1"}, {"TotalDryQualifiedPointCount", "1"},
+                {"TotalWetGarbageBucket", "0"}})
+            assertEquals(f[0], Double.parseDouble(f[1]), figure(after, f[0]) - figure(before, f[0]), 0.001);
         // Another day holds only its own records: the seeded 厨余垃圾 of 2024-05-06.
-        assertEquals(4, page(activity, "2024-05-06").getJSONObject("result").getIntValue("TotalWetGarbageBucket"));
+        assertEquals(4, figure(page(activity, "2024-05-06"), "TotalWetGarbageBucket"), 0.001);
     }
 
     @Test
-    public void openOrderStatisticsCountsTheChosenDaysNoticeOrders() throws Exception {
+    public void openOrderStatisticsCountsTheNoticeOrdersTheUsersCompanyOpened() throws Exception {
         StubServer s = TestEnv.loginAs("tok-driver01");
-        JSONObject red = ticket("J9001", "枫林苑", 30, "2031/04/01 10:00:00"), yellow = ticket("J9002", "海棠小区", 10, "2031/04/01 11:00:00");
-        s.list("noticeTickets").add(red);
-        s.list("noticeTickets").add(yellow);
-        try {
-            Activity activity = Robolectric.buildActivity(OpenOrderStatisticsActivity.class).setup().get();
-            assertEquals("开单统计", text(activity, R.id.tv_title));
-            JSONObject r = page(activity, "2031-04-01").getJSONObject("result");
-            assertEquals(1, r.getIntValue("redCount"));
-            assertEquals(1, r.getIntValue("yellowCount"));
-            assertEquals("枫林苑", r.getJSONArray("list").getJSONObject(0).getString("pointName"));
-            assertEquals(0, page(activity, "2031-04-02").getJSONObject("result").getIntValue("redCount"));
-        } finally {
-            s.list("noticeTickets").remove(red);
-            s.list("noticeTickets").remove(yellow);
-        }
+        Activity activity = Robolectric.buildActivity(OpenOrderStatisticsActivity.class).setup().get();
+        assertEquals("开单统计", text(activity, R.id.tv_title));
+        String before = page(activity, null);
+
+        // A yellow order on 翠竹园's unqualified collection, as its records list hands it to the order screen.
+        ArrayList<String> jobs = new ArrayList<>(Arrays.asList("10"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenOrderActivity.class).putExtra("communityId", "107")
+                .putExtra("garbageType", "5").putExtra("noticeType", 1).putStringArrayListExtra("jobInformationIdList", jobs);
+        OpenOrderActivity order = Robolectric.buildActivity(OpenOrderActivity.class, intent).setup().get();
+        TestEnv.waitFor(() -> text(order, R.id.tv_content).contains("黄色告知单"));
+        click(order.findViewById(R.id.tv_confirm));
+        TestEnv.waitFor(order::isFinishing);
+
+        String after = page(activity, null);
+        assertEquals(1, figure(after, "yellowCount") - figure(before, "yellowCount"), 0.001);
+        assertEquals(figure(before, "redCount"), figure(after, "redCount"), 0.001);
+        assertTrue(after.contains("<tr><td>翠竹园</td><td>黄色</td>"));
+        // Another company's user counts none of them.
+        TestEnv.loginAs("tok-nourl01");
+        String other = page(Robolectric.buildActivity(OpenOrderStatisticsActivity.class).setup().get(), null);
+        assertEquals(0, figure(other, "yellowCount") + figure(other, "redCount"), 0.001);
     }
 
     @Test
     public void boxRoomStatisticsShowsTheViewItsTileChose() throws Exception {
         StubServer s = TestEnv.loginAs("tok-driver01");
-        s.list("jobInformations").add(job("roomId", "304", "32", 1, "2031-03-20 08:00", "2", 3, 0.9, 1));
-        s.list("jobInformations").add(job("pointId", "1311", "31", 1, "2031-03-20 08:30", "2", 5, 1, 1));
-        JSONObject red = ticket("TJ9001", "锦绣华庭", 30, "2031/03/20 09:00:00");
-        red.put("rectifyId", "RF9001");
-        s.list("tmTickets").add(red);
-        try {
-            String[][] tiles = {{"xfsy_numbertj", "数量统计"}, {"xfsy_jobtj", "品质统计"}, {"xfsy_informtj", "开单统计"}};
-            JSONObject[] results = new JSONObject[3];
-            for (int i = 0; i < 3; i++) {
-                Intent intent = new Intent(RuntimeEnvironment.getApplication(), TmBoxRoomStatisticsActivity.class)
-                        .putExtra("lableName", tiles[i][0]);
-                Activity activity = Robolectric.buildActivity(TmBoxRoomStatisticsActivity.class, intent).setup().get();
-                assertEquals(tiles[i][1], text(activity, R.id.tv_title));
-                results[i] = page(activity, "2031-03-20").getJSONObject("result");
-            }
-            // Only the room's record counts for scan-collection, not the point's.
-            assertEquals(3, results[0].getIntValue("TotalWetGarbageBucket"));
-            assertEquals(1, results[1].getIntValue("TotalWetQualifiedPointCount"));
-            assertEquals(1, results[2].getIntValue("redCount"));
-            assertEquals(0, results[2].getIntValue("yellowCount"));
-        } finally {
-            s.list("tmTickets").remove(red);
+        String[][] tiles = {{"xfsy_numbertj", "数量统计"}, {"xfsy_jobtj", "品质统计"}, {"xfsy_informtj", "开单统计"}};
+        Activity[] screens = new Activity[3];
+        String[] before = new String[3];
+        for (int i = 0; i < 3; i++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TmBoxRoomStatisticsActivity.class).putExtra("lableName", tiles[i][0]);
+            screens[i] = Robolectric.buildActivity(TmBoxRoomStatisticsActivity.class, intent).setup().get();
+            assertEquals(tiles[i][1], text(screens[i], R.id.tv_title));
+            before[i] = page(screens[i], null);
         }
+        // A room's 厨余垃圾 registered from the scan line's list (TmCollectionRegTest's way); a point's record does not count here.
+        LinesCollectorBean.DataBean.ListBean room = new LinesCollectorBean.DataBean.ListBean();
+        room.setId(304);
+        room.setDetailAddress("长宁路100弄8号箱房");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TmLinesCollectorRegActivity.class).putExtra("linesBean", room)
+                .putExtra("truckId", "32").putExtra("position", "0").putExtra("garbageType", "2").putExtra("garbageTypeName", "厨余垃圾");
+        TmLinesCollectorRegActivity reg = Robolectric.buildActivity(TmLinesCollectorRegActivity.class, intent).setup().get();
+        ((EditText) reg.findViewById(R.id.et_zljts)).setText("3");
+        click(reg.findViewById(R.id.tv_submit));
+        TestEnv.waitFor(reg::isFinishing);
+        s.list("jobInformations").add(job("pointId", "1311", "31", 1, new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 08:30", "2", 5, 1, 1));
+
+        assertEquals(3, figure(page(screens[0], null), "TotalWetGarbageBucket") - figure(before[0], "TotalWetGarbageBucket"), 0.001);
+        assertEquals(1, figure(page(screens[1], null), "TotalWetQualifiedPointCount") - figure(before[1], "TotalWetQualifiedPointCount"), 0.001);
+        // The seeded scan-collection orders of the day, on the company's collections: 绿洲家园's yellow one among them.
+        assertTrue(before[2].contains("<tr><td>绿洲家园</td><td>黄色</td>"));
+        assertTrue(figure(before[2], "redCount") >= 1);
     }
 
     @Test
