@@ -6,9 +6,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.brireria.utils.LocalUser;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,13 +24,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start under Robolectric (README): starts the server stand-in, launches -Dactivity (default the
- * launcher screen), follows each screen it opens, prints each screen's texts and saves target/screen.png.
+ * launcher screen), follows each screen it opens, prints each screen's texts (a WebView's: its page's) and saves
+ * target/screen.png.
  * -Dtoken=... starts as a logged-in user.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,12 +76,19 @@ public class Launcher {
         return next;
     }
 
-    private static void printTexts(View view) {
+    private static void printTexts(View view) throws IOException {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("   " + ((TextView) view).getText());
+        }
+        // Robolectric's WebView fetches nothing: print the text of the page at the URL it loaded.
+        String url = view instanceof WebView ? shadowOf((WebView) view).getLastLoadedUrl() : null;
+        if (url != null) {
+            try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                System.out.println("   " + page.body().string().replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +24,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.brireria.activity.BoxRoom.TmBoxRoomStatisticsActivity;
 import com.brireria.activity.BoxRoom.TmLinesCollectorRegActivity;
 import com.brireria.activity.CollectorStatisticsActivity;
+import com.brireria.activity.DailyMonthlyPaperActivity;
 import com.brireria.activity.GarbageCapacityActivity;
 import com.brireria.activity.LinesCollectorRegActivity;
 import com.brireria.activity.MessageActivity;
@@ -48,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -171,6 +175,24 @@ public class StatisticsTest {
         // The seeded scan-collection orders of the day, on the company's collections: 绿洲家园's yellow one among them.
         assertTrue(before[2].contains("<tr><td>绿洲家园</td><td>黄色</td>"));
         assertTrue(figure(before[2], "redCount") >= 1);
+    }
+
+    @Test
+    public void dailyPaperChartShowsThePickedDaysClearingFigures() throws Exception {
+        TestEnv.loginAs("tok-driver01");
+        Activity paper = Robolectric.buildActivity(DailyMonthlyPaperActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DailyMonthlyPaperActivity.class).putExtra("type", "day")).setup().get();
+        click(paper.findViewById(R.id.rb_chart));
+        assertEquals(View.VISIBLE, paper.findViewById(R.id.webview).getVisibility());
+        click(paper.findViewById(R.id.ll_clear_date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 4, 28);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        // The seeded clearings of that day: 9 + 8 buckets of dry, 5 of wet, 1 + 2 unqualified.
+        String page = page(paper, null);
+        assertEquals(17, figure(page, "dryGarbageCount-2024/05/28"), 0.001);
+        assertEquals(5, figure(page, "wetGarbageCount-2024/05/28"), 0.001);
+        assertEquals(3, figure(page, "unQualifiedCount-2024/05/28"), 0.001);
     }
 
     @Test
