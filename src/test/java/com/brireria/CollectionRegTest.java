@@ -172,7 +172,7 @@ public class CollectionRegTest {
 
     /**
      * Goes out from home's tile with the plate picked at that position, the first line and two followers
-     * (赵小红 and 周红梅), and opens the run's list; a run still out comes back first.
+     * (赵小红 and 周红梅), and opens the run's list; a run still out comes back first. Each test comes back at its end.
      */
     static Activity goOut(HomeActivity home, String tile, int plate, Class<?> back) throws Exception {
         clickTile(home, tile);
@@ -234,6 +234,7 @@ public class CollectionRegTest {
         assertEquals(LinesCollectorActivity.class, lines.getClass());
         assertEquals(new HashSet<>(Arrays.asList("201", "205")), new HashSet<>(openRun("sy").getJSONArray("employeeIds").toJavaList(String.class)));
         assertEquals(new HashSet<>(Arrays.asList("赵小红", "周红梅")), new HashSet<>(Arrays.asList(text(lines, R.id.tv_withcar_personnel).split(","))));
+        comeBack(lines, CollectCarActivity.class);
     }
 
     @Test
@@ -272,6 +273,7 @@ public class CollectionRegTest {
         bound.measure(0, 0);
         bound.layout(0, 0, 480, 200);
         assertEquals("愚园路200号箱房", text(bound.getChildAt(0), R.id.tv_address));
+        comeBack(again, CollectCarActivity.class);
     }
 
     @Test

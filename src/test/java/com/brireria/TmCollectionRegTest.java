@@ -151,6 +151,7 @@ public class TmCollectionRegTest {
         assertEquals("华阳扫码混合线", text(rooms, R.id.tv_lines_name));
         assertEquals(new HashSet<>(Arrays.asList("201", "205")), new HashSet<>(openRun("tm").getJSONArray("employeeIds").toJavaList(String.class)));
         assertEquals(new HashSet<>(Arrays.asList("赵小红", "周红梅")), new HashSet<>(Arrays.asList(text(rooms, R.id.tv_withcar_personnel).split(","))));
+        comeBack(rooms, TmCollectCarActivity.class);
     }
 
     @Test
@@ -180,6 +181,7 @@ public class TmCollectionRegTest {
             if (truck.equals(j.getString("truckId"))) stored.add(j.getString("roomId") + " " + j.getString("garbageTypeName"));
         }
         assertEquals(Arrays.asList("303 其他垃圾", "303 有毒有害", "304 其他垃圾"), stored);
+        comeBack(rooms, TmCollectCarActivity.class);
 
         // Home again: the rooms and 8 more buckets of 其他垃圾, and the plate's trip.
         HomeActivity after = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -214,6 +216,7 @@ public class TmCollectionRegTest {
         Activity room = start(next(rooms));
         assertEquals(TmLinesCollectorRegActivity.class, room.getClass());
         assertEquals("愚园路200号箱房", ((LinesCollectorBean.DataBean.ListBean) room.getIntent().getSerializableExtra("linesBean")).getDetailAddress());
+        comeBack(rooms, TmCollectCarActivity.class);
     }
 
     @Test
