@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,30 +15,34 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** Clearing (清运): job registration (photos through AccountApi's UploadFile), job history, daily/monthly report and its per-day statistics. */
+/**
+ * Clearing (清运): job registration (photos through AccountApi's UploadFile), job history, daily/monthly report and its per-day statistics.
+ * Records are the shared jobInformations in the collection registration's shape (pointId, time, barrelageNumber...); a clearing
+ * record adds its vehicle, route, driver, employee and its unqualified counts.
+ */
 final class ClearingApi {
     private ClearingApi() {}
 
     static void register(StubServer s) {
-        // 本区的历史记录并入共用的收运记录表
+        // 本区的历史记录并入共用的收运记录表（与收运登记同一形状）
         s.list("jobInformations").addAll(s.list("clearingHistoryJobs"));
         s.route("appapi/App/SaveJobInformation", p -> {
-            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
+            JSONObject u = s.user(p);
+            if (u == null) return obj("status", 0, "msg", "token失效");
             if (s.find("pickupPoints", "id", p.get("pickupPointId")) == null || s.find("vehicles", "id", p.get("vehicleId")) == null
-                    || day(p.get("cleanDateTime")) == null)
+                    || time(p.get("cleanDateTime")) == null)
                 return obj("status", 0, "msg", "收运点位、车辆或时间不正确");
-            JSONArray pictures = new JSONArray();
-            addPictures(s, pictures, p.get("panoramas"), 1);
-            addPictures(s, pictures, p.get("pictures"), 0);
             JSONArray jobs = s.list("jobInformations");
             int id = 0;
             for (Object o : jobs) id = Math.max(id, ((JSONObject) o).getIntValue("id"));
-            jobs.add(obj("id", id + 1, "routeId", p.get("routeId"), "pickupPointId", p.get("pickupPointId"), "vehicleId", p.get("vehicleId"),
-                    "driverId", p.get("driverId"), "employeeId", p.get("employeeId"), "cleanDateTime", p.get("cleanDateTime"),
-                    "garbageType", p.get("garbageType"), "dryGarbageNumber", num(p.get("dryGarbageNumber")),
-                    "wetGarbageNumber", num(p.get("wetGarbageNumber")), "totalBucket", num(p.get("totalBucket")),
-                    "totalPacket", num(p.get("totalPacket")), "unqualifiedBucket", num(p.get("unqualifiedBucket")),
-                    "unqualifiedPacket", num(p.get("unqualifiedPacket")), "pictures", pictures));
+            // 收运记录的共用字段（同收运登记）：pointId、time、桶数/包数、isQualified 与照片 id（全景照 pictureList、不合格照 picture2List）
+            double badBucket = num(p.get("unqualifiedBucket")), badPacket = num(p.get("unqualifiedPacket"));
+            jobs.add(obj("id", id + 1, "pointId", p.get("pickupPointId"), "vehicleId", p.get("vehicleId"), "routeId", p.get("routeId"),
+                    "driverId", p.get("driverId"), "employeeId", p.get("employeeId"), "userId", u.get("userId"),
+                    "time", time(p.get("cleanDateTime")), "garbageType", p.get("garbageType"),
+                    "barrelageNumber", num(p.get("totalBucket")), "packageNumber", num(p.get("totalPacket")), "weight", 0,
+                    "unQualifiedBarrelageNumber", badBucket, "unQualifiedPackageNumber", badPacket, "isQualified", badBucket + badPacket > 0 ? 0 : 1,
+                    "pictureList", ids(p.get("panoramas")), "picture2List", ids(p.get("pictures"))));
             return obj("status", 1, "msg", "保存成功", "dataId", id + 1);
         });
         s.route("appapi/App/GetJobInformationList", p -> {
@@ -45,12 +50,14 @@ final class ClearingApi {
             String date = day(p.get("cleanDateTime"));
             List<JSONObject> found = jobs(s, p, date, date);
             JSONArray rows = new JSONArray();
-            for (JSONObject j : found)
-                rows.add(obj("Id", j.get("id"), "CleanDateTime", j.get("cleanDateTime"), "GarbageType", j.getIntValue("garbageType"),
-                        "PickupPointName", field(s.find("pickupPoints", "id", j.getString("pickupPointId")), "name"),
-                        "LicensePlate", field(s.find("vehicles", "id", j.getString("vehicleId")), "licensePlate"),
-                        "VehicleId", j.getIntValue("vehicleId"), "TotalBucket", j.get("totalBucket"), "TotalPacket", j.get("totalPacket"),
-                        "UnqualifiedBucket", j.get("unqualifiedBucket"), "UnqualifiedPacket", j.get("unqualifiedPacket")));
+            for (JSONObject j : found) {
+                JSONObject v = vehicle(s, j);
+                rows.add(obj("Id", j.get("id"), "CleanDateTime", j.get("time"), "GarbageType", j.getIntValue("garbageType"),
+                        "PickupPointName", field(s.find("pickupPoints", "id", j.getString("pointId")), "name"),
+                        "LicensePlate", field(v, "licensePlate"), "VehicleId", v == null ? 0 : v.getIntValue("id"),
+                        "TotalBucket", j.getDoubleValue("barrelageNumber"), "TotalPacket", j.getDoubleValue("packageNumber"),
+                        "UnqualifiedBucket", unqualified(j, "barrelageNumber"), "UnqualifiedPacket", unqualified(j, "packageNumber")));
+            }
             JSONObject data = totals(found);
             data.put("JobInformationList", page(rows, p.get("page"), p.get("size")));
             return obj("status", 1, "msg", "", "data", data);
@@ -63,20 +70,22 @@ final class ClearingApi {
             int type = u.getIntValue("companyType");
             Map<String, JSONObject> rows = new TreeMap<>();
             for (JSONObject j : found) {
-                JSONObject point = s.find("pickupPoints", "id", j.getString("pickupPointId"));
+                JSONObject point = s.find("pickupPoints", "id", j.getString("pointId"));
                 JSONObject c = community(s, j), st = s.find("streets", "id", field(c, "streetId"));
                 JSONObject place = type == 4 ? point : type == 8 ? c : st;
                 if (place == null) continue;
                 JSONObject r = rows.get(place.getString("id"));
-                if (r == null) rows.put(place.getString("id"), r = obj("Name", place.get("name"), "PickupPointId", j.getString("pickupPointId"),
+                if (r == null) rows.put(place.getString("id"), r = obj("Name", place.get("name"), "PickupPointId", j.getString("pointId"),
                         "CompanyParentId", type == 8 ? c.getIntValue("id") : st == null ? 0 : st.getIntValue("id"),
                         "CompanyCode", field(st, "id"), "companyType", type, "TotalBucket", 0d, "TotalPacket", 0d,
                         "UnqualifiedBucket", 0d, "UnqualifiedPacket", 0d, "DryGarbageCount", 0d, "WetGarbageCount", 0));
-                for (String k : new String[] {"TotalBucket", "TotalPacket", "UnqualifiedBucket", "UnqualifiedPacket"})
-                    r.put(k, r.getDoubleValue(k) + j.getDoubleValue(Character.toLowerCase(k.charAt(0)) + k.substring(1)));
+                r.put("TotalBucket", r.getDoubleValue("TotalBucket") + j.getDoubleValue("barrelageNumber"));
+                r.put("TotalPacket", r.getDoubleValue("TotalPacket") + j.getDoubleValue("packageNumber"));
+                r.put("UnqualifiedBucket", r.getDoubleValue("UnqualifiedBucket") + unqualified(j, "barrelageNumber"));
+                r.put("UnqualifiedPacket", r.getDoubleValue("UnqualifiedPacket") + unqualified(j, "packageNumber"));
                 r.put("UnQualifiedCount", r.get("UnqualifiedBucket"));
-                r.put("DryGarbageCount", r.getDoubleValue("DryGarbageCount") + count(j, "dryGarbageNumber", "1"));
-                r.put("WetGarbageCount", r.getIntValue("WetGarbageCount") + (int) count(j, "wetGarbageNumber", "3"));
+                r.put("DryGarbageCount", r.getDoubleValue("DryGarbageCount") + count(j, "1"));
+                r.put("WetGarbageCount", r.getIntValue("WetGarbageCount") + (int) count(j, "3"));
             }
             JSONArray list = new JSONArray();
             for (JSONObject r : rows.values()) {
@@ -93,11 +102,11 @@ final class ClearingApi {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
             Map<String, JSONObject> days = new TreeMap<>();
             for (JSONObject j : jobs(s, p, day(p.get("startDate")), day(p.get("endDate")))) {
-                JSONObject r = days.computeIfAbsent(day(j.getString("cleanDateTime")),
+                JSONObject r = days.computeIfAbsent(day(j.getString("time")),
                         k -> obj("nowDate", k, "dryGarbageCount", 0, "wetGarbageCount", 0, "unQualifiedCount", 0));
-                r.put("dryGarbageCount", r.getIntValue("dryGarbageCount") + (int) count(j, "dryGarbageNumber", "1"));
-                r.put("wetGarbageCount", r.getIntValue("wetGarbageCount") + (int) count(j, "wetGarbageNumber", "3"));
-                r.put("unQualifiedCount", r.getIntValue("unQualifiedCount") + j.getIntValue("unqualifiedBucket"));
+                r.put("dryGarbageCount", r.getIntValue("dryGarbageCount") + (int) count(j, "1"));
+                r.put("wetGarbageCount", r.getIntValue("wetGarbageCount") + (int) count(j, "3"));
+                r.put("unQualifiedCount", r.getIntValue("unQualifiedCount") + (int) unqualified(j, "barrelageNumber"));
             }
             return obj("status", 1, "msg", "", "list", new JSONArray(new ArrayList<>(days.values())));
         });
@@ -108,11 +117,11 @@ final class ClearingApi {
         List<JSONObject> out = new ArrayList<>();
         for (Object o : s.list("jobInformations")) {
             JSONObject j = (JSONObject) o, c = community(s, j);
-            String d = day(j.getString("cleanDateTime"));
+            String d = day(j.getString("time"));
             if (d == null || start != null && d.compareTo(start) < 0 || end != null && d.compareTo(end) > 0) continue;
-            if (!match(p.get("pickupPointId"), j.getString("pickupPointId")) || !match(p.get("vehicleId"), j.getString("vehicleId"))
+            if (!match(p.get("pickupPointId"), j.getString("pointId")) || !match(p.get("vehicleId"), field(vehicle(s, j), "id"))
                     || !match(p.get("companyParentId"), field(c, "id")) || !match(p.get("adminCompanyCode"), field(c, "streetId"))) continue;
-            if ("2".equals(p.get("stateType")) && j.getDoubleValue("unqualifiedBucket") + j.getDoubleValue("unqualifiedPacket") <= 0) continue;
+            if ("2".equals(p.get("stateType")) && unqualified(j, "barrelageNumber") + unqualified(j, "packageNumber") <= 0) continue;
             String g = p.get("garbageType");
             if (g != null && !g.isEmpty() && !"0".equals(g) && !g.equals(j.getString("garbageType"))) continue;
             out.add(j);
@@ -120,29 +129,40 @@ final class ClearingApi {
         return out;
     }
 
-    /** The community (小区) a job's pickup point belongs to, from the area's point-to-community table. */
+    /** The community (小区) of a record's pickup point. */
     private static JSONObject community(StubServer s, JSONObject job) {
-        JSONObject link = s.find("clearingPointCommunities", "pointId", job.getString("pickupPointId"));
-        return link == null ? null : s.find("communities", "id", link.getString("communityId"));
+        return s.find("communities", "id", field(s.find("pickupPoints", "id", job.getString("pointId")), "communityId"));
+    }
+
+    /** A record's vehicle: the one registered with it, else its run's (truckOuts). */
+    static JSONObject vehicle(StubServer s, JSONObject job) {
+        String id = job.containsKey("vehicleId") ? job.getString("vehicleId") : field(s.find("truckOuts", "id", job.getString("truckId")), "vehicleId");
+        return s.find("vehicles", "id", id);
+    }
+
+    /** A record's unqualified buckets or packets: as counted at clearing, else all of them on an unqualified record (isQualified 0). */
+    static double unqualified(JSONObject j, String key) {
+        String counted = "unQualified" + Character.toUpperCase(key.charAt(0)) + key.substring(1);
+        if (j.containsKey(counted)) return j.getDoubleValue(counted);
+        return j.getIntValue("isQualified") == 0 ? j.getDoubleValue(key) : 0;
     }
 
     private static boolean match(String want, String have) {
         return want == null || want.isEmpty() || want.equals(have);
     }
 
-    /** A job's dry or wet bucket count as sent; seeded jobs without it count their buckets under their garbage type. */
-    private static double count(JSONObject j, String key, String type) {
-        if (j.containsKey(key)) return j.getDoubleValue(key);
-        return type.equals(j.getString("garbageType")) ? j.getDoubleValue("totalBucket") : 0;
+    /** A record's buckets counted as dry (garbage type 1) or wet (3) garbage. */
+    private static double count(JSONObject j, String type) {
+        return type.equals(j.getString("garbageType")) ? j.getDoubleValue("barrelageNumber") : 0;
     }
 
     private static JSONObject totals(List<JSONObject> jobs) {
         double b = 0, pk = 0, ub = 0, up = 0;
         for (JSONObject j : jobs) {
-            b += j.getDoubleValue("totalBucket");
-            pk += j.getDoubleValue("totalPacket");
-            ub += j.getDoubleValue("unqualifiedBucket");
-            up += j.getDoubleValue("unqualifiedPacket");
+            b += j.getDoubleValue("barrelageNumber");
+            pk += j.getDoubleValue("packageNumber");
+            ub += unqualified(j, "barrelageNumber");
+            up += unqualified(j, "packageNumber");
         }
         return obj("TotalBucket", b, "TotalPacket", pk, "TotalUnqualifiedBucket", ub, "TotalUnqualifiedPacket", up);
     }
@@ -156,13 +176,9 @@ final class ClearingApi {
         return out;
     }
 
-    /** Uploaded file ids (a JSON list of id texts) to picture entries; isQualified 1 for panoramas. */
-    private static void addPictures(StubServer s, JSONArray out, String ids, int qualified) {
-        if (ids == null || ids.isEmpty()) return;
-        for (Object id : JSON.parseArray(ids)) {
-            JSONObject f = s.find("uploads", "id", String.valueOf(id));
-            if (f != null) out.add(obj("pictureUrl", f.get("url"), "isQualified", qualified));
-        }
+    /** Uploaded file ids as sent (a JSON list of id texts). */
+    private static JSONArray ids(String ids) {
+        return ids == null || ids.isEmpty() ? new JSONArray() : JSON.parseArray(ids);
     }
 
     private static String field(JSONObject j, String key) {
@@ -175,13 +191,22 @@ final class ClearingApi {
 
     /** The date part of yyyy/M/d[ H:m[:s]] or yyyy-MM-dd, as yyyy/MM/dd; null if unreadable. */
     static String day(String v) {
-        if (v == null || v.trim().isEmpty()) return null;
-        try {
-            SimpleDateFormat in = new SimpleDateFormat("yyyy/M/d", Locale.CHINA);
-            in.setLenient(false);
-            return new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA).format(in.parse(v.trim().split(" ")[0].replace('-', '/')));
-        } catch (Exception e) {
-            return null;
+        String t = time(v);
+        return t == null ? null : t.substring(0, 10).replace('-', '/');
+    }
+
+    /** yyyy/M/d[ H:m[:s]] or yyyy-MM-dd[ HH:mm] as a record's time, yyyy-MM-dd HH:mm (a day alone at 00:00); null if unreadable. */
+    static String time(String v) {
+        if (v == null) return null;
+        for (String form : new String[] {"yyyy/M/d H:m", "yyyy/M/d"}) {
+            try {
+                SimpleDateFormat in = new SimpleDateFormat(form, Locale.CHINA);
+                in.setLenient(false);
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(in.parse(v.trim().replace('-', '/')));
+            } catch (ParseException e) {
+                // the next form
+            }
         }
+        return null;
     }
 }

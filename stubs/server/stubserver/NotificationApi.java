@@ -9,15 +9,18 @@ import com.alibaba.fastjson.JSONObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
- * Notification slips (告知单) and supervision (督查). Pickup-point side: notificationPoints (pointStatus 1 qualified,
- * 2 yellow slip, 3 yellow slip overdue (computed), 4 red slip, 5 recovery waiting, 6 recovery refused),
- * notificationPointInforms (slips, informType 1 yellow / 2 red), notificationPointRecoveries. Community side:
- * notificationCommunities, notificationYellowInforms, notificationRedInforms, notificationRecoveries (status 1 waiting,
- * 2 agreed, 3 refused). Collection records are the shared jobInformations (this area's seed jobs are added to them);
- * a record belongs to a community through its point. Seed dates are given as days before today.
+ * Notification slips (告知单) and supervision (督查). Pickup-point side: the shared pickupPoints (pointStatus 1 qualified,
+ * the default, 2 yellow slip, 3 yellow slip overdue (computed), 4 red slip, 5 recovery waiting, 6 recovery refused),
+ * notificationPointInforms (slips, informType 1 yellow / 2 red), notificationPointRecoveries. Community side: the shared
+ * communities, notificationYellowInforms, notificationRedInforms, notificationRecoveries (status 1 waiting, 2 agreed,
+ * 3 refused). Slips of both sides take their ids from one sequence. Collection records are the shared jobInformations
+ * (this area's seed jobs are added to them); a record belongs to a community through its point. Seed dates are given as
+ * days before today.
  */
 final class NotificationApi {
     private NotificationApi() {}
@@ -34,7 +37,7 @@ final class NotificationApi {
             if (u == null) return obj("status", 0, "msg", "token失效", "list", new JSONArray());
             String tab = p.getOrDefault("pointStatus", "1");
             JSONArray list = new JSONArray();
-            for (Object o : s.list("notificationPoints")) {
+            for (Object o : s.list("pickupPoints")) {
                 JSONObject pt = (JSONObject) o;
                 String st = pointStatus(s, pt);
                 boolean inTab = "1".equals(tab) ? "1".equals(st) : "2".equals(tab) ? "23".contains(st) : "456".contains(st);
@@ -48,7 +51,7 @@ final class NotificationApi {
         });
         s.route("appapi/App/GetPickupPointStreet", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
-            JSONObject pt = s.find("notificationPoints", "id", p.get("pickupPointId"));
+            JSONObject pt = s.find("pickupPoints", "id", p.get("pickupPointId"));
             if (pt == null) return obj("status", 0, "msg", "收运点不存在");
             JSONObject d = obj();
             for (String k : new String[] {"streetName", "companyName", "companyTelephone", "streetTelephone", "areaName", "areaTelephone"}) d.put(k, pt.get(k));
@@ -63,12 +66,12 @@ final class NotificationApi {
         });
         s.route("appapi/App/SavePickupPointInform", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
-            JSONObject pt = s.find("notificationPoints", "id", p.get("pickupPointId"));
+            JSONObject pt = s.find("pickupPoints", "id", p.get("pickupPointId"));
             if (pt == null) return obj("status", 0, "msg", "收运点不存在");
             String type = p.get("informType"), st = pointStatus(s, pt);
             if ("2".equals(type) && !"3".equals(st)) return obj("status", 0, "msg", "黄单未逾期，不能开红单");
             if ("1".equals(type) && !"1".equals(st)) return obj("status", 0, "msg", "该收运点已开过告知单");
-            JSONObject f = obj("id", s.list("notificationPointInforms").size() + 1, "pickupPointId", p.get("pickupPointId"), "informType", type);
+            JSONObject f = obj("id", nextInformId(s), "pickupPointId", p.get("pickupPointId"), "informType", type);
             for (String k : new String[] {"code", "datetime", "correctionTime", "garbageArray"}) f.put(k, p.get(k));
             s.list("notificationPointInforms").add(f);
             pt.put("pointStatus", "1".equals(type) ? "2" : "4");
@@ -85,7 +88,7 @@ final class NotificationApi {
         s.route("appapi/App/ApplyRecovery", p -> {
             JSONObject u = s.user(p);
             if (u == null) return obj("status", 0, "msg", "token失效");
-            JSONObject pt = s.find("notificationPoints", "id", p.get("pickupPointId"));
+            JSONObject pt = s.find("pickupPoints", "id", p.get("pickupPointId"));
             if (pt == null || !"46".contains(pointStatus(s, pt))) return obj("status", 0, "msg", "该收运点不能申请恢复");
             JSONObject r = s.find("notificationPointRecoveries", "recoveryId", p.get("recoveryId"));
             if (r == null) {
@@ -100,7 +103,7 @@ final class NotificationApi {
         });
         s.route("appapi/App/ApproveRecovery", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
-            JSONObject pt = s.find("notificationPoints", "id", p.get("pickupPointId"));
+            JSONObject pt = s.find("pickupPoints", "id", p.get("pickupPointId"));
             if (pt == null || !"5".equals(pointStatus(s, pt))) return obj("status", 0, "msg", "没有待审核的恢复申请");
             pt.put("pointStatus", "1".equals(p.get("isAgree")) ? "1" : "6");
             return obj("status", 1, "msg", "审核成功");
@@ -109,7 +112,7 @@ final class NotificationApi {
         // ---- communities ----
         s.route("appapi/app/GetCommunityDetails", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
-            JSONObject c = s.find("notificationCommunities", "id", p.get("communityId"));
+            JSONObject c = s.find("communities", "id", p.get("communityId"));
             if (c == null) return obj("status", 0, "msg", "小区不存在");
             JSONObject d = obj();
             for (String k : new String[] {"streetName", "cleaningCompanyName", "cleaningTelephone", "streetTelephone", "districtTelephone"}) d.put(k, c.get(k));
@@ -119,12 +122,12 @@ final class NotificationApi {
         s.route("appapi/app/GetInformCommunities", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效", "list", new JSONArray());
             JSONArray list = new JSONArray();
-            for (Object o : s.list("notificationCommunities")) {
+            for (Object o : s.list("communities")) {
                 JSONObject c = (JSONObject) o;
                 for (String type : new String[] {"1", "2", "3", "4"}) {
                     boolean open = false;
                     for (Object j : jobs(s, c.getString("id"), type, p.get("date"))) open |= !ticketed(s, ((JSONObject) j).getIntValue("id"));
-                    if (open) list.add(obj("communityId", c.get("id"), "communityName", c.get("communityName"), "communityNo", c.get("communityNo"),
+                    if (open) list.add(obj("communityId", c.get("id"), "communityName", c.get("name"), "communityNo", c.get("communityNo"),
                             "communityType", c.get("communityType"), "cleaningCompany", c.get("cleaningCompanyName"), "garbageType", type));
                 }
             }
@@ -132,15 +135,15 @@ final class NotificationApi {
         });
         s.route("appapi/app/GetCommunityJobs", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效", "list", new JSONArray());
-            JSONObject c = s.find("notificationCommunities", "id", p.get("communityId"));
+            JSONObject c = s.find("communities", "id", p.get("communityId"));
             JSONArray list = new JSONArray();
             for (Object o : jobs(s, p.get("communityId"), p.get("garbageType"), p.get("date"))) {
                 JSONObject j = (JSONObject) o;
-                JSONObject pt = s.find("notificationPoints", "id", j.getString("pointId"));
-                list.add(obj("id", j.get("id"), "communityName", c.get("communityName"), "pickupPointName", pt.get("name"),
-                        "licensePlate", j.get("licensePlate"), "cleaningTime", j.get("time"), "garbageType", j.getIntValue("garbageType"),
+                JSONObject pt = s.find("pickupPoints", "id", j.getString("pointId"));
+                list.add(obj("id", j.get("id"), "communityName", c.get("name"), "pickupPointName", pt.get("name"),
+                        "licensePlate", field(ClearingApi.vehicle(s, j), "licensePlate"), "cleaningTime", j.get("time"), "garbageType", j.getIntValue("garbageType"),
                         "totalBucket", j.get("barrelageNumber"), "totalPacket", j.get("packageNumber"),
-                        "unqualifiedBucket", j.get("barrelageNumber"), "unqualifiedPacket", j.get("packageNumber")));
+                        "unqualifiedBucket", ClearingApi.unqualified(j, "barrelageNumber"), "unqualifiedPacket", ClearingApi.unqualified(j, "packageNumber")));
             }
             return obj("status", 1, "msg", "", "list", list);
         });
@@ -157,8 +160,8 @@ final class NotificationApi {
                 JSONObject y = (JSONObject) o;
                 LocalDate opened = LocalDateTime.parse(y.getString("dateTime"), TIME).toLocalDate();
                 if (y.get("redInformId") != null || opened.isAfter(day)) continue;
-                JSONObject c = s.find("notificationCommunities", "id", y.getString("communityId"));
-                list.add(obj("informId", y.get("informId"), "communityId", y.get("communityId"), "communityName", c.get("communityName"),
+                JSONObject c = s.find("communities", "id", y.getString("communityId"));
+                list.add(obj("informId", y.get("informId"), "communityId", y.get("communityId"), "communityName", c.get("name"),
                         "communityNo", y.get("communityNo"), "communityType", c.get("communityType"), "companyName", y.get("companyName"),
                         "garbageType", y.get("garbageType"), "dateTime", y.get("dateTime"), "jobDate", y.get("jobDate"),
                         "correctionTime", y.get("correctionTime"),
@@ -175,10 +178,10 @@ final class NotificationApi {
                 JSONObject r = (JSONObject) o;
                 if (!"1".equals(r.getString("status"))) continue;
                 JSONObject red = s.find("notificationRedInforms", "redInformId", r.getString("redInformId"));
-                JSONObject c = s.find("notificationCommunities", "id", red.getString("communityId"));
+                JSONObject c = s.find("communities", "id", red.getString("communityId"));
                 list.add(obj("recoveryId", r.get("recoveryId"), "status", r.get("status"), "redInformId", red.get("redInformId"),
                         "yellowInformId", red.get("yellowInformId"), "garbageType", red.get("garbageType"), "communityId", c.get("id"),
-                        "communityName", c.get("communityName"), "communityNo", c.get("communityNo"), "communityType", c.get("communityType"),
+                        "communityName", c.get("name"), "communityNo", c.get("communityNo"), "communityType", c.get("communityType"),
                         "cleanCompanyName", c.get("cleaningCompanyName"), "redDateTime", red.get("dateTime"), "applyDateTime", r.get("applyDateTime")));
             }
             if ("1".equals(p.get("paging"))) {
@@ -235,19 +238,18 @@ final class NotificationApi {
             LocalDate day = day(p.get("cleanDateTime"));
             String point = p.getOrDefault("pickupPointId", ""), community = p.getOrDefault("companyId", ""),
                     street = p.getOrDefault("adminCompanyCode", ""), q = p.getOrDefault("isQualified", "");
-            JSONObject streetRow = s.find("streets", "id", street);
             JSONArray list = new JSONArray();
             for (Object o : s.list("jobInformations")) {
                 JSONObject j = (JSONObject) o;
-                JSONObject pt = s.find("notificationPoints", "id", j.getString("pointId"));
+                JSONObject pt = s.find("pickupPoints", "id", j.getString("pointId"));
                 // 收运品质：isQualified 0 合格 1 不合格（收运记录里 1 为合格）
                 boolean bad = j.getIntValue("isQualified") == 0;
-                if (pt == null || !jobDay(j).equals(day) || !point.isEmpty() && !point.equals(j.getString("pointId"))
+                if (pt == null || !day.equals(jobDay(j)) || !point.isEmpty() && !point.equals(j.getString("pointId"))
                         || !community.isEmpty() && !community.equals(pt.getString("communityId"))
-                        || !street.isEmpty() && (streetRow == null || !streetRow.getString("name").equals(pt.getString("streetName")))
+                        || !street.isEmpty() && !street.equals(field(s.find("communities", "id", pt.getString("communityId")), "streetId"))
                         || "0".equals(q) && bad || "1".equals(q) && !bad) continue;
                 JSONArray pics = urls(s, bad ? j.getJSONArray("picture2List") : j.getJSONArray("pictureList"));
-                list.add(obj("JobInformationId", j.get("id"), "PickupPointName", pt.get("name"), "Name", pt.get("name"),
+                list.add(obj("JobInformationId", j.get("id"), "PickupPointId", pt.get("id"), "PickupPointName", pt.get("name"), "Name", pt.get("name"),
                         "CompanyName", pt.get("companyName"), "Address", pt.get("address"), "CleanDateTime", j.get("time"),
                         "IsQualified", bad, "PicURL", pics.isEmpty() ? null : pics.get(0)));
             }
@@ -286,7 +288,7 @@ final class NotificationApi {
 
     /** The point's state; a yellow slip past its correction time counts as overdue (3). */
     private static String pointStatus(StubServer s, JSONObject pt) {
-        String st = pt.getString("pointStatus");
+        String st = pt.getString("pointStatus") == null ? "1" : pt.getString("pointStatus");
         if (!"2".equals(st)) return st;
         JSONObject f = pointInform(s, pt.getString("id"), "1");
         LocalDateTime until = LocalDateTime.parse(f.getString("datetime"), TIME).plusDays(f.getIntValue("correctionTime"));
@@ -316,9 +318,9 @@ final class NotificationApi {
         JSONArray a = new JSONArray();
         for (Object o : s.list("jobInformations")) {
             JSONObject j = (JSONObject) o;
-            JSONObject pt = s.find("notificationPoints", "id", j.getString("pointId"));
-            if (pt != null && pt.getString("communityId").equals(communityId) && String.valueOf(type).equals(j.getString("garbageType"))
-                    && j.getIntValue("isQualified") == 0 && jobDay(j).equals(day)) a.add(j);
+            JSONObject pt = s.find("pickupPoints", "id", j.getString("pointId"));
+            if (pt != null && String.valueOf(communityId).equals(pt.getString("communityId")) && String.valueOf(type).equals(j.getString("garbageType"))
+                    && j.getIntValue("isQualified") == 0 && day.equals(jobDay(j))) a.add(j);
         }
         return a;
     }
@@ -342,7 +344,7 @@ final class NotificationApi {
         if (red && (yellow == null || yellow.get("redInformId") != null)) return obj("status", 0, "msg", "黄单不存在或已开红单");
         for (Object id : jobIds) if (!red && ticketed(s, (Integer) id)) return obj("status", 0, "msg", "该收运记录已开过黄单");
         String list = red ? "notificationRedInforms" : "notificationYellowInforms";
-        String id = String.valueOf((red ? 600 : 500) + s.list(list).size() + 1);
+        String id = String.valueOf(nextInformId(s));
         JSONObject t = obj(red ? "redInformId" : "informId", id, "code", (red ? "RT" : "YT") + id, "companyName", u.get("companyName"), "jobIds", jobIds);
         for (String k : new String[] {"companyId", "communityId", "communityNo", "dateTime", "jobDate", "correctionTime", "garbageType"}) t.put(k, p.get(k));
         if (red) {
@@ -353,16 +355,47 @@ final class NotificationApi {
         return obj("status", 1, "msg", "提交成功", "id", id);
     }
 
+    /** A community slip, or else a point slip, of the list's kind. */
     private static JSONObject ticket(StubServer s, Map<String, String> p, String list, String key, String id) {
         if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
         JSONObject t = s.find(list, key, id);
+        for (JSONObject n : pointNotices(s)) if (t == null && String.valueOf(id).equals(n.getString(key))) t = n;
         if (t == null) return obj("status", 0, "msg", "告知单不存在");
-        JSONObject c = s.find("notificationCommunities", "id", t.getString("communityId"));
-        JSONObject y = t.getString("yellowInformId") == null ? t : s.find("notificationYellowInforms", "informId", t.getString("yellowInformId"));
+        JSONObject c = s.find("communities", "id", t.getString("communityId"));
         return obj("status", 1, "msg", "", "inform", obj("code", t.get("code"), "companyId", t.get("companyId"), "companyName", t.get("companyName"),
-                "communityId", t.get("communityId"), "communityNo", t.get("communityNo"), "communityName", c.get("communityName"),
+                "communityId", t.get("communityId"), "communityNo", t.get("communityNo"), "communityName", c.get("name"),
                 "garbageType", t.get("garbageType"), "correctionTime", t.get("correctionTime"), "dateTime", t.get("dateTime"),
-                "jobDate", t.get("jobDate"), "communityStatus", y.get("redInformId") == null ? "2" : "4"));
+                "jobDate", t.get("jobDate"), "communityStatus", t.get("yellowInformId") == null && t.get("redInformId") == null ? "2" : "4"));
+    }
+
+    /** The point slips in the community slips' shape (informId, or redInformId with its yellowInformId), for details and statistics. */
+    static List<JSONObject> pointNotices(StubServer s) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : s.list("notificationPointInforms")) {
+            JSONObject f = (JSONObject) o, pt = s.find("pickupPoints", "id", f.getString("pickupPointId"));
+            boolean red = "2".equals(f.getString("informType"));
+            JSONObject other = pointInform(s, pt.getString("id"), red ? "1" : "2");
+            out.add(obj(red ? "redInformId" : "informId", f.getString("id"), red ? "yellowInformId" : "redInformId", field(other, "id"),
+                    "code", f.get("code"), "companyName", pt.get("companyName"), "communityId", pt.getString("communityId"),
+                    "communityNo", field(s.find("communities", "id", pt.getString("communityId")), "communityNo"),
+                    "dateTime", f.get("datetime"), "jobDate", f.get("datetime"), "correctionTime", f.getString("correctionTime"),
+                    "garbageType", f.getString("garbageArray").split(",")[0], "garbageArray", f.get("garbageArray"),
+                    "pickupPointId", f.getString("pickupPointId"), "jobIds", new JSONArray()));
+        }
+        return out;
+    }
+
+    /** The next slip id, above every point and community slip's. */
+    private static int nextInformId(StubServer s) {
+        int n = 0;
+        for (Object o : s.list("notificationPointInforms")) n = Math.max(n, ((JSONObject) o).getIntValue("id"));
+        for (Object o : s.list("notificationYellowInforms")) n = Math.max(n, ((JSONObject) o).getIntValue("informId"));
+        for (Object o : s.list("notificationRedInforms")) n = Math.max(n, ((JSONObject) o).getIntValue("redInformId"));
+        return n + 1;
+    }
+
+    private static String field(JSONObject j, String key) {
+        return j == null ? null : j.getString(key);
     }
 
     private static void history(JSONObject r, JSONObject u, String operation) {
@@ -381,8 +414,10 @@ final class NotificationApi {
         return a;
     }
 
+    /** A record's day; null without a readable time. */
     private static LocalDate jobDay(JSONObject j) {
-        return LocalDate.parse(j.getString("time").substring(0, 10));
+        String d = ClearingApi.day(j.getString("time"));
+        return d == null ? null : LocalDate.parse(d.replace('/', '-'));
     }
 
     /** A day as the app sends it: yyyy/MM/dd (picker values may be unpadded); today when missing. */

@@ -13,27 +13,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** Red and yellow notice statistics (黄单/红单统计) and list over the notices NotificationApi stores (this area's seed notices are moved there); the dispatcher's temporary truck-out with its points. Notice and community details are NotificationApi's. */
+/**
+ * Red and yellow notice statistics (黄单/红单统计) and list over the notices NotificationApi stores, the communities' and the
+ * points' (counted on the point's community); the dispatcher's temporary truck-out with its points (pointIds into the shared
+ * pickupPoints, where its temporary points are added). Notice and community details are NotificationApi's.
+ */
 final class RedYellowApi {
     private RedYellowApi() {}
 
     static void register(StubServer s) {
         // 调度任务的收运记录并入共用的收运记录表
         s.list("jobInformations").addAll(s.list("dispatcherJobs"));
-        // 种子黄单/红单移入告知单的黄单、红单表，其小区（带单位/居民类型与街道）移入告知单的小区表
-        for (Object o : s.data.getJSONArray("redYellowInforms")) {
-            JSONObject i = (JSONObject) o;
-            String c = i.getString("communityId"), id = i.getString("id");
-            boolean red = "2".equals(i.getString("informType"));
-            if (s.find("notificationCommunities", "id", c) == null) s.list("notificationCommunities").add(obj("id", c, "communityName",
-                    i.get("communityName"), "communityNo", i.get("communityNo"), "unitType", i.get("unitType"), "streetId", i.getString("streetId")));
-            JSONObject t = obj(red ? "redInformId" : "informId", id, "communityId", c, "jobIds", new JSONArray());
-            for (String k : new String[] {"code", "companyName", "communityNo", "dateTime", "jobDate", "correctionTime", "garbageType", "pickupPointId", "yellowInformId"})
-                if (i.containsKey(k)) t.put(k, i.getString(k));
-            if (red) s.find("notificationYellowInforms", "informId", t.getString("yellowInformId")).put("redInformId", id);
-            s.list(red ? "notificationRedInforms" : "notificationYellowInforms").add(t);
-        }
-        s.data.remove("redYellowInforms");
         s.route("appapi/App/FindPickupPointInformReport", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
             List<JSONObject> found = informs(s, p, false);
@@ -67,13 +57,11 @@ final class RedYellowApi {
             JSONObject truck = s.find("dispatcherTrucks", "userId", u.getString("userId"));
             if (truck == null) return obj("status", 0, "msg", "暂无调度任务");
             JSONArray list = new JSONArray();
-            for (Object o : s.list("dispatcherPoints")) {
-                JSONObject pt = (JSONObject) o;
-                if (!truck.getString("id").equals(pt.getString("truckId"))) continue;
-                JSONObject row = (JSONObject) pt.clone();
-                row.put("ollectorStatus", status(s, pt.getString("id")));
-                row.put("numberList", numbers(s, truck, pt));
-                list.add(row);
+            for (Object id : truck.getJSONArray("pointIds")) {
+                JSONObject pt = s.find("pickupPoints", "id", String.valueOf(id)), c = s.find("communities", "id", pt.getString("communityId"));
+                list.add(obj("id", pt.get("id"), "truckId", truck.get("id"), "pointName", pt.get("name"), "detailAddress", pt.get("address"),
+                        "community", c == null ? "" : c.get("name"), "longitude", pt.get("longitude"), "latitude", pt.get("latitude"),
+                        "isTemporary", pt.getBooleanValue("isTemporary"), "ollectorStatus", status(s, pt.getString("id")), "numberList", numbers(s, truck, pt)));
             }
             JSONObject data = (JSONObject) truck.clone();
             data.put("list", list);
@@ -81,10 +69,11 @@ final class RedYellowApi {
         });
         s.route("appapi/app/DelPickupPointByTemporary", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
-            JSONObject pt = s.find("dispatcherPoints", "id", p.get("pickupPointId"));
+            JSONObject pt = s.find("pickupPoints", "id", p.get("pickupPointId"));
             if (pt == null) return obj("status", 0, "msg", "收集点不存在");
             if (!pt.getBooleanValue("isTemporary")) return obj("status", 0, "msg", "只能删除临时收集点");
-            s.list("dispatcherPoints").remove(pt);
+            s.list("pickupPoints").remove(pt);
+            for (Object t : s.list("dispatcherTrucks")) ((JSONObject) t).getJSONArray("pointIds").remove(pt.get("id"));
             return obj("status", 1, "msg", "删除成功");
         });
         s.route("appapi/app/SaveTemporaryVehicleLogin", p -> {
@@ -94,33 +83,41 @@ final class RedYellowApi {
             if (truck == null || !truck.getString("userId").equals(u.getString("userId"))) return obj("status", 0, "msg", "出车信息不存在");
             if (p.get("detailAddress") == null || p.get("detailAddress").trim().isEmpty()) return obj("status", 0, "msg", "请输入收集点地址");
             int id = 9000, jobId = 0;
-            for (Object o : s.list("dispatcherPoints")) id = Math.max(id, ((JSONObject) o).getIntValue("id"));
+            for (Object o : s.list("pickupPoints")) id = Math.max(id, ((JSONObject) o).getIntValue("id"));
             for (Object o : s.list("jobInformations")) jobId = Math.max(jobId, ((JSONObject) o).getIntValue("id"));
-            s.list("dispatcherPoints").add(obj("id", id + 1, "truckId", truck.getIntValue("id"), "pointName", "临时收集点",
-                    "detailAddress", p.get("detailAddress"), "community", "", "isTemporary", true));
+            s.list("pickupPoints").add(obj("id", id + 1, "name", "临时收集点", "address", p.get("detailAddress"), "isTemporary", true));
+            truck.getJSONArray("pointIds").add(id + 1);
             // 添加时登记的桶数、包数与照片作为该点的一条收运记录
             s.list("jobInformations").add(obj("id", jobId + 1, "truckId", truck.getString("id"), "pointId", String.valueOf(id + 1),
-                    "userId", u.get("userId"), "time", truck.getString("collectorDate") + " " + p.get("collectorTime"),
+                    "userId", u.get("userId"), "time", ClearingApi.time(truck.getString("collectorDate") + " " + p.get("collectorTime")),
                     "barrelageNumber", num(p.get("barrelageNumber")), "packageNumber", num(p.get("packageNumber")), "weight", 0,
                     "isQualified", 1, "pictureList", list(p.get("panoramaPictures")), "picture2List", list(p.get("pictures"))));
             return obj("status", 1, "msg", "添加成功", "dataId", id + 1);
         });
     }
 
-    /** Stored yellow/red notices matching the request's filters, with their community's name, unit type and street; the unit-type filter only when asked. */
+    /** Stored yellow/red notices, the communities' and the points', matching the request's filters, with their community's name, unit type and street; the unit-type filter only when asked. */
     private static List<JSONObject> informs(StubServer s, Map<String, String> p, boolean byUnit) {
         int from = day(p.get("startDate"), 0), to = day(p.get("endDate"), 99999999);
-        List<JSONObject> found = new ArrayList<>();
-        for (String type : new String[] {"1", "2"}) for (Object o : s.list("1".equals(type) ? "notificationYellowInforms" : "notificationRedInforms")) {
-            JSONObject i = (JSONObject) ((JSONObject) o).clone(), c = s.find("notificationCommunities", "id", i.getString("communityId"));
-            i.put("informType", type);
-            for (String k : new String[] {"communityName", "unitType", "streetId"}) i.put(k, c.get(k));
+        List<JSONObject> all = new ArrayList<>(NotificationApi.pointNotices(s)), found = new ArrayList<>();
+        for (String list : new String[] {"notificationYellowInforms", "notificationRedInforms"})
+            for (Object o : s.list(list)) all.add((JSONObject) ((JSONObject) o).clone());
+        String garbage = p.get("garbageType");
+        for (JSONObject i : all) {
+            JSONObject c = s.find("communities", "id", i.getString("communityId"));
+            i.put("informType", i.containsKey("informId") ? "1" : "2");
+            if (i.containsKey("informId")) i.put("yellowInformId", i.get("informId"));
+            i.put("communityName", c.get("name"));
+            for (String k : new String[] {"unitType", "streetId"}) i.put(k, c.get(k));
             int d = day(i.getString("dateTime"), 0);
+            // 收运点的告知单可有多种垃圾（garbageArray，如 "1,3,"）
             if (d < from || d > to || !same(p.get("informType"), i, "informType") || !atPoint(s, p.get("pickupPointId"), i)
                     || !same(p.get("companyParentId"), i, "communityId") || !same(p.get("adminCompanyCode"), i, "streetId")
-                    || !same(p.get("garbageType"), i, "garbageType") || byUnit && !same(p.get("unitType"), i, "unitType")) continue;
+                    || !same(garbage, i, "garbageType") && !String.valueOf(i.get("garbageArray")).contains(garbage + ",")
+                    || byUnit && !same(p.get("unitType"), i, "unitType")) continue;
             found.add(i);
         }
+        found.sort((a, b) -> b.getString("dateTime").compareTo(a.getString("dateTime"))); // newest first
         return found;
     }
 

@@ -19,7 +19,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Pickers and lookups: search by type, routes, vehicles, lines, pickup points; a clearing record's detail.
- * Clearing records are seeded as "clearingJobs" and go to the shared "jobInformations" list (deleted by CollectionApi).
+ * Clearing records are seeded as "clearingJobs" and go to the shared "jobInformations" list (deleted by CollectionApi), in its
+ * shape (ClearingApi); their photos are served like uploads.
  */
 final class SearchApi {
     private SearchApi() {}
@@ -73,9 +74,10 @@ final class SearchApi {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
             String routeId = p.get("routeId");
             JSONArray out = new JSONArray();
+            // 临时收集点只属于其调度任务，不在点位列表里；名称前带点位编号（"编号 名称"）
             for (JSONObject j : match(s.list("pickupPoints"), p.get("keyword"), "name"))
-                if (empty(routeId) || routeId.equals(j.getString("routeId")))
-                    out.add(obj("itemId", j.get("id"), "itemName", j.get("name"),
+                if ((empty(routeId) || routeId.equals(j.getString("routeId"))) && !j.getBooleanValue("isTemporary"))
+                    out.add(obj("itemId", j.get("id"), "itemName", j.get("id") + " " + j.get("name"),
                             "Longitude", j.get("longitude"), "Latitude", j.get("latitude")));
             return obj("status", 1, "searchList", out);
         });
@@ -83,19 +85,20 @@ final class SearchApi {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
             JSONObject job = s.find("jobInformations", "id", p.get("jobInformationId"));
             if (job == null) return obj("status", 0, "msg", "记录不存在");
-            JSONObject point = s.find("pickupPoints", "id", job.getString("pickupPointId"));
-            JSONObject vehicle = s.find("vehicles", "id", job.getString("vehicleId"));
+            JSONObject point = s.find("pickupPoints", "id", job.getString("pointId"));
+            JSONObject vehicle = ClearingApi.vehicle(s, job);
             JSONArray pictures = new JSONArray();
-            for (Object o : job.getJSONArray("pictures") == null ? new JSONArray() : job.getJSONArray("pictures")) {
-                JSONObject pic = (JSONObject) o;
-                pictures.add(obj("PictureUrl", pic.get("pictureUrl"), "IsQualified", pic.get("isQualified")));
-            }
-            return obj("status", 1, "data", obj("Id", job.get("id"), "CleanDateTime", job.get("cleanDateTime"),
+            for (String list : new String[] {"pictureList", "picture2List"})
+                for (Object id : job.getJSONArray(list) == null ? new JSONArray() : job.getJSONArray(list)) {
+                    JSONObject f = s.find("uploads", "id", String.valueOf(id));
+                    if (f != null) pictures.add(obj("PictureUrl", f.get("url"), "IsQualified", list.equals("pictureList") ? 1 : 0));
+                }
+            return obj("status", 1, "data", obj("Id", job.get("id"), "CleanDateTime", job.get("time"),
                     "GarbageType", job.getString("garbageType"),
-                    "TotalBucket", job.get("totalBucket"), "TotalPacket", job.get("totalPacket"),
-                    "UnqualifiedBucket", job.get("unqualifiedBucket"), "UnqualifiedPacket", job.get("unqualifiedPacket"),
+                    "TotalBucket", job.get("barrelageNumber"), "TotalPacket", job.get("packageNumber"),
+                    "UnqualifiedBucket", ClearingApi.unqualified(job, "barrelageNumber"), "UnqualifiedPacket", ClearingApi.unqualified(job, "packageNumber"),
                     "PickupPointName", field(point, "name"), "Address", field(point, "address"),
-                    "VehicleId", job.get("vehicleId"), "LicensePlate", field(vehicle, "licensePlate"),
+                    "VehicleId", field(vehicle, "id"), "LicensePlate", field(vehicle, "licensePlate"),
                     "CompanyName", field(vehicle, "companyName"),
                     "DriverName", field(s.find("drivers", "id", job.getString("driverId")), "name"),
                     "EmployeeName", field(s.find("employees", "id", job.getString("employeeId")), "name"),
@@ -119,25 +122,29 @@ final class SearchApi {
 
     private static Object field(JSONObject j, String key) { return j == null ? null : j.get(key); }
 
-    /** The seeded records' pictures are served like uploads: a plain image is written for each. */
+    /** The seeded records' pictures (given as URLs) are served like uploads: a plain image is written for each and the record keeps its upload id. */
     private static void seedPictures(StubServer s) {
-        for (Object o : s.list("clearingJobs")) {
-            JSONArray pics = ((JSONObject) o).getJSONArray("pictures");
-            for (int i = 0; pics != null && i < pics.size(); i++) {
-                String url = pics.getJSONObject(i).getString("pictureUrl");
-                int at = url.indexOf("/" + StubServer.FILES);
-                if (at < 0) continue;
-                Path f = s.files.resolve(url.substring(at + StubServer.FILES.length() + 1));
-                BufferedImage img = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
-                Graphics g = img.getGraphics();
-                g.setColor(new Color(0x4CAF50));
-                g.fillRect(0, 0, 160, 120);
-                try {
-                    ImageIO.write(img, "png", f.toFile());
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
+        for (Object o : s.list("clearingJobs"))
+            for (String list : new String[] {"pictureList", "picture2List"}) {
+                JSONArray pics = ((JSONObject) o).getJSONArray(list);
+                for (int i = 0; pics != null && i < pics.size(); i++) {
+                    String url = pics.getString(i);
+                    int at = url.indexOf("/" + StubServer.FILES);
+                    if (at < 0) continue;
+                    Path f = s.files.resolve(url.substring(at + StubServer.FILES.length() + 1));
+                    BufferedImage img = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+                    Graphics g = img.getGraphics();
+                    g.setColor(new Color(0x4CAF50));
+                    g.fillRect(0, 0, 160, 120);
+                    try {
+                        ImageIO.write(img, "png", f.toFile());
+                    } catch (IOException e) {
+                        throw new UncheckedIOException(e);
+                    }
+                    String id = String.valueOf(s.list("uploads").size() + 1);
+                    s.list("uploads").add(obj("id", id, "url", url));
+                    pics.set(i, id);
                 }
             }
-        }
     }
 }

@@ -22,11 +22,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.brireria.activity.ApplyRecovery2Activity;
 import com.brireria.activity.ApplyRecovery3Activity;
 import com.brireria.activity.CheckRedOrderActivity;
+import com.brireria.activity.ClearHistoryActivity;
 import com.brireria.activity.DaiApproveActivity;
 import com.brireria.activity.Notification2Activity;
 import com.brireria.activity.NotificationActivity;
 import com.brireria.activity.NotificationListActivity;
 import com.brireria.activity.OpenNotificationActivity;
+import com.brireria.activity.PointLocationSearchActivity;
 import com.brireria.activity.QrApplyRecoveryActivity;
 import com.brireria.activity.QrReapplyActivity;
 import com.brireria.activity.QualityInspectionActivity;
@@ -36,9 +38,12 @@ import com.brireria.activity.SubmitNotificationActivity;
 import com.brireria.activity.SubmitRedNotification2Activity;
 import com.brireria.activity.SubmitRedNotificationActivity;
 import com.brireria.activity.SupervisionActivity;
+import com.brireria.activity.YrStatisticsActivity;
+import com.brireria.bean.ClearHistoryBean;
 import com.brireria.bean.CommunityJobsBean;
 import com.brireria.bean.Notification2Bean;
 import com.brireria.bean.UserInfoBean;
+import com.brireria.utils.LocalUser;
 import com.brireria.utils.PreUtils;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.Action;
@@ -50,8 +55,9 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -62,6 +68,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,22 +78,33 @@ import stubserver.StubServer;
 public class NotificationTest {
     private StubServer server;
 
+    /** point01: company type 4 with cxbRedResume, who opens slips and audits recoveries of its company's points. */
     @Before
     public void login() {
-        server = TestEnv.loginAs("tok-driver01");
-        // A collection company (4) whose user may open slips and audit recoveries.
-        PreUtils.setParam(RuntimeEnvironment.getApplication(), "companyType", 4);
-        PreUtils.saveCollection(Collections.singletonList("cxbRedResume"), RuntimeEnvironment.getApplication(), "levelList");
-        UserInfoBean info = new UserInfoBean();
-        info.setCompanyId(11);
-        info.setCompanyType(4);
+        server = login("tok-point01");
+    }
+
+    /** Logs in with a seed account's token and keeps what the login and home screens store: district, level list, user info, company type. */
+    static StubServer login(String token) {
+        StubServer s = TestEnv.loginAs(token);
+        JSONObject u = s.find("users", "token", token);
+        LocalUser.getInstance().setName(u.getString("district"));
+        PreUtils.saveCollection(new HashSet<>(u.getJSONArray("levelList").toJavaList(String.class)), RuntimeEnvironment.getApplication(), "levelList");
+        UserInfoBean info = u.toJavaObject(UserInfoBean.class);
         PreUtils.saveObject(RuntimeEnvironment.getApplication(), "userInfo", info);
+        PreUtils.setParam(RuntimeEnvironment.getApplication(), "companyType", info.getCompanyType());
+        return s;
     }
 
     // ---- pickup points: supervision, yellow and red slips ----
 
     @Test
-    public void issuesAYellowSlipForAPointAndSeesItUnderTheYellowTab() throws Exception {
+    public void issuesAYellowSlipForAPointAndSeesItUnderTheYellowTabAndInTheStatistics() throws Exception {
+        Activity stats = Robolectric.buildActivity(YrStatisticsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                YrStatisticsActivity.class).putExtra("type", "yellow")).setup().get();
+        ListView rows = stats.findViewById(R.id.lv_statisics);
+        TestEnv.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        int before = count(rows, "阳光小区");
         Activity supervision = Robolectric.buildActivity(SupervisionActivity.class).setup().get();
         ListView points = supervision.findViewById(R.id.lv_supervision);
         View row = row(points, R.id.tv_inspection_name, "阳光小区东门收运点");
@@ -117,6 +135,10 @@ public class NotificationTest {
         Activity view = start(shadowOf(supervision).getNextStartedActivity(), SubmitNotificationActivity.class);
         TestEnv.waitFor(() -> "HD2024".equals(text(view, R.id.tv_encoding)));
         assertEquals(View.GONE, view.findViewById(R.id.tv_affirm).getVisibility());
+
+        // This month's yellow statistics count the point's slip on its community (阳光小区).
+        stats.findViewById(R.id.tv_reset_filtrate).performClick();
+        TestEnv.waitFor(() -> count(rows, "阳光小区") == before + 1);
     }
 
     @Test
@@ -139,18 +161,19 @@ public class NotificationTest {
         slip.findViewById(R.id.tv_affirm).performClick();
         TestEnv.waitFor(slip::isFinishing);
         assertEquals("2", last(server.list("notificationPointInforms")).getString("informType"));
-        assertEquals("4", server.find("notificationPoints", "id", "303").getString("pointStatus"));
+        assertEquals("4", server.find("pickupPoints", "id", "303").getString("pointStatus"));
 
         supervision.findViewById(R.id.rb_to_restore).performClick();
         TestEnv.waitFor(() -> row(points, R.id.tv_inspection_name, "枫林苑南门收运点").findViewById(R.id.ll_red_dan).getVisibility() == View.VISIBLE);
-        assertEquals("1", text(supervision, R.id.tv_number));
+        assertEquals(String.valueOf(points.getAdapter().getCount()), text(supervision, R.id.tv_number));
     }
 
     @Test
-    public void aPointUnderARedSlipAppliesIsRefusedAndAppliesAgain() throws Exception {
-        Intent apply = new Intent(RuntimeEnvironment.getApplication(), ApplyRecovery2Activity.class)
-                .putExtra("pickupPointId", 304).putExtra("pickupPointName", "东方大厦收运点").putExtra("pointStatus", "4");
-        Activity first = start(apply, ApplyRecovery2Activity.class);
+    public void aPointAppliesFromSupervisionTheAuditorSeesTheStreetPhotoRefusesThenAgreesToTheSecondApplication() throws Exception {
+        // The point's company (driver01's, type 1, sees every point) applies with a street photo.
+        login("tok-driver01");
+        Activity first = fromSupervision("304", "东方大厦收运点", "申请恢复", ApplyRecovery2Activity.class);
+        assertEquals("东方大厦收运点", text(first, R.id.tv_sydw));
         first.findViewById(R.id.tv_submit).performClick();
         assertEquals("请上传街道照片", ShadowToast.getTextOfLatestToast());
         pickPhoto(first, R.id.iv_street_one, 1);
@@ -158,28 +181,54 @@ public class NotificationTest {
         ShadowLooper.idleMainLooper();
         first.findViewById(R.id.tv_submit).performClick();
         TestEnv.waitFor(first::isFinishing);
-        assertEquals("5", server.find("notificationPoints", "id", "304").getString("pointStatus"));
+        assertEquals("5", server.find("pickupPoints", "id", "304").getString("pointStatus"));
 
-        // The company's auditor refuses it.
-        Intent audit = new Intent(RuntimeEnvironment.getApplication(), ApplyRecovery3Activity.class)
-                .putExtra("pickupPointId", 304).putExtra("pickupPointName", "东方大厦收运点");
-        Activity check = start(audit, ApplyRecovery3Activity.class);
+        // point01 audits: the street photo shows, and it refuses.
+        login("tok-point01");
+        Activity check = fromSupervision("304", "东方大厦收运点", "待审核", ApplyRecovery3Activity.class);
         assertEquals(View.VISIBLE, check.findViewById(R.id.ll_agree).getVisibility());
-        TestEnv.waitFor(() -> text(check, R.id.tv_red_date).length() > 0);
+        AdapterView<?> photos = check.findViewById(R.id.gv_picture2);
+        TestEnv.waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getCount() == 1);
         check.findViewById(R.id.tv_disagree).performClick();
         TestEnv.waitFor(check::isFinishing);
-        assertEquals("6", server.find("notificationPoints", "id", "304").getString("pointStatus"));
+        assertEquals("6", server.find("pickupPoints", "id", "304").getString("pointStatus"));
 
-        // Applying again updates the same application with the new photo.
-        Activity again = start(new Intent(apply), ApplyRecovery2Activity.class);
+        // Applying again updates the same application with the new photo, which the auditor sees and agrees to.
+        login("tok-driver01");
+        Activity again = fromSupervision("304", "东方大厦收运点", "再次申请", ApplyRecovery2Activity.class);
         TestEnv.waitFor(() -> !"0".equals(field(again, "recoveryId")));
         pickPhoto(again, R.id.iv_street_two, 2);
         TestEnv.waitFor(() -> !field(again, "streetIdTwo").isEmpty());
         again.findViewById(R.id.tv_submit).performClick();
         TestEnv.waitFor(again::isFinishing);
-        assertEquals("5", server.find("notificationPoints", "id", "304").getString("pointStatus"));
         assertEquals(1, server.list("notificationPointRecoveries").size());
-        assertEquals(1, server.list("notificationPointRecoveries").getJSONObject(0).getJSONArray("pictureURLs2").size());
+        JSONObject recovery = server.find("notificationPointRecoveries", "pickupPointId", "304");
+        login("tok-point01");
+        Activity agree = fromSupervision("304", "东方大厦收运点", "待审核", ApplyRecovery3Activity.class);
+        AdapterView<?> shown = agree.findViewById(R.id.gv_picture2);
+        TestEnv.waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getCount() == 1);
+        assertEquals(recovery.getJSONArray("pictureURLs2").get(0), shown.getAdapter().getItem(0));
+        agree.findViewById(R.id.tv_agree).performClick();
+        TestEnv.waitFor(agree::isFinishing);
+        assertEquals("1", server.find("pickupPoints", "id", "304").getString("pointStatus"));
+    }
+
+    @Test
+    public void aSupervisedPointsRowShowsItsCollectionHistory() throws Exception {
+        Activity supervision = Robolectric.buildActivity(SupervisionActivity.class).setup().get();
+        ListView points = supervision.findViewById(R.id.lv_supervision);
+        click(points, supervisedRow(supervision, "301", "阳光小区东门收运点"));
+        Activity history = start(shadowOf(supervision).getNextStartedActivity(), ClearHistoryActivity.class);
+        assertEquals("阳光小区东门收运点", text(history, R.id.tv_clear_dianwei));
+        ListView list = history.findViewById(R.id.lv_history);
+        int today = 0;
+        for (Object o : server.list("jobInformations"))
+            if ("301".equals(((JSONObject) o).getString("pointId")) && String.valueOf(((JSONObject) o).get("time")).startsWith(LocalDate.now().toString())) today++;
+        assertTrue(today >= 2);
+        int expected = today;
+        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == expected);
+        for (int i = 0; i < expected; i++)
+            assertEquals("阳光小区东门收运点", ((ClearHistoryBean.DataBean.JobInformationListBean) list.getAdapter().getItem(i)).getPickupPointName());
     }
 
     @Test
@@ -201,7 +250,7 @@ public class NotificationTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckRedOrderActivity.class).putExtra("pickupPointId", 304);
         Activity check = start(intent, CheckRedOrderActivity.class);
         TestEnv.waitFor(() -> text(check, R.id.tv_content).contains("可回收物未达到分类标准，已告知在7天内予以改正"));
-        assertEquals("城东环卫公司", text(check, R.id.tv_company_name));
+        assertEquals("虹口收运点", text(check, R.id.tv_company_name));
         assertEquals("城东区绿化市容管理部门监督电话:021-65007777", text(check, R.id.tv_district_phone));
         assertEquals(View.GONE, check.findViewById(R.id.tv_affirm).getVisibility());
     }
@@ -391,24 +440,53 @@ public class NotificationTest {
     // ---- quality of the collections ----
 
     @Test
-    public void listsTheDaysCollectionsAndFiltersTheUnqualifiedOnesOfAPoint() throws Exception {
+    public void qualityListsAPickedPointsCollectionsAndOpensAYellowSlipForThatPoint() throws Exception {
         Activity quality = Robolectric.buildActivity(QualityInspectionActivity.class).setup().get();
         ListView list = quality.findViewById(R.id.lv_examine);
-        TestEnv.waitFor(() -> list.getAdapter() != null && find(list, R.id.tv_inspection_name, "和平商厦后门收运点") != null);
+        TestEnv.waitFor(() -> list.getAdapter() != null);
         assertEquals("收运点位", text(quality, R.id.tv_street));
-        assertEquals(4, list.getAdapter().getCount());
 
-        quality.findViewById(R.id.ll_all).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_buhege).performClick();
-        TestEnv.waitFor(() -> list.getAdapter().getCount() == 3);
+        // The point picker lists the supervision screens' points.
+        quality.findViewById(R.id.ll_street).performClick();
+        Intent request = shadowOf(quality).getNextStartedActivityForResult().intent;
+        Activity picker = start(request, PointLocationSearchActivity.class);
+        ((EditText) picker.findViewById(R.id.et_keyword)).setText("和平商厦");
+        picker.findViewById(R.id.ll_search).performClick();
+        ListView found = picker.findViewById(R.id.lv_result);
+        View pick = row(found, R.id.tv_name, "302 和平商厦后门收运点");
+        found.performItemClick(pick, 0, 0);
+        shadowOf(quality).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestEnv.waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("和平商厦后门收运点", text(list.getAdapter().getView(0, null, list), R.id.tv_inspection_name));
         assertEquals("不合格", text(list.getAdapter().getView(0, null, list), R.id.tv_pic_status));
 
-        quality.findViewById(R.id.ll_street).performClick();
-        Intent picker = shadowOf(quality).getNextStartedActivityForResult().intent;
-        assertEquals(4, picker.getIntExtra("type", 0));
-        shadowOf(quality).receiveResult(picker, 2, new Intent().putExtra("id", 303).putExtra("name", "枫林苑南门收运点"));
-        TestEnv.waitFor(() -> list.getAdapter().getCount() == 1);
-        assertEquals("枫林苑南门收运点", text(quality, R.id.tv_street));
+        // 开告知单 on the record opens the yellow slip form for that point.
+        list.getAdapter().getView(0, null, list).findViewById(R.id.ll_gaozhishu).performClick();
+        Activity form = start(shadowOf(quality).getNextStartedActivity(), NotificationActivity.class);
+        assertEquals("黄单填写页", text(form, R.id.tv_title));
+        TestEnv.waitFor(() -> "城西街道".equals(text(form, R.id.tv_street)));
+        ((EditText) form.findViewById(R.id.et_encoding)).setText("HD302");
+        form.findViewById(R.id.cb_glj).performClick();
+        form.findViewById(R.id.tv_billing).performClick();
+        Activity slip = start(shadowOf(form).getNextStartedActivity(), SubmitNotificationActivity.class);
+        slip.findViewById(R.id.tv_affirm).performClick();
+        TestEnv.waitFor(slip::isFinishing);
+        JSONObject saved = last(server.list("notificationPointInforms"));
+        assertEquals("302", saved.getString("pickupPointId"));
+        assertEquals("HD302", saved.getString("code"));
+    }
+
+    @Test
+    public void qualityFiltersTheDaysUnqualifiedCollections() throws Exception {
+        Activity quality = Robolectric.buildActivity(QualityInspectionActivity.class).setup().get();
+        ListView list = quality.findViewById(R.id.lv_examine);
+        TestEnv.waitFor(() -> list.getAdapter() != null && find(list, R.id.tv_pic_status, "合格") != null);
+        int all = list.getAdapter().getCount();
+        quality.findViewById(R.id.ll_all).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_buhege).performClick();
+        TestEnv.waitFor(() -> list.getAdapter().getCount() < all);
+        assertNull(find(list, R.id.tv_pic_status, "合格"));
+        assertEquals("不合格", text(list.getAdapter().getView(0, null, list), R.id.tv_pic_status));
     }
 
     // ---- helpers ----
@@ -436,6 +514,29 @@ public class NotificationTest {
     private static void click(ListView list, View row) {
         int i = (Integer) row.getTag(R.id.tv_title);
         list.performItemClick(row, i, i);
+    }
+
+    /** Opens the supervision tab the point is under and waits for its row. */
+    private View supervisedRow(Activity supervision, String pointId, String name) throws Exception {
+        String st = server.find("pickupPoints", "id", pointId).getString("pointStatus");
+        if (!"1".equals(st)) supervision.findViewById("2".equals(st) ? R.id.rb_red_notify : R.id.rb_to_restore).performClick();
+        return row(supervision.findViewById(R.id.lv_supervision), R.id.tv_inspection_name, name);
+    }
+
+    /** Starts the supervision screen, taps the point row's button (which must read {@code label}) and starts the screen it opens. */
+    private <T extends Activity> T fromSupervision(String pointId, String name, String label, Class<T> screen) throws Exception {
+        Activity supervision = Robolectric.buildActivity(SupervisionActivity.class).setup().get();
+        ListView points = supervision.findViewById(R.id.lv_supervision);
+        supervisedRow(supervision, pointId, name);
+        TestEnv.waitFor(() -> label.equals(text(find(points, R.id.tv_inspection_name, name), R.id.tv_kaidan)));
+        find(points, R.id.tv_inspection_name, name).findViewById(R.id.tv_kaidan).performClick();
+        return start(shadowOf(supervision).getNextStartedActivity(), screen);
+    }
+
+    /** The count on a statistics row, 0 without the row. */
+    private static int count(ListView list, String name) {
+        View row = list.getAdapter() == null ? null : find(list, R.id.tv_name, name);
+        return row == null ? 0 : Integer.parseInt(text(row, R.id.tv_count).replaceAll("张.单", ""));
     }
 
     private static JSONObject last(JSONArray a) {

@@ -177,6 +177,8 @@ public class ApplyRecovery3Activity extends BaseActivity {
                                     alterPicureAdapter.setData(bean.getData().getPictureURLs());
                                     gv_picture.setAdapter(alterPicureAdapter);
                                 }
+                                streetPicureAdapter.setData(bean.getData().getPictureURLs2());
+                                gv_picture2.setAdapter(streetPicureAdapter);
                             }
                         }
                     });

@@ -93,7 +93,8 @@ public class ClearHistoryActivity extends BaseActivity {
         }
         tv_clear_date.setText(strDate);
         String name = getIntent().getStringExtra("name");
-        pickupPointId = getIntent().getStringExtra("pickupPointId");
+        // The supervision list passes its point as "id", the daily paper as "pickupPointId".
+        pickupPointId = getIntent().getStringExtra(getIntent().hasExtra("id") ? "id" : "pickupPointId");
         companyParentId = getIntent().getStringExtra("companyParentId");
         adminCompanyCode = getIntent().getStringExtra("adminCompanyCode");
         // The stored companyType is read only when no location extra is passed. Otherwise

@@ -365,7 +365,7 @@ public class QualityInspectionActivity extends BaseActivity implements PicOnclic
 
     @Override
     public void picOnclick(int groupPosition, int childPosition) {
-        // Ignores both positions and always opens NotificationActivity.
-        startActivity(new Intent(getApplicationContext(),NotificationActivity.class));
+        // Opens the yellow slip form (type 1) for the tapped record's point.
+        startActivity(new Intent(getApplicationContext(),NotificationActivity.class).putExtra("type", 1).putExtra("pickupPointId", inspectionList.get(groupPosition).getPickupPointId()));
     }
 }

@@ -265,7 +265,7 @@ public class SupervisionActivity extends BaseActivity implements RadioGroup.OnCh
         // strings. Unknown labels are ignored. Each pair of labels opens the same screen.
         switch (str) {
             case "申请恢复":         // 申请恢复
-                Intent intent = new Intent(this, ApplyRecoveryActivity.class);
+                Intent intent = new Intent(this, ApplyRecovery2Activity.class);
                 // i is a position in inspectionList, so it must still refer to the row that was
                 // tapped.
                 intent.putExtra("pickupPointId", inspectionList.get(i).getId());
@@ -274,7 +274,7 @@ public class SupervisionActivity extends BaseActivity implements RadioGroup.OnCh
                 startActivity(intent);
                 break;
             case "再次申请":
-                Intent intent2 = new Intent(this, ApplyRecoveryActivity.class);
+                Intent intent2 = new Intent(this, ApplyRecovery2Activity.class);
                 intent2.putExtra("pickupPointId", inspectionList.get(i).getId());
                 intent2.putExtra("pickupPointName", inspectionList.get(i).getName());
                 intent2.putExtra("pointStatus", inspectionList.get(i).getPointStatus());

@@ -86,14 +86,19 @@ public class YellowRedListActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent;
                 // Item taps switch on informType, not on type, so they follow the mapping set in
-                // onCreate. The tapped position is not passed to the detail screens.
+                // onCreate. The tapped notice's ids go to the detail screens.
                 switch (informType) {
                     case "1":
                         intent= new Intent(getApplicationContext(), YellowOrderListDetailActivity.class);
+                        intent.putExtra("communityId", yellowRedList.get(position).getCommunityId());
+                        intent.putExtra("yellowInformId", yellowRedList.get(position).getYellowInformId());
                         startActivity(intent);
                         break;
                     case "2":
                         intent= new Intent(getApplicationContext(), RedOrderListDetailActivity.class);
+                        intent.putExtra("communityId", yellowRedList.get(position).getCommunityId());
+                        intent.putExtra("redInformId", yellowRedList.get(position).getRedInformId());
+                        intent.putExtra("yellowInformId", yellowRedList.get(position).getYellowInformId());
                         startActivity(intent);
                         break;
                     default:
@@ -139,8 +144,11 @@ public class YellowRedListActivity extends BaseActivity {
                         @Override
                         public void run() {
                             yellowRedList.clear();
-                            YellowRedListBean bean = jsonObject.toJavaObject(YellowRedListBean.class);
-                            jsonObject.getIntValue("status");
+                            if (jsonObject.getIntValue("status") == 1) {
+                                yellowRedList.addAll(jsonObject.getJSONArray("list").toJavaList(YellowRedListBean.class));
+                            }
+                            listAdapter.setData(yellowRedList);
+                            lv_list.setAdapter(listAdapter);
                         }
                     });
                 }

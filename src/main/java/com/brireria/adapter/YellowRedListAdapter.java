@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.brireria.R;
 import com.brireria.bean.YellowRedListBean;
@@ -23,6 +24,11 @@ public class YellowRedListAdapter extends BaseAdapter {
     public YellowRedListAdapter(Context context, String type) {
         this.mContext = context;
         this.type = type;
+    }
+
+    public void setData(List<YellowRedListBean> data) {
+        this.mData = data;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -45,6 +51,8 @@ public class YellowRedListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_name, null, false);
         }
+        YellowRedListBean item = mData.get(position);
+        ((TextView) convertView.findViewById(R.id.tv_name)).setText(item.getCommunityName() + "  " + item.getDateTime());
         return convertView;
     }
 }

@@ -42,6 +42,15 @@ public class QualityInspectionBean implements Serializable {
         private int JobInformationId;
         private boolean IsQualified;
         private String PickupPointName;
+        private int PickupPointId;
+
+        public int getPickupPointId() {
+            return PickupPointId;
+        }
+
+        public void setPickupPointId(int pickupPointId) {
+            PickupPointId = pickupPointId;
+        }
 
         public int getJobInformationId() {
             return JobInformationId;
