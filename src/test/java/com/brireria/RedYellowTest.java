@@ -33,9 +33,6 @@ import com.brireria.activity.YrStatisticsActivity;
 import com.brireria.bean.ClearHistoryBean;
 import com.brireria.bean.LinesCollectorBean;
 import com.brireria.bean.Notification2Bean;
-import com.brireria.bean.UserInfoBean;
-import com.brireria.utils.LocalUser;
-import com.brireria.utils.PreUtils;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.Action;
 
@@ -61,14 +58,9 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class RedYellowTest {
 
-    /** Logs in as the driver, whose stored user info (company type 1) the statistics screen reads. */
+    /** Logs in as the driver (company type 1), as the login and home screens store it. */
     private static StubServer login() {
-        StubServer s = TestEnv.loginAs("tok-driver01");
-        LocalUser.getInstance().setName("城西环卫公司");
-        UserInfoBean user = new UserInfoBean();
-        user.setCompanyType(1);
-        PreUtils.saveObject(RuntimeEnvironment.getApplication(), "userInfo", user);
-        return s;
+        return NotificationTest.login("tok-driver01");
     }
 
     /** Answers the date dialog the screen opened last. */
@@ -94,14 +86,17 @@ public class RedYellowTest {
         }
     }
 
+    /** The position of a statistics row, -1 without it. */
+    private static int position(ListView list, String name) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++)
+            if (name.equals(text(list.getAdapter().getView(i, null, list), R.id.tv_name))) return i;
+        return -1;
+    }
+
     /** The yellow count on a statistics row, 0 without the row. */
     private static int count(ListView list, String name) {
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            View v = list.getAdapter().getView(i, null, list);
-            if (name.equals(((TextView) v.findViewById(R.id.tv_name)).getText().toString()))
-                return Integer.parseInt(((TextView) v.findViewById(R.id.tv_count)).getText().toString().replace("张黄单", ""));
-        }
-        return 0;
+        int i = position(list, name);
+        return i < 0 ? 0 : Integer.parseInt(text(list.getAdapter().getView(i, null, list), R.id.tv_count).replace("张黄单", ""));
     }
 
     private static Intent intent(Class<?> screen, String... extras) {
@@ -111,7 +106,7 @@ public class RedYellowTest {
     }
 
     @Test
-    public void yellowStatisticsForAPeriodCountStoredNoticesAndOpenTheList() throws Exception {
+    public void aYellowSlipOpenedIsCountedListedAndOpensItsDetail() throws Exception {
         StubServer s = login();
         final YrStatisticsActivity stats = Robolectric.buildActivity(YrStatisticsActivity.class,
                 intent(YrStatisticsActivity.class, "type", "yellow")).setup().get();
@@ -121,11 +116,7 @@ public class RedYellowTest {
         final ListView list = stats.findViewById(R.id.lv_statisics);
         final int before = count(list, "东方大厦");
 
-        // An unqualified collection at 东方大厦 yesterday (other tests use today's), ticketed yellow through the notice screens.
-        int jobId = 9400 + s.list("jobInformations").size();
-        s.list("jobInformations").add(JSONObject.parseObject("{pointId:'304',truckId:'31',licensePlate:'沪A10001',barrelageNumber:2,packageNumber:0,"
-                + "garbageType:'4',isQualified:0,pictureList:[],picture2List:[]}").fluentPut("id", jobId)
-                .fluentPut("time", LocalDate.now().minusDays(1) + " 08:00"));
+        // Yesterday's unqualified collection at 东方大厦 (seed 9306), ticketed yellow through the notice screens.
         final Activity jobs = Robolectric.buildActivity(NotificationListActivity.class, intent(NotificationListActivity.class, "communityId", "403",
                 "communityNo", "XQ403", "garbageType", "4", "communityType", "7", "date", LocalDate.now().minusDays(1).toString())
                 .putExtra("informType", 1)).setup().get();
@@ -138,47 +129,61 @@ public class RedYellowTest {
         click(slip, R.id.tv_affirm);
         TestEnv.waitFor(slip::isFinishing);
         JSONObject opened = s.list("notificationYellowInforms").getJSONObject(s.list("notificationYellowInforms").size() - 1);
-        assertEquals(jobId, opened.getJSONArray("jobIds").getIntValue(0));
+        assertEquals(9306, opened.getJSONArray("jobIds").getIntValue(0));
 
         // This month's statistics count it on 东方大厦's row, with its time as the latest.
         click(stats, R.id.tv_reset_filtrate);
         TestEnv.waitFor(() -> count(list, "东方大厦") == before + 1);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View v = list.getAdapter().getView(i, null, list);
-            if ("东方大厦".equals(((TextView) v.findViewById(R.id.tv_name)).getText().toString()))
-                assertEquals(opened.getString("dateTime"), ((TextView) v.findViewById(R.id.tv_time)).getText().toString());
-        }
+        int at = position(list, "东方大厦");
+        assertEquals(opened.getString("dateTime"), text(list.getAdapter().getView(at, null, list), R.id.tv_time));
 
+        // The row opens the community's yellow slips of the month, newest first; the slip opens its detail.
+        list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
+        final YellowRedListActivity yl = Robolectric.buildActivity(YellowRedListActivity.class, shadowOf(stats).getNextStartedActivity()).setup().get();
+        assertEquals("开黄单日期", text(yl, R.id.tv_status_name));
+        final ListView slips = yl.findViewById(R.id.lv_list);
+        TestEnv.waitFor(() -> slips.getAdapter() != null && slips.getAdapter().getCount() == before + 1);
+        assertEquals("东方大厦  " + opened.getString("dateTime"), text(slips.getAdapter().getView(0, null, slips), R.id.tv_name));
+        slips.performItemClick(slips.getAdapter().getView(0, null, slips), 0, 0);
+        Intent next = shadowOf(yl).getNextStartedActivity();
+        assertEquals(YellowOrderListDetailActivity.class.getName(), next.getComponent().getClassName());
+        final YellowOrderListDetailActivity d = Robolectric.buildActivity(YellowOrderListDetailActivity.class, next).setup().get();
+        TestEnv.waitFor(() -> text(d, R.id.tv_content).startsWith("[编号:" + opened.getString("code") + "]"));
+        assertEquals("XQ403", text(d, R.id.tv_encoding));
+    }
+
+    @Test
+    public void yellowStatisticsForAPeriodCountByCommunityAndUnitType() throws Exception {
+        login();
+        final YrStatisticsActivity stats = Robolectric.buildActivity(YrStatisticsActivity.class,
+                intent(YrStatisticsActivity.class, "type", "yellow")).setup().get();
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        TestEnv.waitFor(() -> !loading.isShowing());
+        final ListView list = stats.findViewById(R.id.lv_statisics);
         click(stats, R.id.ll_statistics_date);
         pickDate(2024, 5, 1);
         pickDate(2024, 5, 31);
         assertEquals("2024/05/01\n2024/05/31", text(stats, R.id.tv_statistics_date));
         // May (seed notices): two yellow notices for 阳光小区 (residents), one for 翠竹苑 (a unit).
-        TestEnv.waitFor(() -> list.getAdapter().getCount() == 2
-                && "2张黄单".equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_count)).getText().toString()));
+        TestEnv.waitFor(() -> list.getAdapter().getCount() == 2 && count(list, "阳光小区") == 2);
+        assertEquals(1, count(list, "翠竹苑"));
         assertEquals("1", text(stats, R.id.tv_danwei_number));
         assertEquals("1", text(stats, R.id.tv_juming_number));
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("阳光小区", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("2张黄单", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
-        assertEquals("2024/05/12 10:05:00", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("2024/05/12 10:05:00", text(list.getAdapter().getView(position(list, "阳光小区"), null, list), R.id.tv_time));
 
         // Units only.
         click(stats, R.id.rl_units);
         TestEnv.waitFor(() -> list.getAdapter().getCount() == 1);
-        row = list.getAdapter().getView(0, null, list);
-        assertEquals("翠竹苑", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("1张黄单", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("翠竹苑", text(row, R.id.tv_name));
+        assertEquals("1张黄单", text(row, R.id.tv_count));
 
-        // A row opens the yellow list for its community.
+        // A row opens the yellow list for its community and unit type.
         list.performItemClick(row, 0, 0);
         Intent next = shadowOf(stats).getNextStartedActivity();
         assertEquals(YellowRedListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("22", next.getStringExtra("companyParentId"));
         assertEquals("1", next.getStringExtra("unitType"));
-        YellowRedListActivity yl = Robolectric.buildActivity(YellowRedListActivity.class, next).setup().get();
-        assertEquals("黄单", text(yl, R.id.tv_title));
-        assertEquals("开黄单日期", text(yl, R.id.tv_status_name));
     }
 
     @Test
@@ -325,7 +330,7 @@ public class RedYellowTest {
         click(add, R.id.tv_submit);
         TestEnv.waitFor(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        JSONObject saved = s.find("dispatcherPoints", "detailAddress", "城西街道民生路66号");
+        JSONObject saved = s.find("pickupPoints", "address", "城西街道民生路66号");
         assertTrue(saved.getBooleanValue("isTemporary"));
         JSONObject record = s.find("jobInformations", "pointId", saved.getString("id"));
         assertEquals(2.0f, record.getFloatValue("barrelageNumber"), 0);
@@ -342,6 +347,6 @@ public class RedYellowTest {
         confirm.findViewById(R.id.tv_photograph).performClick();
         TestEnv.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         TestEnv.waitFor(() -> list.getAdapter().getCount() == before);
-        assertNull(s.find("dispatcherPoints", "detailAddress", "城西街道民生路66号"));
+        assertNull(s.find("pickupPoints", "address", "城西街道民生路66号"));
     }
 }
