@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -24,7 +25,11 @@ final class ClearingApi {
     private ClearingApi() {}
 
     static void register(StubServer s) {
-        // 本区的历史记录并入共用的收运记录表（与收运登记同一形状）
+        // 本区的历史记录并入共用的收运记录表（与收运登记同一形状）；daysAgo 给出的日期从今天算起
+        for (Object o : s.list("clearingHistoryJobs")) {
+            JSONObject j = (JSONObject) o;
+            if (j.containsKey("daysAgo")) j.put("time", LocalDate.now().minusDays(j.getIntValue("daysAgo")) + " " + j.getString("clock"));
+        }
         s.list("jobInformations").addAll(s.list("clearingHistoryJobs"));
         s.route("appapi/App/SaveJobInformation", p -> {
             JSONObject u = s.user(p);

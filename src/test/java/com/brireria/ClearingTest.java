@@ -19,8 +19,9 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 import com.alibaba.fastjson.JSONObject;
 import com.brireria.activity.ClearDetailActivity;
 import com.brireria.activity.ClearHistoryActivity;
@@ -31,8 +32,6 @@ import com.brireria.activity.MonthStatisticsActivity;
 import com.brireria.activity.PointLocationSearchActivity;
 import com.brireria.activity.RegisterSearchActivity;
 import com.brireria.activity.SearchActivity;
-import com.brireria.bean.UserInfoBean;
-import com.brireria.utils.PreUtils;
 import com.brireria.utils.TimeDateUtils;
 import com.brireria.view.WheelView;
 import com.yanzhenjie.album.AlbumFile;
@@ -120,13 +119,6 @@ public class ClearingTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** What the home screen keeps after reading the user's basic info. */
-    private static void storeUserInfo(StubServer s) {
-        JSONObject info = (JSONObject) s.find("users", "token", "tok-driver01").clone();
-        info.put("status", 1);
-        PreUtils.saveObject(RuntimeEnvironment.getApplication(), "userInfo", info.toJavaObject(UserInfoBean.class));
-    }
-
     @Test
     public void registersAClearingWithPanoramaAndUnqualifiedPhotos() throws Exception {
         StubServer s = TestEnv.loginAs("tok-driver01");
@@ -159,16 +151,17 @@ public class ClearingTest {
         TestEnv.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(a.isFinishing());
         assertEquals(before + 1, s.list("jobInformations").size());
+        // Stored as every collection record is: pointId, time, buckets, isQualified, photo ids (panorama, unqualified).
         JSONObject job = lastJob(s);
-        assertEquals("12", job.getString("pickupPointId"));
+        assertEquals("12", job.getString("pointId"));
+        assertTrue(job.getString("time").startsWith(java.time.LocalDate.now().toString()));
         assertEquals("2", job.getString("vehicleId"));
         assertEquals("1", job.getString("garbageType"));
-        assertEquals(6.0, job.getDoubleValue("dryGarbageNumber"), 0);
-        assertEquals(1.0, job.getDoubleValue("unqualifiedBucket"), 0);
-        JSONArray pictures = job.getJSONArray("pictures");
-        assertEquals(2, pictures.size());
-        assertEquals(1, pictures.getJSONObject(0).getIntValue("isQualified"));
-        assertEquals(0, pictures.getJSONObject(1).getIntValue("isQualified"));
+        assertEquals(6.0, job.getDoubleValue("barrelageNumber"), 0);
+        assertEquals(1.0, job.getDoubleValue("unQualifiedBarrelageNumber"), 0);
+        assertEquals(0, job.getIntValue("isQualified"));
+        assertEquals(1, job.getJSONArray("pictureList").size());
+        assertEquals(1, job.getJSONArray("picture2List").size());
         // 下次登记带出本次的点位和车辆
         ClearRegisterActivity next = Robolectric.buildActivity(ClearRegisterActivity.class).setup().get();
         assertEquals("翠竹苑北门", text(next, R.id.tv_clear_dianwei));
@@ -225,11 +218,29 @@ public class ClearingTest {
         click(a, R.id.tv_save);
         TestEnv.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject job = lastJob(s);
-        assertEquals("13", job.getString("pickupPointId"));
+        assertEquals("13", job.getString("pointId"));
         assertEquals("3", job.getString("garbageType"));
-        assertEquals(5.0, job.getDoubleValue("wetGarbageNumber"), 0);
-        assertEquals(1, job.getJSONArray("pictures").size());
-        assertTrue(job.getJSONArray("pictures").getJSONObject(0).getString("pictureUrl").contains("/stubfiles/"));
+        assertEquals(5.0, job.getDoubleValue("barrelageNumber"), 0);
+        assertEquals(0, job.getJSONArray("pictureList").size());
+        assertTrue(s.find("uploads", "id", job.getJSONArray("picture2List").getString(0)).getString("url").contains("/stubfiles/"));
+    }
+
+    @Test
+    public void aLocationFixShowsTheNearestPointOnBothRegisterScreens() throws Exception {
+        TestEnv.loginAs("tok-driver01");
+        grantLocation();
+        for (Class<? extends Activity> screen : new Class[] {ClearRegisterActivity.class, ClearRegister2Activity.class}) {
+            Activity a = Robolectric.buildActivity(screen).setup().get();
+            TestEnv.waitFor(() -> field(a, "locationBean") != null);
+            // The location client's answer: a fix beside 翠竹苑北门.
+            AMapLocation fix = new AMapLocation("gps");
+            fix.setErrorCode(0);
+            fix.setLatitude(31.2301);
+            fix.setLongitude(121.4301);
+            ((AMapLocationListener) a).onLocationChanged(fix);
+            assertTrue(text(a, R.id.tv_clear_dianwei).matches("翠竹苑北门\\(.+\\)"));
+            assertEquals(12, field(a, "pickupPointId"));
+        }
     }
 
     @Test
@@ -265,7 +276,7 @@ public class ClearingTest {
 
     @Test
     public void dailyPaperForAPickedDateOpensAStreetsHistory() throws Exception {
-        storeUserInfo(TestEnv.loginAs("tok-driver01"));
+        NotificationTest.login("tok-driver01");
         DailyMonthlyPaperActivity a = start(DailyMonthlyPaperActivity.class, "type", "day");
         assertEquals("收运日报", text(a, R.id.tv_title));
         assertEquals("全部", text(a, R.id.tv_street));
@@ -292,12 +303,8 @@ public class ClearingTest {
 
     @Test
     public void monthlyPaperRowOpensTheMonthsDailyStatistics() throws Exception {
-        StubServer s = TestEnv.loginAs("tok-driver01");
-        storeUserInfo(s);
-        // 本月在北新街道的一次收运（阳光花园南门）
-        s.list("jobInformations").add(JSON.parseObject("{\"id\":9001,\"pickupPointId\":14,\"vehicleId\":3,\"garbageType\":\"1\","
-                + "\"dryGarbageNumber\":7,\"totalBucket\":7,\"totalPacket\":2,\"unqualifiedBucket\":2,\"unqualifiedPacket\":0,"
-                + "\"cleanDateTime\":\"" + TimeDateUtils.getDateTime() + "\"}"));
+        NotificationTest.login("tok-driver01");
+        // 本月在北新街道的收运：种子里今天阳光花园南门的一次（105）
         DailyMonthlyPaperActivity a = start(DailyMonthlyPaperActivity.class, "type", "month");
         assertEquals("收运月报", text(a, R.id.tv_title));
         RecyclerView rv = a.findViewById(R.id.rv_recycler);
@@ -327,7 +334,7 @@ public class ClearingTest {
 
     @Test
     public void monthlyPaperRefusesAnEndDateBeforeItsStart() throws Exception {
-        storeUserInfo(TestEnv.loginAs("tok-driver01"));
+        NotificationTest.login("tok-driver01");
         DailyMonthlyPaperActivity a = start(DailyMonthlyPaperActivity.class, "type", "month");
         String range = text(a, R.id.tv_clear_date);
         click(a, R.id.ll_clear_date);

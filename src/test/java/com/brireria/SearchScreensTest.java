@@ -13,14 +13,12 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.brireria.activity.ClearDetailActivity;
 import com.brireria.activity.LinesSearchActivity;
 import com.brireria.activity.LookOverImageActivity;
 import com.brireria.activity.PointLocationSearchActivity;
 import com.brireria.activity.RegisterSearchActivity;
 import com.brireria.activity.SearchActivity;
-import com.brireria.utils.PreUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,10 +65,10 @@ public class SearchScreensTest {
         SearchActivity activity = start(SearchActivity.class, "type", 8, "name", "小区单位");
         ListView list = activity.findViewById(R.id.lv_result);
         assertEquals("小区单位", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6);
 
         search(activity, "阳光");
-        TestEnv.waitFor(() -> list.getAdapter().getCount() == 2);
+        TestEnv.waitFor(() -> list.getAdapter().getCount() == 3);
         assertEquals("阳光花园", row(list, 1, R.id.tv_name));
         Intent result = pick(activity, list, 1);
         assertEquals(23, result.getIntExtra("id", 0));
@@ -148,14 +146,15 @@ public class SearchScreensTest {
         ListView list = activity.findViewById(R.id.lv_result);
         assertEquals("收运点位", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        assertEquals("翠竹苑北门", row(list, 0, R.id.tv_name));
+        // Rows name a point as "编号 名称", as the register screens read them.
+        assertEquals("12 翠竹苑北门", row(list, 0, R.id.tv_name));
         assertTrue(row(list, 0, R.id.tv_distance).length() > 0);
 
         search(activity, "阳光");
         TestEnv.waitFor(() -> list.getAdapter().getCount() == 1);
         Intent result = pick(activity, list, 0);
         assertEquals(11, result.getIntExtra("id", 0));
-        assertEquals("阳光小区东门", result.getStringExtra("name"));
+        assertEquals("11 阳光小区东门", result.getStringExtra("name"));
     }
 
     @Test
@@ -205,16 +204,15 @@ public class SearchScreensTest {
 
     @Test
     public void theOperatorDeletesARecordFromItsDetail() throws Exception {
-        StubServer server = TestEnv.loginAs("tok-driver01");
-        server.list("jobInformations").add(JSON.parseObject("{\"id\": 99, \"pickupPointId\": 12, \"vehicleId\": 2, \"totalBucket\": 4}"));
-        PreUtils.setParam(RuntimeEnvironment.getApplication(), "companyType", 4);
-        ClearDetailActivity activity = start(ClearDetailActivity.class, "id", "99");
+        // point01 (company type 4) may delete; the seed's record 2 is one no other test reads.
+        StubServer server = NotificationTest.login("tok-point01");
+        ClearDetailActivity activity = start(ClearDetailActivity.class, "id", "2");
         TestEnv.waitFor(() -> "翠竹苑北门".equals(((TextView) activity.findViewById(R.id.tv_clear_dianwei)).getText().toString()));
 
         activity.findViewById(R.id.tv_reset_filtrate).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_photograph).performClick();
         TestEnv.waitFor(activity::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertNull(server.find("jobInformations", "id", "99"));
+        assertNull(server.find("jobInformations", "id", "2"));
     }
 }
