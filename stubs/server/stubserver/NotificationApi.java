@@ -373,6 +373,7 @@ final class NotificationApi {
         List<JSONObject> out = new ArrayList<>();
         for (Object o : s.list("notificationPointInforms")) {
             JSONObject f = (JSONObject) o, pt = s.find("pickupPoints", "id", f.getString("pickupPointId"));
+            if (pt == null) continue;
             boolean red = "2".equals(f.getString("informType"));
             JSONObject other = pointInform(s, pt.getString("id"), red ? "1" : "2");
             out.add(obj(red ? "redInformId" : "informId", f.getString("id"), red ? "yellowInformId" : "redInformId", field(other, "id"),

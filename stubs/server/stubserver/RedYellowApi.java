@@ -105,6 +105,7 @@ final class RedYellowApi {
         String garbage = p.get("garbageType");
         for (JSONObject i : all) {
             JSONObject c = s.find("communities", "id", i.getString("communityId"));
+            if (c == null) continue; // a point of no community has no row
             i.put("informType", i.containsKey("informId") ? "1" : "2");
             if (i.containsKey("informId")) i.put("yellowInformId", i.get("informId"));
             i.put("communityName", c.get("name"));

@@ -453,8 +453,9 @@ public class NotificationTest {
         ((EditText) picker.findViewById(R.id.et_keyword)).setText("和平商厦");
         picker.findViewById(R.id.ll_search).performClick();
         ListView found = picker.findViewById(R.id.lv_result);
-        View pick = row(found, R.id.tv_name, "302 和平商厦后门收运点");
-        found.performItemClick(pick, 0, 0);
+        TestEnv.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+        assertEquals("302 和平商厦后门收运点", text(found.getAdapter().getView(0, null, found), R.id.tv_name));
+        found.performItemClick(found.getAdapter().getView(0, null, found), 0, 0);
         shadowOf(quality).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         TestEnv.waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals("和平商厦后门收运点", text(list.getAdapter().getView(0, null, list), R.id.tv_inspection_name));
