@@ -20,40 +20,29 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * Notice orders, quality regulation and corrective feedback. Data: noticeCommunities (one per community and
- * garbage type, with its order state), noticePoints, noticeJobs (collection records of the points), noticeTickets
- * (the yellow/red orders opened), uploads. States: 10 yellow order, 30 red order, 60 may be restored, 70 to correct,
- * 80 waiting for audit, 90 correction fed back, 100 passed, 110 refused. Seed records without a date are today's.
+ * Notice orders, quality regulation and corrective feedback, over the shared collection records (jobInformations):
+ * a community (communities) is listed for each garbage type its points' records have, with its order state kept in
+ * noticeStates (20 until an order is opened); noticeTickets are the yellow/red orders opened, each carrying the user
+ * and company that opened it. States: 10 yellow order, 30 red order, 60 may be restored, 70 to correct, 80 waiting for
+ * audit, 90 correction fed back, 100 passed, 110 refused. This area's seeded runs and records (noticeRuns, noticeRecords)
+ * are added to the shared ones; their times without a day are today's. A community's records are read by HistoryApi.
  */
 final class NoticeApi {
     private NoticeApi() {}
 
     static void register(StubServer s) {
         String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
-        for (String name : new String[] {"noticeCommunities", "noticeTickets"})
+        for (String name : new String[] {"noticeStates", "noticeTickets"})
             for (Object o : s.list(name)) ((JSONObject) o).putIfAbsent("opreationDate", today);
-        for (Object o : s.list("noticeJobs")) {
-            JSONObject j = (JSONObject) o;
-            if (j.getString("date") == null) {
-                j.put("date", today);
-                j.put("cleanTime", today + " " + j.getString("cleanTime"));
-            }
-            for (String k : new String[] {"employeeList", "qualifiedPictureList", "unQualifiedPictureList", "correctionPictureList", "approveDetailList"}) {
-                j.putIfAbsent(k, new JSONArray());
-                // The seed's photos are kept among the stand-in's files, as if uploaded.
-                for (Object pic : j.getJSONArray(k)) {
-                    String url = ((JSONObject) pic).getString("pictureUrl");
-                    if (url != null) picture(s, url.substring(url.lastIndexOf('/') + 1));
-                }
-            }
-        }
+        HistoryApi.seed(s, "noticeRuns", "noticeRecords");
 
         s.route("appapi/app/GetCompanyListByCommunity", p -> {
             if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
             JSONArray list = new JSONArray();
-            for (Object c : filter(s.list("noticeCommunities"), p)) {
-                JSONObject r = (JSONObject) ((JSONObject) c).clone();
-                r.put("rectifyState", (r.getIntValue("state") - 60) / 10);
+            for (Object c : filter(communities(s, "pointId", "noticeStates"), p)) {
+                JSONObject r = (JSONObject) c;
+                // 70 待整改; fed back (90) or applied for (80), it is under review (审核中) until audited
+                r.put("rectifyState", r.getIntValue("state") == 70 ? 1 : r.getIntValue("state") == 100 ? 3 : 2);
                 list.add(r);
             }
             return obj("status", 1, "msg", "", "list", list);
@@ -66,69 +55,24 @@ final class NoticeApi {
                 if (((JSONObject) t).getIntValue("state") == 10) return obj("status", 1, "msg", "");
             return obj("status", 0, "msg", "暂无黄单，不能开红单");
         });
-        s.route("appapi/app/GetPointRelationList", p -> {
-            if (p.get("communityId") == null) return HistoryApi.pointHistory(s, p);
-            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
-            String start = day(p.get("startDate")), end = day(p.get("endDate"));
-            Map<String, JSONObject> points = new LinkedHashMap<>();
-            for (Object o : s.list("noticeJobs")) {
-                JSONObject j = (JSONObject) o;
-                if (!j.getString("communityId").equals(p.get("communityId")) || !j.getString("garbageType").equals(p.get("garbageType"))
-                        || start != null && j.getString("date").compareTo(start) < 0 || end != null && j.getString("date").compareTo(end) > 0
-                        || "false".equals(p.get("isQualified")) && j.getIntValue("isQualified") != 0
-                        || p.get("jobLogId") != null && !p.get("jobLogId").equals(j.getString("jobLogId"))) continue;
-                JSONObject point = points.get(j.getString("pointId"));
-                if (point == null) {
-                    JSONObject at = s.find("noticePoints", "id", j.getString("pointId"));
-                    point = obj("name", at.get("name"), "address", at.get("address"), "committeeName", at.get("committeeName"),
-                            "streetName", at.get("streetName"), "jobInformationList", new JSONArray());
-                    points.put(j.getString("pointId"), point);
-                }
-                point.getJSONArray("jobInformationList").add(j);
-            }
-            List<Object> all = new ArrayList<>(points.values());
-            return obj("status", 1, "msg", "", "data", obj("pointModelList", page(all, p)));
-        });
-        s.route("appapi/app/GetCXB_Notice", p -> {
-            JSONObject u = s.user(p);
-            if (u == null) return obj("status", 0, "msg", "token失效");
-            JSONObject c = community(s, p.get("communityId"), p.get("garbageType"));
-            if (c == null) return obj("status", 0, "msg", "未找到该小区");
-            int bad = 0;
-            String typeName = "";
-            for (Object o : s.list("noticeJobs")) {
-                JSONObject j = (JSONObject) o;
-                if (j.getString("communityId").equals(c.getString("id")) && j.getString("garbageType").equals(c.getString("garbageType"))
-                        && (p.get("jobLogId") == null || p.get("jobLogId").equals(j.getString("jobLogId")))
-                        && j.getIntValue("isQualified") == 0) {
-                    bad++;
-                    typeName = j.getString("garbageTypeName");
-                }
-            }
-            String color = "2".equals(p.get("noticeType")) ? "红色" : "黄色";
-            return obj("status", 1, "msg", "", "result", "<p><b>" + c.getString("communityName") + "</b>：</p><p>经检查，贵小区"
-                    + typeName + "收运中有" + bad + "次分类不合格，现开具" + color + "告知单，请及时整改。</p><p>"
-                    + u.getString("companyName") + "</p>");
-        });
+        s.route("appapi/app/GetCXB_Notice", p -> notice(s, p, "pointId", "noticeStates", "贵小区"));
         s.route("appapi/app/JobInformationLogEdit", p -> {
             JSONObject u = s.user(p);
             if (u == null) return obj("status", 0, "msg", "token失效");
-            List<String> ids = JSON.parseArray(p.getOrDefault("jobInformationIds", "[]"), String.class);
-            if (ids.isEmpty()) return obj("status", 0, "msg", "没有可操作的收运记录");
+            List<JSONObject> records = records(s, p);
+            if (records.isEmpty()) return obj("status", 0, "msg", "没有可操作的收运记录");
             int state = Integer.parseInt(p.get("state"));
             String date = p.get("opreationDate");
-            JSONArray pictures = new JSONArray();
-            for (String id : JSON.parseArray(p.getOrDefault("pictureList", "[]"), String.class))
-                pictures.add(obj("pictureUrl", s.find("uploads", "id", id).get("url")));
+            JSONArray pictures = JSON.parseArray(p.getOrDefault("pictureList", "[]"));
             JSONObject ticket = null;
-            for (String id : ids) {
-                JSONObject j = s.find("noticeJobs", "id", id);
-                JSONObject c = community(s, j.getString("communityId"), j.getString("garbageType"));
-                c.put("state", state);
-                c.put("opreationDate", date);
+            for (JSONObject j : records) {
+                JSONObject c = HistoryApi.community(s, j);
+                state(s, "noticeStates", c, j.getString("garbageType"), true).fluentPut("state", state).put("opreationDate", date);
                 if ((state == 10 || state == 30) && ticket == null) {
-                    ticket = (JSONObject) c.clone();
+                    ticket = row(s, "noticeStates", c, j.getString("garbageType"));
                     ticket.put("jobLogId", "J" + (1000 + s.list("noticeTickets").size() + 1));
+                    ticket.put("userId", u.get("userId"));
+                    ticket.put("companyName", u.get("companyName"));
                     ticket.put("userIds", new JSONArray());
                     ticket.put("organizationIds", new JSONArray());
                     s.list("noticeTickets").add(ticket);
@@ -136,7 +80,7 @@ final class NoticeApi {
                 if (ticket != null) j.put("jobLogId", ticket.get("jobLogId"));
                 j.put("state", state);
                 if (!pictures.isEmpty()) j.put("correctionPictureList", pictures);
-                j.getJSONArray("approveDetailList").add(obj("approverName", u.get("userName"), "approveTime", date,
+                log(j).add(obj("approverName", u.get("userName"), "approveTime", date,
                         "operationTypeName", STATES.getOrDefault(state, String.valueOf(state))));
             }
             return obj("status", 1, "msg", "提交成功");
@@ -149,6 +93,83 @@ final class NoticeApi {
             if (!t.getJSONArray("userIds").contains(u.getInteger("userId"))) t.getJSONArray("userIds").add(u.getInteger("userId"));
             return obj("status", 1, "msg", "");
         });
+    }
+
+    /**
+     * One row per community and garbage type among the records at points (placeKey pointId) or rooms (roomId) that
+     * belong to a community, in the communities' order, with the order state kept in the list named by states.
+     */
+    static List<Object> communities(StubServer s, String placeKey, String states) {
+        Map<String, List<String>> types = new LinkedHashMap<>();
+        for (Object o : s.list("jobInformations")) {
+            JSONObject r = (JSONObject) o, c = r.getString(placeKey) == null ? null : HistoryApi.community(s, r);
+            if (c == null) continue;
+            List<String> of = types.computeIfAbsent(c.getString("id"), k -> new ArrayList<>());
+            if (!of.contains(r.getString("garbageType"))) of.add(r.getString("garbageType"));
+        }
+        List<Object> out = new ArrayList<>();
+        for (Object c : s.list("communities"))
+            for (String type : types.getOrDefault(((JSONObject) c).getString("id"), new ArrayList<>())) out.add(row(s, states, (JSONObject) c, type));
+        return out;
+    }
+
+    /** A community's row for one garbage type, as the notice lists show it. */
+    static JSONObject row(StubServer s, String states, JSONObject c, String type) {
+        JSONObject st = state(s, states, c, type, false);
+        return obj("id", c.getString("id"), "communityName", c.get("name"), "garbageType", type, "address", c.get("address"),
+                "streetName", c.get("streetName"), "committeeName", c.get("committeeName"), "state", st.get("state"),
+                "opreationDate", st.get("opreationDate"));
+    }
+
+    /** The order state of a community's garbage type, from the list named by states: 20 until one is stored (keep stores it). */
+    static JSONObject state(StubServer s, String states, JSONObject c, String type, boolean keep) {
+        for (Object o : s.list(states)) {
+            JSONObject st = (JSONObject) o;
+            if (st.getString("communityId").equals(c.getString("id")) && st.getString("garbageType").equals(type)) return st;
+        }
+        JSONObject st = obj("communityId", c.get("id"), "garbageType", type, "state", 20,
+                "opreationDate", new SimpleDateFormat("yyyy/MM/dd").format(new Date()));
+        if (keep) s.list(states).add(st);
+        return st;
+    }
+
+    /** The stored records named by the request's jobInformationIds (none if any is unknown). */
+    static List<JSONObject> records(StubServer s, Map<String, String> p) {
+        List<JSONObject> out = new ArrayList<>();
+        for (String id : JSON.parseArray(p.getOrDefault("jobInformationIds", "[]"), String.class)) {
+            JSONObject j = s.find("jobInformations", "id", id);
+            if (j == null || HistoryApi.community(s, j) == null) return new ArrayList<>();
+            out.add(j);
+        }
+        return out;
+    }
+
+    /** A record's audit entries, created empty. */
+    static JSONArray log(JSONObject j) {
+        if (!j.containsKey("approveDetailList")) j.put("approveDetailList", new JSONArray());
+        return j.getJSONArray("approveDetailList");
+    }
+
+    /** The notice's text: how many unqualified records of the community's garbage type (of the order, if named) there are. */
+    static JSONObject notice(StubServer s, Map<String, String> p, String placeKey, String states, String where) {
+        JSONObject u = s.user(p);
+        if (u == null) return obj("status", 0, "msg", "token失效");
+        JSONObject c = s.find("communities", "id", p.get("communityId"));
+        if (c == null) return obj("status", 0, "msg", "未找到该小区");
+        int bad = 0;
+        String typeName = "";
+        for (Object o : s.list("jobInformations")) {
+            JSONObject j = (JSONObject) o;
+            if (j.getString(placeKey) != null && HistoryApi.matches(j, p, "garbageType") && HistoryApi.matches(j, p, "jobLogId")
+                    && j.getIntValue("isQualified") == 0 && c == HistoryApi.community(s, j)) {
+                bad++;
+                typeName = j.getString("garbageTypeName");
+            }
+        }
+        String color = "2".equals(p.get("noticeType")) ? "红色" : "黄色";
+        return obj("status", 1, "msg", "", "result", "<p><b>" + c.getString("name") + "</b>：</p><p>经检查，" + where
+                + typeName + "收运中有" + bad + "次分类不合格，现开具" + color + "告知单，请及时整改。</p><p>"
+                + u.getString("companyName") + "</p>");
     }
 
     private static final Map<Integer, String> STATES = new LinkedHashMap<>();
@@ -174,16 +195,8 @@ final class NoticeApi {
         }
     }
 
-    private static JSONObject community(StubServer s, String id, String garbageType) {
-        for (Object o : s.list("noticeCommunities")) {
-            JSONObject c = (JSONObject) o;
-            if (c.getString("id").equals(id) && c.getString("garbageType").equals(garbageType)) return c;
-        }
-        return null;
-    }
-
     /** Items whose state is in the request's states and whose name or address holds its keyword, one page of them. */
-    private static List<Object> filter(JSONArray items, Map<String, String> p) {
+    private static List<Object> filter(List<Object> items, Map<String, String> p) {
         List<Integer> states = JSON.parseArray(p.getOrDefault("states", "[]"), Integer.class);
         String keyword = p.getOrDefault("keyword", "").trim();
         List<Object> out = new ArrayList<>();
@@ -199,10 +212,5 @@ final class NoticeApi {
         if (p.get("pageIndex") == null || p.get("pageSize") == null) return all;
         int size = Integer.parseInt(p.get("pageSize")), from = (Integer.parseInt(p.get("pageIndex")) - 1) * size;
         return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
-    }
-
-    /** The yyyy/MM/dd part of a date or date-time, or null. */
-    static String day(String d) {
-        return d == null || d.isEmpty() ? null : d.substring(0, Math.min(10, d.length()));
     }
 }

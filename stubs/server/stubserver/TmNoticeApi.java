@@ -9,39 +9,28 @@ import com.alibaba.fastjson.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Scan-collection (garbage room) notice orders, quality regulation and corrective feedback; uploads go through
- * AccountApi's UploadFile. Data: tmCommunities (one per community and garbage type, with its order state), tmRooms,
- * tmJobs (collections at the rooms), tmTickets (orders opened: state 10 yellow, 30 red, 80 recovery applied; a red
- * one carries a rectifyId and rectifyState 1 to correct, 2 fed back, 3 passed). Seed records without a date are today's.
+ * Scan-collection (garbage room) notice orders, quality regulation and corrective feedback, over the shared collection
+ * records (jobInformations) at rooms: a community is listed for each garbage type its rooms' records have, with its order
+ * state kept in tmNoticeStates (20 until an order is opened, see NoticeApi); tmTickets are the orders opened (state 10
+ * yellow, 30 red, 80 recovery applied; a red one carries a rectifyId and rectifyState 1 to correct, 2 fed back, 3 passed),
+ * each carrying the user and company that opened it; uploads go through AccountApi's UploadFile. This area's seeded runs
+ * and records (tmNoticeRuns, tmNoticeRecords) are added to the shared ones. A community's records are read by HistoryApi.
  */
 final class TmNoticeApi {
     private TmNoticeApi() {}
 
     static void register(StubServer s) {
         String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
-        for (Object o : s.list("tmTickets")) ((JSONObject) o).putIfAbsent("opreationDate", today);
-        for (Object o : s.list("tmJobs")) {
-            JSONObject j = (JSONObject) o;
-            if (j.getString("date") == null) {
-                j.put("date", today);
-                j.put("cleanTime", today + " " + j.getString("cleanTime"));
-            }
-            for (String k : new String[] {"employeeList", "qualifiedPictureList", "unQualifiedPictureList", "correctionPictureList", "approveDetailList"}) {
-                j.putIfAbsent(k, new JSONArray());
-                for (Object pic : j.getJSONArray(k)) {
-                    String url = ((JSONObject) pic).getString("pictureUrl");
-                    if (url != null) NoticeApi.picture(s, url.substring(url.lastIndexOf('/') + 1));
-                }
-            }
-        }
+        for (String name : new String[] {"tmNoticeStates", "tmTickets"})
+            for (Object o : s.list(name)) ((JSONObject) o).putIfAbsent("opreationDate", today);
+        HistoryApi.seed(s, "tmNoticeRuns", "tmNoticeRecords");
 
         s.route("appapi/app/GetTM_CompanyListByCommunity", p -> s.user(p) == null ? obj("status", 0, "msg", "token失效")
-                : obj("status", 1, "msg", "", "list", filter(s.list("tmCommunities"), p)));
+                : obj("status", 1, "msg", "", "list", filter(NoticeApi.communities(s, "roomId", "tmNoticeStates"), p)));
         s.route("appapi/app/GetTM_TicketInformHistory", p -> s.user(p) == null ? obj("status", 0, "msg", "token失效")
                 : obj("status", 1, "msg", "", "list", filter(s.list("tmTickets"), p)));
         s.route("appapi/app/GetTM_JobRectifyList", p -> {
@@ -60,72 +49,24 @@ final class TmNoticeApi {
                 if (((JSONObject) t).getIntValue("state") == 10) return obj("status", 1, "msg", "");
             return obj("status", 0, "msg", "暂无黄单，不能开红单");
         });
-        s.route("appapi/app/GetGarbageRoomJobList", p -> {
-            if (p.get("communityId") == null) return HistoryApi.roomHistory(s, p);
-            if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
-            String start = NoticeApi.day(p.get("startDate")), end = NoticeApi.day(p.get("endDate"));
-            Map<String, JSONObject> rooms = new LinkedHashMap<>();
-            double buckets = 0, packets = 0, weight = 0;
-            for (Object o : s.list("tmJobs")) {
-                JSONObject j = (JSONObject) o;
-                if (!matches(j, p, "communityId") || !matches(j, p, "garbageType") || !matches(j, p, "jobLogId")
-                        || start != null && j.getString("date").compareTo(start) < 0 || end != null && j.getString("date").compareTo(end) > 0
-                        || "false".equals(p.get("isQualified")) && j.getIntValue("isQualified") != 0) continue;
-                JSONObject room = rooms.get(j.getString("roomId"));
-                if (room == null) {
-                    JSONObject at = s.find("tmRooms", "id", j.getString("roomId"));
-                    room = obj("name", at.get("name"), "address", at.get("address"), "committeeName", at.get("committeeName"),
-                            "streetName", at.get("streetName"), "jobInformationList", new JSONArray());
-                    rooms.put(j.getString("roomId"), room);
-                }
-                room.getJSONArray("jobInformationList").add(j);
-                buckets += j.getDoubleValue("bucketNumber");
-                packets += j.getDoubleValue("packetNumber");
-                weight += j.getDoubleValue("weight");
-            }
-            int unqualified = 0;
-            for (JSONObject room : rooms.values())
-                for (Object j : room.getJSONArray("jobInformationList"))
-                    if (((JSONObject) j).getIntValue("isQualified") == 0) { unqualified++; break; }
-            return obj("status", 1, "msg", "", "data", obj("bucketNumber", buckets, "packetNumber", packets, "weight", weight,
-                    "unQualifiedPointCount", unqualified, "pointModelList", NoticeApi.page(new ArrayList<>(rooms.values()), p)));
-        });
-        s.route("appapi/app/GetTM_CXB_Notice", p -> {
-            JSONObject u = s.user(p);
-            if (u == null) return obj("status", 0, "msg", "token失效");
-            JSONObject c = community(s, p.get("communityId"), p.get("garbageType"));
-            if (c == null) return obj("status", 0, "msg", "未找到该小区");
-            int bad = 0;
-            String typeName = "";
-            for (Object o : s.list("tmJobs")) {
-                JSONObject j = (JSONObject) o;
-                if (j.getString("communityId").equals(c.getString("id")) && j.getString("garbageType").equals(c.getString("garbageType"))
-                        && matches(j, p, "jobLogId") && j.getIntValue("isQualified") == 0) {
-                    bad++;
-                    typeName = j.getString("garbageTypeName");
-                }
-            }
-            String color = "2".equals(p.get("noticeType")) ? "红色" : "黄色";
-            return obj("status", 1, "msg", "", "result", "<p><b>" + c.getString("communityName") + "</b>：</p><p>经检查，贵小区垃圾箱房"
-                    + typeName + "收运中有" + bad + "次分类不合格，现开具" + color + "告知单，请及时整改。</p><p>"
-                    + u.getString("companyName") + "</p>");
-        });
+        s.route("appapi/app/GetTM_CXB_Notice", p -> NoticeApi.notice(s, p, "roomId", "tmNoticeStates", "贵小区垃圾箱房"));
         s.route("appapi/app/TM_JobInformationLogEdit", p -> {
             JSONObject u = s.user(p);
             if (u == null) return obj("status", 0, "msg", "token失效");
-            List<String> ids = JSON.parseArray(p.getOrDefault("jobInformationIds", "[]"), String.class);
-            if (ids.isEmpty()) return obj("status", 0, "msg", "没有可操作的收运记录");
+            List<JSONObject> records = NoticeApi.records(s, p);
+            if (records.isEmpty()) return obj("status", 0, "msg", "没有可操作的收运记录");
             int state = Integer.parseInt(p.get("state"));
             String date = p.get("opreationDate");
             JSONObject ticket = null;
-            for (String id : ids) {
-                JSONObject j = s.find("tmJobs", "id", id);
-                JSONObject c = community(s, j.getString("communityId"), j.getString("garbageType"));
-                c.put("state", state);
+            for (JSONObject j : records) {
+                JSONObject c = HistoryApi.community(s, j);
+                NoticeApi.state(s, "tmNoticeStates", c, j.getString("garbageType"), true).fluentPut("state", state).put("opreationDate", date);
                 if ((state == 10 || state == 30) && ticket == null) {
                     int n = s.list("tmTickets").size() + 1;
-                    ticket = (JSONObject) c.clone();
+                    ticket = NoticeApi.row(s, "tmNoticeStates", c, j.getString("garbageType"));
                     ticket.put("jobLogId", "TJ" + (1000 + n));
+                    ticket.put("userId", u.get("userId"));
+                    ticket.put("companyName", u.get("companyName"));
                     ticket.put("opreationDate", date);
                     ticket.put("userIds", new JSONArray());
                     ticket.put("organizationIds", new JSONArray());
@@ -137,7 +78,7 @@ final class TmNoticeApi {
                 }
                 if (ticket != null) j.put("jobLogId", ticket.get("jobLogId"));
                 if (state == 80) {
-                    j.getJSONArray("approveDetailList").add(obj("approverName", u.get("userName"), "approveTime", date, "operationTypeName", "申请恢复"));
+                    NoticeApi.log(j).add(obj("approverName", u.get("userName"), "approveTime", date, "operationTypeName", "申请恢复"));
                     JSONObject t = s.find("tmTickets", "jobLogId", j.getString("jobLogId"));
                     if (t != null) t.put("state", 80);
                 }
@@ -158,9 +99,7 @@ final class TmNoticeApi {
             if (u == null) return obj("status", 0, "msg", "token失效");
             JSONObject t = s.find("tmTickets", "jobLogId", p.get("jobLogId"));
             if (t == null || t.getString("rectifyId") == null) return obj("status", 0, "msg", "整改单不存在");
-            JSONArray pictures = new JSONArray();
-            for (String id : JSON.parseArray(p.getOrDefault("pictureList", "[]"), String.class))
-                pictures.add(obj("pictureUrl", s.find("uploads", "id", id).get("url")));
+            JSONArray pictures = JSON.parseArray(p.getOrDefault("pictureList", "[]"));
             if (pictures.isEmpty()) return obj("status", 0, "msg", "请上传整改照片");
             log(s, t, u, "整改反馈", pictures);
             t.put("rectifyState", 2);
@@ -178,33 +117,19 @@ final class TmNoticeApi {
         });
     }
 
-    /** Adds an audit entry (and the correction photos, if given) to each collection of the ticket. */
+    /** Adds an audit entry (and the correction photos' upload ids, if given) to each collection record of the ticket. */
     private static void log(StubServer s, JSONObject ticket, JSONObject u, String what, JSONArray pictures) {
         String now = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
-        for (Object o : s.list("tmJobs")) {
+        for (Object o : s.list("jobInformations")) {
             JSONObject j = (JSONObject) o;
             if (!ticket.getString("jobLogId").equals(j.getString("jobLogId"))) continue;
             if (pictures != null) j.put("correctionPictureList", pictures);
-            j.getJSONArray("approveDetailList").add(obj("approverName", u.get("userName"), "approveTime", now, "operationTypeName", what));
+            NoticeApi.log(j).add(obj("approverName", u.get("userName"), "approveTime", now, "operationTypeName", what));
         }
-    }
-
-    /** True when the request leaves the filter out (or empty) or it equals the record's value. */
-    private static boolean matches(JSONObject record, Map<String, String> p, String key) {
-        String want = p.get(key);
-        return want == null || want.isEmpty() || want.equals(record.getString(key));
-    }
-
-    private static JSONObject community(StubServer s, String id, String garbageType) {
-        for (Object o : s.list("tmCommunities")) {
-            JSONObject c = (JSONObject) o;
-            if (c.getString("id").equals(id) && c.getString("garbageType").equals(garbageType)) return c;
-        }
-        return null;
     }
 
     /** Items whose state is in the request's states (any, if none are sent) and whose name or address holds its keyword, one page of them. */
-    private static List<Object> filter(JSONArray items, Map<String, String> p) {
+    private static List<Object> filter(List<Object> items, Map<String, String> p) {
         List<Integer> states = JSON.parseArray(p.getOrDefault("states", "[]"), Integer.class);
         String keyword = p.getOrDefault("keyword", "").trim();
         List<Object> out = new ArrayList<>();
