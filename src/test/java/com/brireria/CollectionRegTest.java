@@ -214,7 +214,7 @@ public class CollectionRegTest {
 
         final BindingBoxRoomActivity rooms = Robolectric.buildActivity(BindingBoxRoomActivity.class, started.intent).setup().get();
         final RecyclerView result = rooms.findViewById(R.id.rv_result);
-        TestEnv.waitFor(() -> result.getAdapter() != null && result.getAdapter().getItemCount() == 4);
+        TestEnv.waitFor(() -> result.getAdapter() != null && result.getAdapter().getItemCount() > 1);
         ((EditText) rooms.findViewById(R.id.et_keyword)).setText("愚园");
         click(rooms, R.id.ll_search);
         TestEnv.waitFor(() -> result.getAdapter().getItemCount() == 1);

@@ -35,6 +35,7 @@ import com.brireria.activity.CollectorHistoryDetailActivity;
 import com.brireria.activity.GarbageRoomCodeDetailActivity;
 import com.brireria.activity.LinesCollectorActivity;
 import com.brireria.activity.LinesCollectorRegActivity;
+import com.brireria.activity.LinesCollectorRegSjActivity;
 import com.brireria.activity.LinesSearchActivity;
 import com.brireria.activity.QrcodeActivationActivity;
 import com.brireria.activity.RegisterSearchActivity;
@@ -185,13 +186,14 @@ public class HistoryTest {
     /** Opens the registration screen of the run's point (or room) at this position. */
     static Activity point(Activity lines, int position) throws Exception {
         click(row(lines.findViewById(R.id.rv_collector), position));
-        return opened(lines, lines instanceof LinesCollectorActivity
-                ? LinesCollectorRegActivity.class : TmLinesCollectorRegActivity.class);
+        if (!(lines instanceof LinesCollectorActivity)) return opened(lines, TmLinesCollectorRegActivity.class);
+        // 松江 registers weights, 虹口 buckets and packets.
+        return opened(lines, "松江".equals(LocalUser.getInstance().getName()) ? LinesCollectorRegSjActivity.class : LinesCollectorRegActivity.class);
     }
 
-    /** Types the buckets (with an unqualified photo if bad), submits, hands the result back to the run's list; the run's id. */
-    static String submit(Activity lines, Activity reg, String buckets, boolean bad) throws Exception {
-        ((TextView) reg.findViewById(R.id.et_zljts)).setText(buckets);
+    /** Types the buckets or weight (with an unqualified photo if bad), submits, hands the result back to the run's list; the run's id. */
+    static String submit(Activity lines, Activity reg, String amount, boolean bad) throws Exception {
+        ((TextView) reg.findViewById(reg instanceof LinesCollectorRegSjActivity ? R.id.et_weight : R.id.et_zljts)).setText(amount);
         if (bad) {
             File photo = new File(reg.getCacheDir(), "bad.png");
             ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);

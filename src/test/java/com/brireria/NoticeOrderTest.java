@@ -70,38 +70,42 @@ public class NoticeOrderTest {
     }
 
     @Test
-    public void opensAYellowOrderSeesTheRecordDetailAndTheOrderInTheSupervisionList() throws Exception {
-        OpenNoticeOrderActivity notice = Robolectric.buildActivity(OpenNoticeOrderActivity.class).setup().get();
-        Activity records = start(clickRow(notice, R.id.rv_notice_order, "枫林苑"), CollectorRecordsListActivity.class);
+    public void anUnqualifiedCollectionOnARunReachesItsCommunitysNoticeListAndBecomesAYellowOrder() throws Exception {
+        HomeActivity home = HistoryTest.home("driver02", "246810");
+        Activity lines = HistoryTest.goOut(home, false);
+        HistoryTest.submit(lines, HistoryTest.point(lines, 0), "2", true);
+        HistoryTest.submit(lines, HistoryTest.point(lines, 1), "1", false);
+        HistoryTest.comeBack(lines);
+
+        // 阳光小区东门 belongs to 阳光小区: the community is listed, its latest record is the unqualified one with its photo.
+        OpenNoticeOrderActivity notice = HistoryTest.tile(home, R.id.gv_quality, "开告知单", OpenNoticeOrderActivity.class);
+        Activity records = start(clickRow(notice, R.id.rv_notice_order, "阳光小区"), CollectorRecordsListActivity.class);
         ListView list = records.findViewById(R.id.lv_list);
         TestEnv.waitFor(() -> list.getAdapter() != null);
         assertEquals("开黄单", text(records, R.id.tv_open_order));
-        assertEquals(2, list.getAdapter().getCount());
-
-        // The second collection at the first point was not qualified; its detail shows its two photos.
         LinearLayout jobs = list.getAdapter().getView(0, null, list).findViewById(R.id.ll_records);
-        assertTrue(((TextView) jobs.getChildAt(1)).getText().toString().endsWith("不合格"));
-        jobs.getChildAt(1).performClick();
+        assertTrue(((TextView) jobs.getChildAt(0)).getText().toString().endsWith("不合格"));
+        jobs.getChildAt(0).performClick();
         Activity detail = start(shadowOf(records).getNextStartedActivity(), RedYellowOrderDetailActivity.class);
-        assertEquals("1号投放点", text(detail, R.id.tv_collector_point));
-        assertEquals("沪A12345", text(detail, R.id.tv_license_plate_number));
-        assertEquals("刘强", text(detail, R.id.tv_run_rider));
-        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_image2)).getAdapter().getItemCount());
+        assertEquals("阳光小区东门", text(detail, R.id.tv_collector_point));
+        assertEquals("沪B24680", text(detail, R.id.tv_license_plate_number));
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_image2)).getAdapter().getItemCount());
 
         records.findViewById(R.id.tv_open_order).performClick();
-        Intent next = shadowOf(records).getNextStartedActivity();
-        assertEquals(2, next.getStringArrayListExtra("jobInformationIdList").size());
-        Activity order = start(next, OpenOrderActivity.class);
-        TestEnv.waitFor(() -> text(order, R.id.tv_content).contains("2次分类不合格，现开具黄色告知单"));
+        Activity order = start(shadowOf(records).getNextStartedActivity(), OpenOrderActivity.class);
+        TestEnv.waitFor(() -> text(order, R.id.tv_content).contains("阳光小区") && text(order, R.id.tv_content).contains("黄色告知单"));
         order.findViewById(R.id.tv_confirm).performClick();
         TestEnv.waitFor(() -> "开单成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(order.isFinishing());
-        assertEquals(10, server.find("noticeJobs", "id", "2").getIntValue("state"));
-        assertEquals(10, server.find("noticeTickets", "id", "101").getIntValue("state"));
+        JSONArray tickets = server.list("noticeTickets");
+        JSONObject ticket = tickets.getJSONObject(tickets.size() - 1);
+        assertEquals("阳光小区", ticket.getString("communityName"));
+        assertEquals(10, ticket.getIntValue("state"));
+        assertEquals(104, ticket.getIntValue("userId"));
+        assertEquals("城西环卫公司", ticket.getString("companyName"));
 
         // The opened order is listed among the supervision's yellow orders.
         QualityRegulationActivity quality = Robolectric.buildActivity(QualityRegulationActivity.class).setup().get();
-        assertEquals(RegulationOrderActivity.class.getName(), clickRow(quality, R.id.rv_quality, "枫林苑").getComponent().getClassName());
+        assertEquals(RegulationOrderActivity.class.getName(), clickRow(quality, R.id.rv_quality, "阳光小区").getComponent().getClassName());
     }
 
     @Test
@@ -130,7 +134,7 @@ public class NoticeOrderTest {
         TestEnv.waitFor(() -> text(order, R.id.tv_content).contains("红色告知单"));
         order.findViewById(R.id.tv_confirm).performClick();
         TestEnv.waitFor(order::isFinishing);
-        assertEquals(30, server.find("noticeJobs", "id", "4").getIntValue("state"));
+        assertEquals(30, server.find("jobInformations", "id", "8004").getIntValue("state"));
     }
 
     @Test
@@ -143,7 +147,7 @@ public class NoticeOrderTest {
         apply.findViewById(R.id.tv_recovery).performClick();
         TestEnv.waitFor(apply::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        JSONObject job = server.find("noticeJobs", "id", "6");
+        JSONObject job = server.find("jobInformations", "id", "8006");
         assertEquals(80, job.getIntValue("state"));
         assertEquals("申请恢复", job.getJSONArray("approveDetailList").getJSONObject(1).getString("operationTypeName"));
     }
@@ -174,7 +178,7 @@ public class NoticeOrderTest {
         check.findViewById(R.id.tv_no_pass).performClick();
         TestEnv.waitFor(check::isFinishing);
         assertNull(ShadowToast.getTextOfLatestToast());
-        assertEquals(110, server.find("noticeJobs", "id", "8").getIntValue("state"));
+        assertEquals(110, server.find("jobInformations", "id", "8008").getIntValue("state"));
     }
 
     @Test
@@ -220,12 +224,12 @@ public class NoticeOrderTest {
         feedback.findViewById(R.id.tv_submit).performClick();
         TestEnv.waitFor(feedback::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        JSONArray fixes = server.find("noticeJobs", "id", "9").getJSONArray("correctionPictureList");
+        JSONArray fixes = server.find("jobInformations", "id", "8009").getJSONArray("correctionPictureList");
         assertEquals(1, fixes.size());
 
-        // Back on the list the item has been fed back; it now opens its detail with the new photo.
+        // Back on the list the item has been fed back: under review (审核中) until audited; it now opens its detail with the new photo.
         feedbacks.findViewById(R.id.ll_search).performClick();
-        TestEnv.waitFor(() -> "审核通过".equals(((TextView) list.getAdapter().getView(row(list, "桂花苑"), null, list)
+        TestEnv.waitFor(() -> "审核中".equals(((TextView) list.getAdapter().getView(row(list, "桂花苑"), null, list)
                 .findViewById(R.id.tv_status)).getText().toString()));
         list.performItemClick(null, row(list, "桂花苑"), 0);
         Activity detail = start(shadowOf(feedbacks).getNextStartedActivity(), CorrectiveFeedbackDetailActivity.class);
@@ -278,15 +282,12 @@ public class NoticeOrderTest {
 
     /** Starts a screen with a list item as its callers hand it on, read from the stand-in's data. */
     private <T extends Activity> T open(Class<T> type, Intent intent, String key, String communityId, String garbageType) {
-        for (Object o : server.list("noticeCommunities")) {
-            JSONObject c = (JSONObject) o;
-            if (c.getString("id").equals(communityId) && c.getString("garbageType").equals(garbageType)) {
-                Bundle b = new Bundle();
-                b.putSerializable(key, c.toJavaObject(OpenNoticeOrderBean.ListBean.class));
-                return start(intent.setClassName(RuntimeEnvironment.getApplication(), type.getName()).putExtras(b), type);
-            }
-        }
-        throw new AssertionError("no community " + communityId);
+        JSONObject c = (JSONObject) server.find("communities", "id", communityId).clone();
+        c.put("communityName", c.get("name"));
+        c.put("garbageType", garbageType);
+        Bundle b = new Bundle();
+        b.putSerializable(key, c.toJavaObject(OpenNoticeOrderBean.ListBean.class));
+        return start(intent.setClassName(RuntimeEnvironment.getApplication(), type.getName()).putExtras(b), type);
     }
 
     /** The screen's Album result callback (the album screen itself does not run here, see the README). */

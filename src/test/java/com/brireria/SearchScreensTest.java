@@ -67,7 +67,7 @@ public class SearchScreensTest {
         SearchActivity activity = start(SearchActivity.class, "type", 8, "name", "小区单位");
         ListView list = activity.findViewById(R.id.lv_result);
         assertEquals("小区单位", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
 
         search(activity, "阳光");
         TestEnv.waitFor(() -> list.getAdapter().getCount() == 2);

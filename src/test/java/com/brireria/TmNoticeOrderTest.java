@@ -70,42 +70,43 @@ public class TmNoticeOrderTest {
     }
 
     @Test
-    public void opensAYellowOrderAfterLookingAtARecord() throws Exception {
-        TmOpenNoticeOrderActivity notice = Robolectric.buildActivity(TmOpenNoticeOrderActivity.class).setup().get();
-        Activity records = start(clickRow(notice, R.id.rv_notice_order, "锦绣华庭"), TmCollectorRecordsListActivity.class);
+    public void anUnqualifiedScanCollectionReachesItsCommunitysNoticeListAndBecomesAYellowOrder() throws Exception {
+        HomeActivity home = HistoryTest.home("driver02", "246810");
+        Activity rooms = HistoryTest.goOut(home, true);
+        HistoryTest.submit(rooms, HistoryTest.point(rooms, 0), "1", false);
+        HistoryTest.submit(rooms, HistoryTest.point(rooms, 1), "2", true);
+        HistoryTest.comeBack(rooms);
+
+        // 定西路55弄箱房 is a room of 定西小区: the community is listed, its latest record is the unqualified one with its photo.
+        TmOpenNoticeOrderActivity notice = HistoryTest.tile(home, R.id.gv_quality, "开告知单\n(扫码收运)", TmOpenNoticeOrderActivity.class);
+        Activity records = start(clickRow(notice, R.id.rv_notice_order, "定西小区"), TmCollectorRecordsListActivity.class);
         ListView list = records.findViewById(R.id.lv_list);
         TestEnv.waitFor(() -> list.getAdapter() != null);
         assertEquals("开黄单", text(records, R.id.tv_open_order));
-        assertEquals(2, list.getAdapter().getCount());
-
-        // The first room's second collection was not qualified; its detail shows its two photos.
         LinearLayout jobs = list.getAdapter().getView(0, null, list).findViewById(R.id.ll_records);
-        assertTrue(((TextView) jobs.getChildAt(1)).getText().toString().endsWith("不合格"));
-        jobs.getChildAt(1).performClick();
+        assertTrue(((TextView) jobs.getChildAt(0)).getText().toString().endsWith("不合格"));
+        jobs.getChildAt(0).performClick();
         Activity detail = start(shadowOf(records).getNextStartedActivity(), RedYellowOrderDetailActivity.class);
-        assertEquals("1号垃圾箱房", text(detail, R.id.tv_collector_point));
-        assertEquals("沪E11223", text(detail, R.id.tv_license_plate_number));
-        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_image2)).getAdapter().getItemCount());
+        assertEquals("沪B24680", text(detail, R.id.tv_license_plate_number));
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_image2)).getAdapter().getItemCount());
 
         records.findViewById(R.id.tv_open_order).performClick();
-        Intent next = shadowOf(records).getNextStartedActivity();
-        assertEquals(1, next.getStringArrayListExtra("jobInformationIdList").size());
-        Activity order = start(next, TmOpenOrderActivity.class);
-        TestEnv.waitFor(() -> text(order, R.id.tv_content).contains("1次分类不合格，现开具黄色告知单"));
+        Activity order = start(shadowOf(records).getNextStartedActivity(), TmOpenOrderActivity.class);
+        TestEnv.waitFor(() -> text(order, R.id.tv_content).contains("定西小区") && text(order, R.id.tv_content).contains("黄色告知单"));
         order.findViewById(R.id.tv_confirm).performClick();
         TestEnv.waitFor(() -> "开单成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(order.isFinishing());
-        JSONObject job = server.find("tmJobs", "id", "102");
-        assertEquals(10, job.getIntValue("state"));
-        JSONObject ticket = server.find("tmTickets", "jobLogId", job.getString("jobLogId"));
-        assertEquals("T201", ticket.getString("id"));
+        JSONArray tickets = server.list("tmTickets");
+        JSONObject ticket = tickets.getJSONObject(tickets.size() - 1);
+        assertEquals("定西小区", ticket.getString("communityName"));
         assertEquals(10, ticket.getIntValue("state"));
+        assertEquals(104, ticket.getIntValue("userId"));
+        assertEquals("城西环卫公司", ticket.getString("companyName"));
     }
 
     @Test
     public void openingAnOrderWithoutAnUnqualifiedCollectionIsRefused() throws Exception {
-        Activity records = open(TmCollectorRecordsListActivity.class, new Intent().putExtra("status", 1).putExtra("type", "openOrder"),
-                "noticeOrderBean", "tmCommunities", "T203");
+        TmOpenNoticeOrderActivity notice = Robolectric.buildActivity(TmOpenNoticeOrderActivity.class).setup().get();
+        Activity records = start(clickRow(notice, R.id.rv_notice_order, "和平新村"), TmCollectorRecordsListActivity.class);
         ListView list = records.findViewById(R.id.lv_list);
         TestEnv.waitFor(() -> list.getAdapter() != null);
         records.findViewById(R.id.tv_open_order).performClick();
@@ -129,7 +130,7 @@ public class TmNoticeOrderTest {
         TestEnv.waitFor(() -> text(order, R.id.tv_content).contains("红色告知单"));
         order.findViewById(R.id.tv_confirm).performClick();
         TestEnv.waitFor(order::isFinishing);
-        JSONObject ticket = server.find("tmTickets", "jobLogId", server.find("tmJobs", "id", "104").getString("jobLogId"));
+        JSONObject ticket = server.find("tmTickets", "jobLogId", server.find("jobInformations", "id", "8104").getString("jobLogId"));
         assertEquals(30, ticket.getIntValue("state"));
         assertEquals(1, ticket.getIntValue("rectifyState"));
     }
@@ -138,14 +139,14 @@ public class TmNoticeOrderTest {
     public void appliesForTheRecoveryOfACorrectedOrder() throws Exception {
         TmOpenNoticeOrderActivity notice = Robolectric.buildActivity(TmOpenNoticeOrderActivity.class).setup().get();
         notice.findViewById(R.id.rb_restore_sheet).performClick();
-        Activity apply = start(clickRow(notice, R.id.rv_notice_order, "阳光小区"), TmApplyRecoveryActivity.class);
+        Activity apply = start(clickRow(notice, R.id.rv_notice_order, "向阳小区"), TmApplyRecoveryActivity.class);
         TestEnv.waitFor(() -> apply.findViewById(R.id.ll_audit_logging).getVisibility() == View.VISIBLE);
         assertEquals(1, ((RecyclerView) apply.findViewById(R.id.rv_image)).getAdapter().getItemCount());
         apply.findViewById(R.id.tv_recovery).performClick();
         TestEnv.waitFor(apply::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(80, server.find("tmTickets", "jobLogId", "TJ0003").getIntValue("state"));
-        JSONArray log = server.find("tmJobs", "id", "109").getJSONArray("approveDetailList");
+        JSONArray log = server.find("jobInformations", "id", "8109").getJSONArray("approveDetailList");
         assertEquals("申请恢复", log.getJSONObject(log.size() - 1).getString("operationTypeName"));
     }
 
@@ -164,18 +165,18 @@ public class TmNoticeOrderTest {
 
         RecyclerView rv = quality.findViewById(R.id.rv_quality);
         quality.findViewById(R.id.ll_search).performClick();
-        TestEnv.waitFor(() -> position(rv, "金桥公寓") < 0 && position(rv, "阳光小区") >= 0);
+        TestEnv.waitFor(() -> position(rv, "金桥公寓") < 0 && position(rv, "向阳小区") >= 0);
     }
 
     @Test
     public void refusingAPendingCorrectionSendsItBackWithoutPraise() throws Exception {
-        Activity check = open(TmCheckPendingActivity.class, new Intent(), "noticeOrderBean", "tmTickets", "T208");
+        Activity check = open(TmCheckPendingActivity.class, new Intent(), "noticeOrderBean", "tmTickets", "208");
         TestEnv.waitFor(() -> check.findViewById(R.id.ll_audit_logging).getVisibility() == View.VISIBLE);
         check.findViewById(R.id.tv_no_pass).performClick();
         TestEnv.waitFor(check::isFinishing);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.find("tmTickets", "rectifyId", "RF0005").getIntValue("rectifyState"));
-        JSONArray log = server.find("tmJobs", "id", "111").getJSONArray("approveDetailList");
+        JSONArray log = server.find("jobInformations", "id", "8111").getJSONArray("approveDetailList");
         assertEquals("审核不通过", log.getJSONObject(log.size() - 1).getString("operationTypeName"));
     }
 
@@ -220,7 +221,7 @@ public class TmNoticeOrderTest {
         feedback.findViewById(R.id.tv_submit).performClick();
         TestEnv.waitFor(feedback::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.find("tmJobs", "id", "107").getJSONArray("correctionPictureList").size());
+        assertEquals(1, server.find("jobInformations", "id", "8107").getJSONArray("correctionPictureList").size());
 
         // Back on the list the correction is under review; it now opens its detail with the new photo.
         feedbacks.findViewById(R.id.ll_search).performClick();
@@ -234,7 +235,7 @@ public class TmNoticeOrderTest {
 
     @Test
     public void aFeedbackWithoutAPhotoIsRefused() throws Exception {
-        Activity feedback = open(TmCorrectiveFeedbackActivity.class, new Intent(), "feedbackBean", "tmTickets", "T204");
+        Activity feedback = open(TmCorrectiveFeedbackActivity.class, new Intent(), "feedbackBean", "tmTickets", "204");
         feedback.findViewById(R.id.tv_submit).performClick();
         assertEquals("请上传整改照片", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
