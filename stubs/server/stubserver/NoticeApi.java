@@ -55,7 +55,7 @@ final class NoticeApi {
                 if (((JSONObject) t).getIntValue("state") == 10) return obj("status", 1, "msg", "");
             return obj("status", 0, "msg", "暂无黄单，不能开红单");
         });
-        s.route("appapi/app/GetCXB_Notice", p -> notice(s, p, "pointId", "noticeStates", "贵小区"));
+        s.route("appapi/app/GetCXB_Notice", p -> notice(s, p, "pointId", "贵小区"));
         s.route("appapi/app/JobInformationLogEdit", p -> {
             JSONObject u = s.user(p);
             if (u == null) return obj("status", 0, "msg", "token失效");
@@ -151,7 +151,7 @@ final class NoticeApi {
     }
 
     /** The notice's text: how many unqualified records of the community's garbage type (of the order, if named) there are. */
-    static JSONObject notice(StubServer s, Map<String, String> p, String placeKey, String states, String where) {
+    static JSONObject notice(StubServer s, Map<String, String> p, String placeKey, String where) {
         JSONObject u = s.user(p);
         if (u == null) return obj("status", 0, "msg", "token失效");
         JSONObject c = s.find("communities", "id", p.get("communityId"));

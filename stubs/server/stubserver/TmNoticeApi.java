@@ -49,7 +49,7 @@ final class TmNoticeApi {
                 if (((JSONObject) t).getIntValue("state") == 10) return obj("status", 1, "msg", "");
             return obj("status", 0, "msg", "暂无黄单，不能开红单");
         });
-        s.route("appapi/app/GetTM_CXB_Notice", p -> NoticeApi.notice(s, p, "roomId", "tmNoticeStates", "贵小区垃圾箱房"));
+        s.route("appapi/app/GetTM_CXB_Notice", p -> NoticeApi.notice(s, p, "roomId", "贵小区垃圾箱房"));
         s.route("appapi/app/TM_JobInformationLogEdit", p -> {
             JSONObject u = s.user(p);
             if (u == null) return obj("status", 0, "msg", "token失效");

@@ -97,7 +97,7 @@ public class HistoryTest {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
-    // ---- a run as a driver works it: login screen, home tile, going out, the points, coming back (NoticeOrderTest uses them) ----
+    // ---- a run as a driver works it: login screen, home tile, going out, the points, coming back (the notice tests use them too) ----
 
     /** Clicks after the main looper has run, so ButterKnife's debounce from the last click is over. */
     static void click(View view) {
