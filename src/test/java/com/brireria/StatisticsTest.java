@@ -128,7 +128,7 @@ public class StatisticsTest {
         String before = page(activity, null);
 
         // A yellow order on 翠竹园's unqualified collection, as its records list hands it to the order screen.
-        ArrayList<String> jobs = new ArrayList<>(Arrays.asList("10"));
+        ArrayList<String> jobs = new ArrayList<>(Arrays.asList("8010"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenOrderActivity.class).putExtra("communityId", "107")
                 .putExtra("garbageType", "5").putExtra("noticeType", 1).putStringArrayListExtra("jobInformationIdList", jobs);
         OpenOrderActivity order = Robolectric.buildActivity(OpenOrderActivity.class, intent).setup().get();
