@@ -251,7 +251,7 @@ public class CollectionRegTest {
         Intent search = next(reg);
         Activity rooms = start(search);
         RecyclerView result = rooms.findViewById(R.id.rv_result);
-        TestEnv.waitFor(() -> result.getAdapter() != null && result.getAdapter().getItemCount() == 4);
+        TestEnv.waitFor(() -> result.getAdapter() != null && result.getAdapter().getItemCount() == TestEnv.server().list("collectionRooms").size());
         ((EditText) rooms.findViewById(R.id.et_keyword)).setText("愚园");
         tap(rooms.findViewById(R.id.ll_search));
         TestEnv.waitFor(() -> result.getAdapter().getItemCount() == 1);
