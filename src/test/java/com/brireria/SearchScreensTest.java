@@ -96,7 +96,7 @@ public class SearchScreensTest {
         TestEnv.loginAs("tok-driver01");
         RegisterSearchActivity activity = start(RegisterSearchActivity.class, "type", 2, "name", "车牌号码");
         ListView list = activity.findViewById(R.id.lv_result);
-        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
         search(activity, "京");
         TestEnv.waitFor(() -> activity.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());

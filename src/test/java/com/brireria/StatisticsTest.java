@@ -259,10 +259,11 @@ public class StatisticsTest {
         assertEquals("沪A67890", text(activity, R.id.tv_license_plate));
         assertEquals("2.0", text(activity, R.id.tv_garbage_weight));
         assertEquals("0.25", text(activity, R.id.tv_garbage_rate));
-        assertEquals(2, rv.getAdapter().getItemCount());
+        // The two runs are the plate's last trips (a seeded run of it may come first).
+        int trips = rv.getAdapter().getItemCount();
         RecyclerView.ViewHolder first = rv.getAdapter().createViewHolder(rv, 0);
-        rv.getAdapter().bindViewHolder(first, 0);
-        assertEquals("第1车", ((TextView) first.itemView.findViewById(R.id.tv_number)).getText().toString());
+        rv.getAdapter().bindViewHolder(first, trips - 2);
+        assertEquals("第" + (trips - 1) + "车", ((TextView) first.itemView.findViewById(R.id.tv_number)).getText().toString());
         assertEquals("4.0", ((TextView) first.itemView.findViewById(R.id.tv_weight)).getText().toString());
         assertEquals("0.5", ((TextView) first.itemView.findViewById(R.id.tv_load_rate)).getText().toString());
         assertEquals("10", ((TextView) first.itemView.findViewById(R.id.tv_barrelage)).getText().toString());

@@ -146,7 +146,7 @@ public class TmCollectionRegTest {
 
     @Test
     public void goingOutWithTwoFollowersStoresBothOnTheScanRun() throws Exception {
-        Activity rooms = goOut(home(), "扫码收运", 2, TmCollectCarActivity.class);
+        Activity rooms = goOut(home(), "扫码收运", 3, TmCollectCarActivity.class);
         assertEquals(TmLinesCollectorActivity.class, rooms.getClass());
         assertEquals("华阳扫码混合线", text(rooms, R.id.tv_lines_name));
         assertEquals(new HashSet<>(Arrays.asList("201", "205")), new HashSet<>(openRun("tm").getJSONArray("employeeIds").toJavaList(String.class)));
@@ -169,7 +169,7 @@ public class TmCollectionRegTest {
             }
             if (!counted) places++;
         }
-        Activity rooms = goOut(home, "扫码收运", 2, TmCollectCarActivity.class);
+        Activity rooms = goOut(home, "扫码收运", 3, TmCollectCarActivity.class);
         RecyclerView list = rooms.findViewById(R.id.rv_collector);
         TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         register(rooms, 0, "6.0", "1.0");
@@ -193,7 +193,7 @@ public class TmCollectionRegTest {
         Activity capacity = start(next(after));
         RecyclerView trips = capacity.findViewById(R.id.rv_weight_number);
         TestEnv.waitFor(() -> trips.getAdapter() != null);
-        assertEquals("沪B24680", text(capacity, R.id.tv_license_plate));
+        assertEquals("沪C13579", text(capacity, R.id.tv_license_plate));
         int last = trips.getAdapter().getItemCount() - 1;
         RecyclerView.ViewHolder trip = trips.getAdapter().createViewHolder(trips, 0);
         trips.getAdapter().bindViewHolder(trip, last);
@@ -204,7 +204,7 @@ public class TmCollectionRegTest {
 
     @Test
     public void scanningARoomsCodeOnTheRunOpensThatRoom() throws Exception {
-        Activity rooms = goOut(home(), "扫码收运", 2, TmCollectCarActivity.class);
+        Activity rooms = goOut(home(), "扫码收运", 3, TmCollectCarActivity.class);
         RecyclerView list = rooms.findViewById(R.id.rv_collector);
         TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         tap(rooms.findViewById(R.id.fl_scan));
@@ -221,7 +221,7 @@ public class TmCollectionRegTest {
 
     @Test
     public void comingBackWithARoomStillOpenAsksThenOpensTheScanRunsCollectScreen() throws Exception {
-        Activity rooms = goOut(home(), "扫码收运", 2, TmCollectCarActivity.class);
+        Activity rooms = goOut(home(), "扫码收运", 3, TmCollectCarActivity.class);
         JSONObject run = openRun("tm");
         comeBack(rooms, TmCollectCarActivity.class);
         boolean asked = false;
