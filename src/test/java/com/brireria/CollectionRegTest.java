@@ -32,7 +32,7 @@ import com.brireria.activity.LinesCollectorActivity;
 import com.brireria.activity.LinesCollectorRegActivity;
 import com.brireria.activity.LinesCollectorRegSjActivity;
 import com.brireria.bean.LinesCollectorBean;
-import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.ui.AlbumActivity;
 
@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -86,24 +85,6 @@ public class CollectionRegTest {
             if (pointId.equals(j.getString("pointId")) && garbageType.equals(j.getString("garbageType"))) return j;
         }
         return null;
-    }
-
-    /**
-     * The Album callback selectPhoto(slot) hands to the picker. Album's own screen needs a library no registry
-     * here serves, so it is not started; the callback gets the files instead.
-     */
-    @SuppressWarnings("unchecked")
-    private static Action<ArrayList<AlbumFile>> albumCallback(Activity screen, int slot) throws Exception {
-        for (int i = 1; ; i++) {
-            Class<?> c = Class.forName(screen.getClass().getName() + "$" + i);
-            if (!Action.class.isAssignableFrom(c)) continue;
-            for (Constructor<?> k : c.getDeclaredConstructors()) {
-                if (k.getParameterTypes().length == 2 && k.getParameterTypes()[1] == int.class) {
-                    k.setAccessible(true);
-                    return (Action<ArrayList<AlbumFile>>) k.newInstance(screen, slot);
-                }
-            }
-        }
     }
 
     /** Logs driver01 in through the login screen and opens the home screen it leads to, with the permissions granted. */
@@ -217,15 +198,21 @@ public class CollectionRegTest {
         return found;
     }
 
-    /** Hands the open album a picture the test made, as if it had been picked. */
-    static void choosePicture() throws Exception {
+    /**
+     * Taps the screen's add-photo view, which starts the album, and hands the callback that tap registered a
+     * picture the test made, with the request code the screen asked for, as the album's done does.
+     */
+    static void choosePicture(Activity screen, int addPhoto) throws Exception {
+        tap(screen.findViewById(addPhoto));
+        Intent album = next(screen);
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
         File photo = File.createTempFile("pick", ".png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
         AlbumFile file = new AlbumFile();
         file.setPath(photo.getAbsolutePath());
         ArrayList<AlbumFile> picked = new ArrayList<>();
         picked.add(file);
-        AlbumActivity.sResult.onAction(686, picked);
+        AlbumActivity.sResult.onAction(album.getIntExtra(Album.KEY_INPUT_REQUEST_CODE, -1), picked);
     }
 
     @Test
@@ -291,11 +278,9 @@ public class CollectionRegTest {
         for (Activity screen : new Activity[] {Robolectric.buildActivity(ClearRegister2Activity.class).setup().get(),
                 Robolectric.buildActivity(AlterLinesCollectorRegSjActivity.class, alter).setup().get()}) {
             GridView first = screen.findViewById(R.id.gv_picture), second = screen.findViewById(R.id.gv_picture2);
-            tap(screen.findViewById(R.id.iv_add_imamge));
-            choosePicture();
+            choosePicture(screen, R.id.iv_add_imamge);
             TestEnv.waitFor(() -> first.getAdapter() != null && first.getAdapter().getCount() == 2);
-            tap(screen.findViewById(R.id.iv_add_imamge2));
-            choosePicture();
+            choosePicture(screen, R.id.iv_add_imamge2);
             TestEnv.waitFor(() -> second.getAdapter() != null && second.getAdapter().getCount() == 2);
 
             second.getAdapter().getView(0, null, second).findViewById(R.id.iv_delete).performClick();
@@ -332,14 +317,8 @@ public class CollectionRegTest {
         ((EditText) reg.findViewById(R.id.et_zljts2)).setText("1.0");
         ((EditText) reg.findViewById(R.id.et_zljbs2)).setText("1");
 
-        // An unqualified photo for section two (slot 4), handed to the screen's Album callback.
-        File photo = new File(reg.getCacheDir(), "bin.png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
-        AlbumFile file = new AlbumFile();
-        file.setPath(photo.getAbsolutePath());
-        ArrayList<AlbumFile> picked = new ArrayList<>();
-        picked.add(file);
-        albumCallback(reg, 4).onAction(686, picked);
+        // An unqualified photo for section two (slot 4), picked in the album its add-photo control opens.
+        choosePicture(reg, R.id.iv_add_bhgImamge2);
         TestEnv.waitFor(() -> reg.findViewById(R.id.gv_bhgPicture2).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, reg.findViewById(R.id.iv_add_bhgImamge2).getVisibility());
 

@@ -44,15 +44,6 @@ import com.brireria.activity.WorkProgressActivity;
 import com.brireria.bean.WorkProgressBean;
 import com.brireria.utils.LocalUser;
 import com.brireria.utils.TimeDateUtils;
-import com.yanzhenjie.album.Action;
-import com.yanzhenjie.album.AlbumFile;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.lang.reflect.Constructor;
-import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -195,13 +186,7 @@ public class HistoryTest {
     static String submit(Activity lines, Activity reg, String amount, boolean bad) throws Exception {
         ((TextView) reg.findViewById(reg instanceof LinesCollectorRegSjActivity ? R.id.et_weight : R.id.et_zljts)).setText(amount);
         if (bad) {
-            File photo = new File(reg.getCacheDir(), "bad.png");
-            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
-            AlbumFile file = new AlbumFile();
-            file.setPath(photo.getAbsolutePath());
-            ArrayList<AlbumFile> picked = new ArrayList<>();
-            picked.add(file);
-            albumCallback(reg, 2).onAction(686, picked);
+            CollectionRegTest.choosePicture(reg, R.id.iv_add_bhgImamge);
             TestEnv.waitFor(() -> reg.findViewById(R.id.gv_bhgPicture).getVisibility() == View.VISIBLE);
         }
         click(reg.findViewById(R.id.tv_submit));
@@ -217,21 +202,6 @@ public class HistoryTest {
         allNormal(back);
         click(back.findViewById(R.id.tv_collect));
         opened(back, HomeActivity.class);
-    }
-
-    /** The Album callback selectPhoto(slot) hands to the picker (Album's own screen is not started here, see the README). */
-    @SuppressWarnings("unchecked")
-    private static Action<ArrayList<AlbumFile>> albumCallback(Activity screen, int slot) throws Exception {
-        for (int i = 1; ; i++) {
-            Class<?> c = Class.forName(screen.getClass().getName() + "$" + i);
-            if (!Action.class.isAssignableFrom(c)) continue;
-            for (Constructor<?> k : c.getDeclaredConstructors()) {
-                if (k.getParameterTypes().length == 2 && k.getParameterTypes()[1] == int.class) {
-                    k.setAccessible(true);
-                    return (Action<ArrayList<AlbumFile>>) k.newInstance(screen, slot);
-                }
-            }
-        }
     }
 
     /** A garbage room's code detail, as the QR screens open it with the code bound to the room. */

@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -45,22 +44,13 @@ import com.brireria.bean.Notification2Bean;
 import com.brireria.bean.UserInfoBean;
 import com.brireria.utils.LocalUser;
 import com.brireria.utils.PreUtils;
-import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.Action;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.Serializable;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -176,7 +166,7 @@ public class NotificationTest {
         assertEquals("东方大厦收运点", text(first, R.id.tv_sydw));
         first.findViewById(R.id.tv_submit).performClick();
         assertEquals("请上传街道照片", ShadowToast.getTextOfLatestToast());
-        pickPhoto(first, R.id.iv_street_one, 1);
+        CollectionRegTest.choosePicture(first, R.id.iv_street_one);
         TestEnv.waitFor(() -> !field(first, "streetIdOne").isEmpty());
         ShadowLooper.idleMainLooper();
         first.findViewById(R.id.tv_submit).performClick();
@@ -197,7 +187,7 @@ public class NotificationTest {
         login("tok-driver01");
         Activity again = fromSupervision("304", "东方大厦收运点", "再次申请", ApplyRecovery2Activity.class);
         TestEnv.waitFor(() -> !"0".equals(field(again, "recoveryId")));
-        pickPhoto(again, R.id.iv_street_two, 2);
+        CollectionRegTest.choosePicture(again, R.id.iv_street_two);
         TestEnv.waitFor(() -> !field(again, "streetIdTwo").isEmpty());
         again.findViewById(R.id.tv_submit).performClick();
         TestEnv.waitFor(again::isFinishing);
@@ -380,7 +370,7 @@ public class NotificationTest {
         Activity apply = start(intent, QrApplyRecoveryActivity.class);
         String redDate = server.find("notificationRedInforms", "redInformId", "601").getString("dateTime");
         TestEnv.waitFor(() -> redDate.equals(text(apply, R.id.tv_red_date)));
-        pickPhoto(apply, R.id.iv_alter_one, 1);
+        CollectionRegTest.choosePicture(apply, R.id.iv_alter_one);
         TestEnv.waitFor(() -> !field(apply, "alterIdOne").isEmpty());
         assertEquals(View.VISIBLE, apply.findViewById(R.id.iv_alter_one1).getVisibility());
         apply.findViewById(R.id.tv_submit).performClick();
@@ -419,7 +409,7 @@ public class NotificationTest {
         Activity reapply = start(intent, QrReapplyActivity.class);
         String applied = server.find("notificationRecoveries", "recoveryId", "702").getString("applyDateTime");
         TestEnv.waitFor(() -> applied.equals(text(reapply, R.id.tv_apply_date)));
-        pickPhoto(reapply, R.id.iv_alter_two, 2);
+        CollectionRegTest.choosePicture(reapply, R.id.iv_alter_two);
         TestEnv.waitFor(() -> !field(reapply, "alterIdTwo").isEmpty());
         reapply.findViewById(R.id.tv_submit).performClick();
         TestEnv.waitFor(reapply::isFinishing);
@@ -430,7 +420,7 @@ public class NotificationTest {
         // Waiting for audit again, it cannot be resubmitted.
         Activity again = start(new Intent(intent), QrReapplyActivity.class);
         TestEnv.waitFor(() -> text(again, R.id.tv_red_date).length() > 0);
-        pickPhoto(again, R.id.iv_alter_one, 1);
+        CollectionRegTest.choosePicture(again, R.id.iv_alter_one);
         TestEnv.waitFor(() -> !field(again, "alterIdOne").isEmpty());
         again.findViewById(R.id.tv_submit).performClick();
         TestEnv.waitFor(() -> "只有未通过的申请可以重新提交".equals(ShadowToast.getTextOfLatestToast()));
@@ -548,34 +538,5 @@ public class NotificationTest {
         Field f = a.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return (String) f.get(a);
-    }
-
-    /**
-     * Hands a picture file to the screen's Album result callback for one photo slot, as the album screen would
-     * (that screen does not run here: its library is not served). The callback is the screen's own anonymous Action.
-     */
-    @SuppressWarnings("unchecked")
-    private static void pickPhoto(Activity screen, int slot, int index) throws Exception {
-        File f = File.createTempFile("fix", ".png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
-        AlbumFile photo = new AlbumFile();
-        photo.setPath(f.getAbsolutePath());
-        ArrayList<AlbumFile> picked = new ArrayList<>();
-        picked.add(photo);
-        for (int i = 1; ; i++) {
-            Class<?> c = Class.forName(screen.getClass().getName() + "$" + i);
-            Type t = c.getGenericInterfaces()[0];
-            if (!(t instanceof ParameterizedType) || ((ParameterizedType) t).getRawType() != Action.class
-                    || !((ParameterizedType) t).getActualTypeArguments()[0].getTypeName().startsWith(ArrayList.class.getName())) continue;
-            Constructor<?> k = c.getDeclaredConstructors()[0];
-            Object[] args = new Object[k.getParameterCount()];
-            for (int a = 0; a < args.length; a++) {
-                Class<?> type = k.getParameterTypes()[a];
-                args[a] = type == int.class ? index : type == ImageView.class ? screen.findViewById(slot) : screen;
-            }
-            k.setAccessible(true);
-            ((Action<ArrayList<AlbumFile>>) k.newInstance(args)).onAction(686, picked);
-            return;
-        }
     }
 }

@@ -45,13 +45,7 @@ import com.brireria.activity.RecyclingPlanActivity;
 import com.brireria.activity.RushOrderActivity;
 import com.brireria.activity.UploadGuidingPriceActivity;
 import com.brireria.activity.VisitRecycleActivity;
-import com.yanzhenjie.album.AlbumFile;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -199,7 +193,7 @@ public class RecyclingTest {
         click(prices, R.id.tv_uploading);
         UploadGuidingPriceActivity up = start(prices, UploadGuidingPriceActivity.class);
         ((EditText) up.findViewById(R.id.et_title)).setText("6月废纸指导价");
-        up.onAction(0, albumFiles());
+        CollectionRegTest.choosePicture(up, R.id.tv_add_picture);
         click(up, R.id.tv_submit);
         TestEnv.waitFor(() -> "上报成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(up.isFinishing());
@@ -380,15 +374,5 @@ public class RecyclingTest {
     private static JSONObject last(String list) {
         JSONArray a = TestEnv.server().data.getJSONArray(list);
         return a.getJSONObject(a.size() - 1);
-    }
-
-    private static ArrayList<AlbumFile> albumFiles() throws Exception {
-        File picture = File.createTempFile("price", ".png");
-        Files.copy(Paths.get("src/main/res/mipmap/picture.png"), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        AlbumFile file = new AlbumFile();
-        file.setPath(picture.getPath());
-        ArrayList<AlbumFile> files = new ArrayList<>();
-        files.add(file);
-        return files;
     }
 }

@@ -33,8 +33,6 @@ import com.brireria.activity.YrStatisticsActivity;
 import com.brireria.bean.ClearHistoryBean;
 import com.brireria.bean.LinesCollectorBean;
 import com.brireria.bean.Notification2Bean;
-import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.Action;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,13 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.lang.reflect.Constructor;
 import java.time.LocalDate;
-import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
@@ -69,21 +61,6 @@ public class RedYellowTest {
         d.updateDate(year, month - 1, day);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(d.getContext().getMainLooper()).idle();
-    }
-
-    /** The Album callback choosePicture(type) hands to the picker; Album's own screen cannot run here. */
-    @SuppressWarnings("unchecked")
-    private static Action<ArrayList<AlbumFile>> albumCallback(Activity screen, int type) throws Exception {
-        for (int i = 1; ; i++) {
-            Class<?> c = Class.forName(screen.getClass().getName() + "$" + i);
-            if (!Action.class.isAssignableFrom(c)) continue;
-            for (Constructor<?> k : c.getDeclaredConstructors()) {
-                if (k.getParameterTypes().length == 2 && k.getParameterTypes()[1] == int.class) {
-                    k.setAccessible(true);
-                    return (Action<ArrayList<AlbumFile>>) k.newInstance(screen, type);
-                }
-            }
-        }
     }
 
     /** The position of a statistics row, -1 without it. */
@@ -319,13 +296,7 @@ public class RedYellowTest {
         click(add, R.id.tv_zljts_jia);
         click(add, R.id.tv_zljbs_jia);
         assertEquals("2.0", text(add, R.id.et_zljts));
-        File photo = new File(add.getCacheDir(), "point.png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
-        AlbumFile file = new AlbumFile();
-        file.setPath(photo.getAbsolutePath());
-        ArrayList<AlbumFile> picked = new ArrayList<>();
-        picked.add(file);
-        albumCallback(add, 1).onAction(686, picked);
+        CollectionRegTest.choosePicture(add, R.id.iv_add_imamge);
         TestEnv.waitFor(() -> add.findViewById(R.id.gv_picture).getVisibility() == View.VISIBLE);
         click(add, R.id.tv_submit);
         TestEnv.waitFor(add::isFinishing);

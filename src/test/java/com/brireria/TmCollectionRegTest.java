@@ -40,8 +40,6 @@ import com.brireria.activity.ScanQRCodeActivity;
 import com.brireria.bean.GarbageRoomCodeBean;
 import com.brireria.bean.LinesCollectorBean;
 import com.brireria.utils.LocalUser;
-import com.yanzhenjie.album.Action;
-import com.yanzhenjie.album.AlbumFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,16 +50,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.lang.reflect.Constructor;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
@@ -112,21 +105,6 @@ public class TmCollectionRegTest {
         for (Object o : s.list("jobInformations"))
             if (roomId.equals(((JSONObject) o).getString("roomId"))) out.add((JSONObject) o);
         return out;
-    }
-
-    /** The Album callback selectPhoto(slot) hands to the picker (Album's own screen is not started here). */
-    @SuppressWarnings("unchecked")
-    private static Action<ArrayList<AlbumFile>> albumCallback(Activity screen, int slot) throws Exception {
-        for (int i = 1; ; i++) {
-            Class<?> c = Class.forName(screen.getClass().getName() + "$" + i);
-            if (!Action.class.isAssignableFrom(c)) continue;
-            for (Constructor<?> k : c.getDeclaredConstructors()) {
-                if (k.getParameterTypes().length == 2 && k.getParameterTypes()[1] == int.class) {
-                    k.setAccessible(true);
-                    return (Action<ArrayList<AlbumFile>>) k.newInstance(screen, slot);
-                }
-            }
-        }
     }
 
     /** Opens a room of the run's list, types section 1's and section 4's buckets and registers them. */
@@ -268,13 +246,7 @@ public class TmCollectionRegTest {
         click(reg, R.id.tv_zljbs_jia);
         assertEquals("3.1", ((EditText) reg.findViewById(R.id.et_zljts)).getText().toString());
 
-        File photo = new File(reg.getCacheDir(), "room.png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
-        AlbumFile file = new AlbumFile();
-        file.setPath(photo.getAbsolutePath());
-        ArrayList<AlbumFile> picked = new ArrayList<>();
-        picked.add(file);
-        albumCallback(reg, 2).onAction(686, picked);
+        CollectionRegTest.choosePicture(reg, R.id.iv_add_bhgImamge);
         TestEnv.waitFor(() -> reg.findViewById(R.id.gv_bhgPicture).getVisibility() == View.VISIBLE);
 
         click(reg, R.id.tv_submit);

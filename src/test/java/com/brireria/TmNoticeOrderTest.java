@@ -33,17 +33,6 @@ import com.brireria.activity.RedYellowOrderDetailActivity;
 import com.brireria.bean.OpenNoticeOrderBean;
 import com.brireria.bean.UserInfoBean;
 import com.brireria.utils.PreUtils;
-import com.yanzhenjie.album.Action;
-import com.yanzhenjie.album.AlbumFile;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -212,11 +201,7 @@ public class TmNoticeOrderTest {
         Activity feedback = start(shadowOf(feedbacks).getNextStartedActivity(), TmCorrectiveFeedbackActivity.class);
         TestEnv.waitFor(() -> ((RecyclerView) feedback.findViewById(R.id.rv_image)).getAdapter() != null);
 
-        AlbumFile photo = new AlbumFile();
-        photo.setPath(photoFile().getAbsolutePath());
-        ArrayList<AlbumFile> picked = new ArrayList<>();
-        picked.add(photo);
-        albumCallback(feedback).onAction(686, picked);
+        CollectionRegTest.choosePicture(feedback, R.id.iv_add_imamge);
         TestEnv.waitFor(() -> feedback.findViewById(R.id.gv_picture).getVisibility() == View.VISIBLE);
         feedback.findViewById(R.id.tv_submit).performClick();
         TestEnv.waitFor(feedback::isFinishing);
@@ -284,27 +269,5 @@ public class TmNoticeOrderTest {
         Bundle b = new Bundle();
         b.putSerializable(key, server.find(listName, "id", id).toJavaObject(OpenNoticeOrderBean.ListBean.class));
         return start(intent.setClassName(RuntimeEnvironment.getApplication(), type.getName()).putExtras(b), type);
-    }
-
-    /** The screen's Album result callback (the album screen itself does not run here, see the README). */
-    @SuppressWarnings("unchecked")
-    private static Action<ArrayList<AlbumFile>> albumCallback(Activity screen) throws Exception {
-        for (int i = 1; ; i++) {
-            Class<?> c = Class.forName(screen.getClass().getName() + "$" + i);
-            for (Type t : c.getGenericInterfaces()) {
-                if (t instanceof ParameterizedType && ((ParameterizedType) t).getRawType() == Action.class
-                        && ((ParameterizedType) t).getActualTypeArguments()[0].getTypeName().startsWith(ArrayList.class.getName())) {
-                    Constructor<?> k = c.getDeclaredConstructor(screen.getClass());
-                    k.setAccessible(true);
-                    return (Action<ArrayList<AlbumFile>>) k.newInstance(screen);
-                }
-            }
-        }
-    }
-
-    private static File photoFile() throws Exception {
-        File f = File.createTempFile("fix", ".png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
-        return f;
     }
 }
