@@ -23,7 +23,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageButton;
 
-import com.brireria.activity.CollectCarActivity;
 import com.brireria.activity.LinesCollectorRegActivity;
 import com.yanzhenjie.album.ui.AlbumActivity;
 import com.yanzhenjie.album.ui.CameraActivity;
@@ -51,14 +50,12 @@ public class AlbumTest {
      * registration screen; its add-photo control starts the album. Each test comes back at its end.
      */
     private ActivityController<AlbumActivity> openAlbum() throws Exception {
-        lines = goOut(home(), "收运作业", 0, CollectCarActivity.class);
+        lines = goOut(home("driver01", "123456"), false, 0, 0);
         RecyclerView points = lines.findViewById(R.id.rv_collector);
-        TestEnv.waitFor(() -> points.getAdapter() != null && points.getAdapter().getItemCount() > 0);
         tap(points.findViewHolderForAdapterPosition(0).itemView);
-        reg = (LinesCollectorRegActivity) start(next(lines));
+        reg = start(LinesCollectorRegActivity.class, next(lines));
         tap(reg.findViewById(R.id.iv_add_qjImamge));
-        Intent album = next(reg);
-        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+        Intent album = next(reg, AlbumActivity.class);
         ActivityController<AlbumActivity> picker = Robolectric.buildActivity(AlbumActivity.class, album).setup();
         // The media store is empty: the album shows its take-picture page.
         TestEnv.waitFor(() -> picker.get().findViewById(R.id.btn_camera_image) != null);
@@ -99,7 +96,7 @@ public class AlbumTest {
         assertTrue(album.isFinishing());
         assertEquals(View.GONE, reg.findViewById(R.id.iv_add_qjImamge).getVisibility());
         assertEquals(uploads + 1, TestEnv.server().list("uploads").size());
-        comeBack(lines, CollectCarActivity.class);
+        comeBack(lines);
     }
 
     @Test
@@ -114,6 +111,6 @@ public class AlbumTest {
         assertEquals(View.VISIBLE, reg.findViewById(R.id.iv_add_qjImamge).getVisibility());
         assertEquals(View.GONE, reg.findViewById(R.id.gv_qjPicture).getVisibility());
         assertEquals(uploads, TestEnv.server().list("uploads").size());
-        comeBack(lines, CollectCarActivity.class);
+        comeBack(lines);
     }
 }

@@ -25,12 +25,23 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.brireria.activity.AlterLinesCollectorRegActivity;
 import com.brireria.activity.AlterLinesCollectorRegSjActivity;
+import com.brireria.activity.BindingBoxRoomActivity;
+import com.brireria.activity.CarRegistrationActivity;
 import com.brireria.activity.ClearRegister2Activity;
 import com.brireria.activity.CollectCarActivity;
 import com.brireria.activity.GarbageTypeActivity;
 import com.brireria.activity.LinesCollectorActivity;
 import com.brireria.activity.LinesCollectorRegActivity;
 import com.brireria.activity.LinesCollectorRegSjActivity;
+import com.brireria.activity.LinesSearchActivity;
+import com.brireria.activity.RegisterSearchActivity;
+import com.brireria.activity.ScanQRCodeActivity;
+import com.brireria.activity.SearchActivity;
+import com.brireria.activity.BoxRoom.TmCarRegistrationActivity;
+import com.brireria.activity.BoxRoom.TmCollectCarActivity;
+import com.brireria.activity.BoxRoom.TmLinesCollectorActivity;
+import com.brireria.activity.BoxRoom.TmLinesCollectorRegActivity;
+import com.brireria.activity.BoxRoom.TmLinesSearchActivity;
 import com.brireria.bean.LinesCollectorBean;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
@@ -87,18 +98,25 @@ public class CollectionRegTest {
         return null;
     }
 
-    /** Logs driver01 in through the login screen and opens the home screen it leads to, with the permissions granted. */
-    static HomeActivity home() throws Exception {
+    // ---- a run as a driver works it, shared by the tests: login screen, home tile, going out, the places, coming back ----
+
+    /** Types the account and password into the login screen, ticks the protocol or not, and clicks 登录. */
+    static LoginActivity typeLogin(String account, String password, boolean ticked) {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        ((TextView) login.findViewById(R.id.et_account)).setText(account);
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_box)).setChecked(ticked);
+        tap(login.findViewById(R.id.btn_login));
+        return login;
+    }
+
+    /** Logs in through the login screen and opens the home screen it leads to, with the permissions granted, once it shows the user. */
+    static HomeActivity home(String account, String password) throws Exception {
         TestEnv.loginAs("");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.et_account)).setText("driver01");
-        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
-        ((CheckBox) login.findViewById(R.id.cb_box)).setChecked(true);
-        tap(login.findViewById(R.id.btn_login));
-        HomeActivity home = (HomeActivity) start(next(login));
+        HomeActivity home = start(HomeActivity.class, next(typeLogin(account, password, true)));
         TestEnv.waitFor(() -> text(home, R.id.tv_name).length() > 0);
         return home;
     }
@@ -116,24 +134,37 @@ public class CollectionRegTest {
         return next[0];
     }
 
-    @SuppressWarnings("unchecked")
-    static Activity start(Intent intent) throws Exception {
-        return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    /** Waits for the screen the activity opens next and checks which one it is. */
+    static Intent next(Activity activity, Class<?> screen) throws Exception {
+        Intent next = next(activity);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
-    static void clickTile(HomeActivity home, String label) {
-        AdapterView<?> grid = home.findViewById(R.id.gv_work);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            View tile = grid.getAdapter().getView(i, null, grid);
-            if (label.equals(text(tile, R.id.tv_name))) grid.performItemClick(tile, i, i);
+    /** Starts a screen: one the app opened, checked to be that screen, or one started with the extras its callers pass. */
+    static <T extends Activity> T start(Class<? extends T> screen, Intent intent) {
+        if (intent.getComponent() != null) assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Clicks the home tile with this label in the grid. */
+    static void clickTile(Activity home, int grid, String label) {
+        AdapterView<?> tiles = home.findViewById(grid);
+        for (int i = 0; i < tiles.getAdapter().getCount(); i++) {
+            View tile = tiles.getAdapter().getView(i, null, tiles);
+            if (label.equals(text(tile, R.id.tv_name))) {
+                tiles.performItemClick(tile, i, i);
+                return;
+            }
         }
+        throw new AssertionError("no tile " + label);
     }
 
     /** Opens the picker a row starts, picks a row of its list and hands the answer back. */
-    static void pick(Activity screen, int row, int position) throws Exception {
+    static void pick(Activity screen, int row, Class<? extends Activity> picker, int position) throws Exception {
         tap(screen.findViewById(row));
         Intent request = next(screen);
-        Activity chooser = start(request);
+        Activity chooser = start(picker, request);
         ListView list = chooser.findViewById(R.id.lv_result);
         TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
@@ -152,40 +183,53 @@ public class CollectionRegTest {
     }
 
     /**
-     * Goes out from home's tile with the plate picked at that position, the first line and two followers
-     * (赵小红 and 周红梅), and opens the run's list; a run still out comes back first. Each test comes back at its end.
+     * Goes out from home's 收运作业 (or 扫码收运) tile with the plate and line picked at these positions, the followers
+     * 赵小红 and 周红梅 and every check normal, and waits for the run's list with its two places; a run still out
+     * comes back first. Each test comes back at its end.
      */
-    static Activity goOut(HomeActivity home, String tile, int plate, Class<?> back) throws Exception {
-        clickTile(home, tile);
-        Activity reg = start(next(home));
-        if (reg.findViewById(R.id.tv_collect_car) != null) {
-            comeBack(reg, back);
-            clickTile(home, tile);
-            reg = start(next(home));
+    static Activity goOut(HomeActivity home, boolean scan, int plate, int line) throws Exception {
+        Class<? extends Activity> run = scan ? TmLinesCollectorActivity.class : LinesCollectorActivity.class;
+        clickTile(home, R.id.gv_work, scan ? "扫码收运" : "收运作业");
+        Intent opened = next(home);
+        if (run.getName().equals(opened.getComponent().getClassName())) {
+            comeBack(start(run, opened));
+            clickTile(home, R.id.gv_work, scan ? "扫码收运" : "收运作业");
+            opened = next(home);
         }
-        pick(reg, R.id.rl_plate_number, plate);
-        pick(reg, R.id.rl_operating_lines, 0);
-        pick(reg, R.id.rl_following_personnel, 0);
-        pick(reg, R.id.rl_following_personnel, 2);
+        Activity reg = start(scan ? TmCarRegistrationActivity.class : CarRegistrationActivity.class, opened);
+        pick(reg, R.id.rl_plate_number, RegisterSearchActivity.class, plate);
+        pick(reg, R.id.rl_operating_lines, scan ? TmLinesSearchActivity.class : LinesSearchActivity.class, line);
+        pick(reg, R.id.rl_following_personnel, SearchActivity.class, 0);
+        pick(reg, R.id.rl_following_personnel, SearchActivity.class, 2);
         allNormal(reg);
         tap(reg.findViewById(R.id.tv_submit));
-        Activity lines = start(next(reg));
-        TestEnv.waitFor(() -> text(lines, R.id.tv_lines_name).length() > 0);
+        Activity lines = start(run, next(reg));
+        RecyclerView places = lines.findViewById(R.id.rv_collector);
+        TestEnv.waitFor(() -> text(lines, R.id.tv_lines_name).length() > 0 && places.getAdapter() != null && places.getAdapter().getItemCount() == 2);
         return lines;
     }
 
-    /** 收车 from the run's list (confirming when places are still open) and on the screen it opens, which must be back. */
-    static void comeBack(Activity lines, Class<?> back) throws Exception {
+    /** Scans a code on the scan run's list (the camera is a device: the scanner's delegate gets the code) and opens the room it names. */
+    static Activity scan(Activity rooms, String code) throws Exception {
+        tap(rooms.findViewById(R.id.fl_scan));
+        Intent camera = next(rooms);
+        ScanQRCodeActivity scan = start(ScanQRCodeActivity.class, camera);
+        scan.onScanQRCodeSuccess(code);
+        shadowOf(rooms).receiveResult(camera, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        return start(TmLinesCollectorRegActivity.class, next(rooms));
+    }
+
+    /** 收车 from the run's list (confirming when places are still open), on the run's own collect screen, and home again. */
+    static void comeBack(Activity lines) throws Exception {
         TestEnv.waitFor(() -> text(lines, R.id.tv_lines_name).length() > 0);
         tap(lines.findViewById(R.id.tv_collect_car));
         TestEnv.waitFor(() -> shadowOf(lines).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
         if (shadowOf(lines).peekNextStartedActivity() == null) tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        Activity collect = start(next(lines));
-        assertEquals(back, collect.getClass());
+        Activity collect = start(lines instanceof LinesCollectorActivity ? CollectCarActivity.class : TmCollectCarActivity.class, next(lines));
         allNormal(collect);
         tap(collect.findViewById(R.id.tv_collect));
-        assertEquals(HomeActivity.class.getName(), next(collect).getComponent().getClassName());
+        next(collect, HomeActivity.class);
     }
 
     /** driver01's run of this kind (sy, tm) that has not come back, or null. */
@@ -204,8 +248,7 @@ public class CollectionRegTest {
      */
     static void choosePicture(Activity screen, int addPhoto) throws Exception {
         tap(screen.findViewById(addPhoto));
-        Intent album = next(screen);
-        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+        Intent album = next(screen, AlbumActivity.class);
         File photo = File.createTempFile("pick", ".png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
         AlbumFile file = new AlbumFile();
@@ -217,26 +260,25 @@ public class CollectionRegTest {
 
     @Test
     public void goingOutWithTwoFollowersStoresBothOnTheRun() throws Exception {
-        Activity lines = goOut(home(), "收运作业", 0, CollectCarActivity.class);
+        Activity lines = goOut(home("driver01", "123456"), false, 0, 0);
         assertEquals(LinesCollectorActivity.class, lines.getClass());
         assertEquals(new HashSet<>(Arrays.asList("201", "205")), new HashSet<>(openRun("sy").getJSONArray("employeeIds").toJavaList(String.class)));
         assertEquals(new HashSet<>(Arrays.asList("赵小红", "周红梅")), new HashSet<>(Arrays.asList(text(lines, R.id.tv_withcar_personnel).split(","))));
-        comeBack(lines, CollectCarActivity.class);
+        comeBack(lines);
     }
 
     @Test
     public void aBoxRoomBoundOnThePointShowsWhenThePointIsOpenedAgain() throws Exception {
-        HomeActivity home = home();
-        Activity lines = goOut(home, "收运作业", 0, CollectCarActivity.class);
+        HomeActivity home = home("driver01", "123456");
+        Activity lines = goOut(home, false, 0, 0);
         RecyclerView points = lines.findViewById(R.id.rv_collector);
-        TestEnv.waitFor(() -> points.getAdapter() != null && points.getAdapter().getItemCount() == 2);
         tap(points.findViewHolderForAdapterPosition(0).itemView);
-        Activity reg = start(next(lines));
+        Activity reg = start(LinesCollectorRegActivity.class, next(lines));
         assertEquals("阳光小区东门", text(reg, R.id.tv_point_name));
 
         tap(reg.findViewById(R.id.rl_box_room));
         Intent search = next(reg);
-        Activity rooms = start(search);
+        Activity rooms = start(BindingBoxRoomActivity.class, search);
         RecyclerView result = rooms.findViewById(R.id.rv_result);
         TestEnv.waitFor(() -> result.getAdapter() != null && result.getAdapter().getItemCount() == TestEnv.server().list("collectionRooms").size());
         ((EditText) rooms.findViewById(R.id.et_keyword)).setText("愚园");
@@ -249,23 +291,23 @@ public class CollectionRegTest {
         TestEnv.waitFor(() -> String.valueOf(TestEnv.server().find("pickupPoints", "id", "11").get("roomIds")).contains("303"));
 
         // Into the run again from home: the point's row comes from the stand-in anew.
-        clickTile(home, "收运作业");
-        Activity again = start(next(home));
+        clickTile(home, R.id.gv_work, "收运作业");
+        Activity again = start(LinesCollectorActivity.class, next(home));
         RecyclerView reloaded = again.findViewById(R.id.rv_collector);
         TestEnv.waitFor(() -> reloaded.getAdapter() != null && reloaded.getAdapter().getItemCount() == 2);
         tap(reloaded.findViewHolderForAdapterPosition(0).itemView);
-        Activity reopened = start(next(again));
+        Activity reopened = start(LinesCollectorRegActivity.class, next(again));
         RecyclerView bound = reopened.findViewById(R.id.rv_box_room);
         assertEquals(1, bound.getAdapter().getItemCount());
         bound.measure(0, 0);
         bound.layout(0, 0, 480, 200);
         assertEquals("愚园路200号箱房", text(bound.getChildAt(0), R.id.tv_address));
-        comeBack(again, CollectCarActivity.class);
+        comeBack(again);
     }
 
     @Test
     public void aPhotoDeletedFromOneGridLeavesTheOtherGrid() throws Exception {
-        home();
+        home("driver01", "123456");
         // ClearRegister2Activity is opened by nothing in the app; the alter screen as LinesCollectorRegSjActivity opens it.
         Intent alter = new Intent(RuntimeEnvironment.getApplication(), AlterLinesCollectorRegSjActivity.class);
         alter.putExtra("truckId", "31");

@@ -1,5 +1,13 @@
 package com.brireria;
 
+import static com.brireria.CollectionRegTest.clickTile;
+import static com.brireria.CollectionRegTest.comeBack;
+import static com.brireria.CollectionRegTest.goOut;
+import static com.brireria.CollectionRegTest.home;
+import static com.brireria.CollectionRegTest.next;
+import static com.brireria.CollectionRegTest.scan;
+import static com.brireria.CollectionRegTest.start;
+import static com.brireria.CollectionRegTest.tap;
 import static com.brireria.TestEnv.text;
 
 import static org.junit.Assert.assertEquals;
@@ -7,39 +15,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brireria.activity.BindingGarbageRoomActivity;
-import com.brireria.activity.BoxRoom.TmCarRegistrationActivity;
-import com.brireria.activity.BoxRoom.TmCollectCarActivity;
 import com.brireria.activity.BoxRoom.TmCollectorHistoryActivity;
-import com.brireria.activity.BoxRoom.TmLinesCollectorActivity;
 import com.brireria.activity.BoxRoom.TmLinesCollectorRegActivity;
-import com.brireria.activity.BoxRoom.TmLinesSearchActivity;
-import com.brireria.activity.CarRegistrationActivity;
-import com.brireria.activity.CollectCarActivity;
 import com.brireria.activity.CollectorHistoryActivity;
 import com.brireria.activity.CollectorHistoryDetailActivity;
 import com.brireria.activity.GarbageRoomCodeDetailActivity;
 import com.brireria.activity.LinesCollectorActivity;
 import com.brireria.activity.LinesCollectorRegActivity;
 import com.brireria.activity.LinesCollectorRegSjActivity;
-import com.brireria.activity.LinesSearchActivity;
 import com.brireria.activity.QrcodeActivationActivity;
-import com.brireria.activity.RegisterSearchActivity;
-import com.brireria.activity.SearchActivity;
 import com.brireria.activity.WorkProgressActivity;
 import com.brireria.bean.WorkProgressBean;
 import com.brireria.utils.LocalUser;
@@ -47,9 +43,7 @@ import com.brireria.utils.TimeDateUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,10 +57,6 @@ public class HistoryTest {
         StubServer s = TestEnv.loginAs("tok-driver01");
         LocalUser.getInstance().setName(name);
         return s;
-    }
-
-    private static <T extends Activity> T start(Class<T> c, Intent intent) {
-        return Robolectric.buildActivity(c, intent).setup().get();
     }
 
     /** Picks a day in the screen's date picker. */
@@ -88,98 +78,14 @@ public class HistoryTest {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
-    // ---- a run as a driver works it: login screen, home tile, going out, the points, coming back (the notice tests use them too) ----
-
-    /** Clicks after the main looper has run, so ButterKnife's debounce from the last click is over. */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
-    /** Waits for the screen the activity opens next, checks which one it is, and starts it. */
-    static <T extends Activity> T opened(Activity from, Class<? extends T> screen) throws Exception {
-        Intent[] next = new Intent[1];
-        TestEnv.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        return start(screen, next[0]);
-    }
-
-    /** Logs in through the login screen and waits for the home screen to show the user. */
-    static HomeActivity home(String account, String password) throws Exception {
-        TestEnv.loginAs("");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        LocalUser.getInstance().removeToken();
-        LoginActivity login = start(LoginActivity.class, new Intent());
-        ((TextView) login.findViewById(R.id.et_account)).setText(account);
-        ((TextView) login.findViewById(R.id.et_password)).setText(password);
-        ((android.widget.CheckBox) login.findViewById(R.id.cb_box)).setChecked(true);
-        click(login.findViewById(R.id.btn_login));
-        HomeActivity home = opened(login, HomeActivity.class);
-        TestEnv.waitFor(() -> text(home, R.id.tv_name).length() > 0);
-        return home;
-    }
-
-    /** Clicks the home tile with this label and starts the screen it opens. */
-    static <T extends Activity> T tile(HomeActivity home, int grid, String label, Class<T> screen) throws Exception {
-        AdapterView<?> tiles = home.findViewById(grid);
-        for (int i = 0; i < tiles.getAdapter().getCount(); i++) {
-            View tile = tiles.getAdapter().getView(i, null, tiles);
-            if (label.equals(text(tile, R.id.tv_name))) {
-                tiles.performItemClick(tile, i, i);
-                return opened(home, screen);
-            }
-        }
-        throw new AssertionError("no tile " + label);
-    }
-
-    /** Picks a row of the picker the screen opens and hands the answer back. */
-    private static void pick(Activity screen, int row, Class<? extends Activity> picker, int position) throws Exception {
-        click(screen.findViewById(row));
-        Intent request = shadowOf(screen).peekNextStartedActivity();
-        Activity chooser = opened(screen, picker);
-        ListView list = chooser.findViewById(R.id.lv_result);
-        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        shadowOf(screen).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
-    }
-
-    /** Marks every routine check item normal. */
-    private static void allNormal(Activity screen) throws Exception {
-        RecyclerView checks = screen.findViewById(R.id.rv_recycler);
-        TestEnv.waitFor(() -> checks.getAdapter() != null && checks.getAdapter().getItemCount() == 3);
-        for (int i = 0; i < 3; i++) {
-            checks.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            click(checks.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rbt_normal));
-        }
-    }
-
-    /**
-     * Goes out from the home tile on 沪B24680 with the followers 赵小红 and 周红梅, every check normal: a collection run
-     * on 城西一号线 (points 阳光小区东门, 翠竹苑北门) or a scan run on 华阳扫码一号线 (rooms 愚园路200号箱房, 定西路55弄箱房).
-     */
-    static Activity goOut(HomeActivity home, boolean scan) throws Exception {
-        Activity reg = scan ? tile(home, R.id.gv_work, "扫码收运", TmCarRegistrationActivity.class)
-                : tile(home, R.id.gv_work, "收运作业", CarRegistrationActivity.class);
-        pick(reg, R.id.rl_plate_number, RegisterSearchActivity.class, 2);
-        pick(reg, R.id.rl_operating_lines, scan ? TmLinesSearchActivity.class : LinesSearchActivity.class, scan ? 1 : 0);
-        pick(reg, R.id.rl_following_personnel, SearchActivity.class, 0);
-        pick(reg, R.id.rl_following_personnel, SearchActivity.class, 2);
-        allNormal(reg);
-        click(reg.findViewById(R.id.tv_submit));
-        Activity lines = opened(reg, scan ? TmLinesCollectorActivity.class : LinesCollectorActivity.class);
-        RecyclerView points = lines.findViewById(R.id.rv_collector);
-        TestEnv.waitFor(() -> points.getAdapter() != null && points.getAdapter().getItemCount() == 2);
-        return lines;
-    }
+    // ---- the run's places (the notice tests use them too); the run itself: CollectionRegTest's helpers ----
 
     /** Opens the registration screen of the run's point (or room) at this position. */
     static Activity point(Activity lines, int position) throws Exception {
-        click(row(lines.findViewById(R.id.rv_collector), position));
-        if (!(lines instanceof LinesCollectorActivity)) return opened(lines, TmLinesCollectorRegActivity.class);
+        tap(row(lines.findViewById(R.id.rv_collector), position));
+        if (!(lines instanceof LinesCollectorActivity)) return start(TmLinesCollectorRegActivity.class, next(lines));
         // 松江 registers weights, 虹口 buckets and packets.
-        return opened(lines, "松江".equals(LocalUser.getInstance().getName()) ? LinesCollectorRegSjActivity.class : LinesCollectorRegActivity.class);
+        return start("松江".equals(LocalUser.getInstance().getName()) ? LinesCollectorRegSjActivity.class : LinesCollectorRegActivity.class, next(lines));
     }
 
     /** Types the buckets or weight (with an unqualified photo if bad), submits, hands the result back to the run's list; the run's id. */
@@ -189,19 +95,10 @@ public class HistoryTest {
             CollectionRegTest.choosePicture(reg, R.id.iv_add_bhgImamge);
             TestEnv.waitFor(() -> reg.findViewById(R.id.gv_bhgPicture).getVisibility() == View.VISIBLE);
         }
-        click(reg.findViewById(R.id.tv_submit));
+        tap(reg.findViewById(R.id.tv_submit));
         TestEnv.waitFor(reg::isFinishing);
         shadowOf(lines).receiveResult(reg.getIntent(), shadowOf(reg).getResultCode(), shadowOf(reg).getResultIntent());
         return reg.getIntent().getStringExtra("truckId");
-    }
-
-    /** Every point done: coming back goes straight to collecting the car, and home again. */
-    static void comeBack(Activity lines) throws Exception {
-        click(lines.findViewById(R.id.tv_collect_car));
-        Activity back = opened(lines, lines instanceof LinesCollectorActivity ? CollectCarActivity.class : TmCollectCarActivity.class);
-        allNormal(back);
-        click(back.findViewById(R.id.tv_collect));
-        opened(back, HomeActivity.class);
     }
 
     /** A garbage room's code detail, as the QR screens open it with the code bound to the room. */
@@ -214,22 +111,24 @@ public class HistoryTest {
     @Test
     public void pointsRegisteredOnARunShowInTheHistoryWithNamesCrewAndExactTotalsAndInTheProgress() throws Exception {
         HomeActivity home = home("driver01", "123456");
-        Activity lines = goOut(home, false);
+        // 沪B24680 on 城西一号线: 阳光小区东门, then 翠竹苑北门.
+        Activity lines = goOut(home, false, 2, 0);
         Activity first = point(lines, 0);
-        click(first.findViewById(R.id.tv_submit));
+        tap(first.findViewById(R.id.tv_submit));
         TestEnv.waitFor(() -> "请填写收运数量".equals(ShadowToast.getTextOfLatestToast()));
         String run = submit(lines, first, "22.5", false);
         submit(lines, point(lines, 1), "3", false);
         comeBack(lines);
 
         // 收运历史: the latest place first, named as the line names it; a record shows the run's plate, driver and crew.
-        CollectorHistoryActivity history = tile(home, R.id.gv_work, "收运历史", CollectorHistoryActivity.class);
+        clickTile(home, R.id.gv_work, "收运历史");
+        CollectorHistoryActivity history = start(CollectorHistoryActivity.class, next(home));
         RecyclerView rv = history.findViewById(R.id.rv_history);
         TestEnv.waitFor(() -> count(rv) > 1);
         assertEquals("翠竹苑北门", text(row(rv, 0), R.id.tv_point_name));
         assertEquals("阳光小区东门", text(row(rv, 1), R.id.tv_point_name));
         row(rv, 0).performClick();
-        CollectorHistoryDetailActivity detail = opened(history, CollectorHistoryDetailActivity.class);
+        CollectorHistoryDetailActivity detail = start(CollectorHistoryDetailActivity.class, next(history));
         ListView records = detail.findViewById(R.id.lv_history_detail);
         View record = records.getAdapter().getView(0, null, records);
         assertEquals("沪B24680", text(record, R.id.tv_licensePlate));
@@ -247,7 +146,7 @@ public class HistoryTest {
         assertEquals("周红梅,赵小红", text(line, R.id.tv_run_rider));
         assertEquals("2/2", text(line, R.id.tv_made_progress));
         list.performItemClick(line, at, at);
-        CollectorHistoryActivity ofRun = opened(progress, CollectorHistoryActivity.class);
+        CollectorHistoryActivity ofRun = start(CollectorHistoryActivity.class, next(progress));
         RecyclerView points = ofRun.findViewById(R.id.rv_history);
         TestEnv.waitFor(() -> count(points) == 2);
         assertEquals("25.5/0", text(ofRun, R.id.tv_clear_number));
@@ -257,12 +156,14 @@ public class HistoryTest {
     public void aScanCollectionShowsInTheScanHistoryAndInTheRoomsCodeDetail() throws Exception {
         HomeActivity home = home("driver01", "123456");
         double before = Double.parseDouble(text(codeDetail("XF-017"), R.id.tv_dry_number));
-        Activity rooms = goOut(home, true);
-        submit(rooms, point(rooms, 0), "2.5", false);
+        Activity rooms = goOut(home, true, 2, 1);
+        // 沪B24680 on 华阳扫码一号线: 愚园路200号箱房 is reached by scanning its code on the run, 定西路55弄箱房 from its row.
+        submit(rooms, scan(rooms, "XF-017"), "2.5", false);
         submit(rooms, point(rooms, 1), "1", false);
         comeBack(rooms);
 
-        TmCollectorHistoryActivity history = tile(home, R.id.gv_work, "收运历史\n(扫码收运)", TmCollectorHistoryActivity.class);
+        clickTile(home, R.id.gv_work, "收运历史\n(扫码收运)");
+        TmCollectorHistoryActivity history = start(TmCollectorHistoryActivity.class, next(home));
         RecyclerView rv = history.findViewById(R.id.rv_history);
         TestEnv.waitFor(() -> count(rv) > 1);
         assertEquals("定西路55弄箱房", text(row(rv, 0), R.id.tv_detail_address));
@@ -301,7 +202,7 @@ public class HistoryTest {
         pickDate(a, 2024, 4, 16);
         TestEnv.waitFor(() -> count(rv) == 2);
         row(rv, 1).performClick();
-        CollectorHistoryDetailActivity d = opened(a, CollectorHistoryDetailActivity.class);
+        CollectorHistoryDetailActivity d = start(CollectorHistoryDetailActivity.class, next(a));
         ListView list = d.findViewById(R.id.lv_history_detail);
         assertEquals(2, list.getAdapter().getCount());
         View bad = list.getAdapter().getView(0, null, list);

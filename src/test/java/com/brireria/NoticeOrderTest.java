@@ -1,5 +1,11 @@
 package com.brireria;
 
+import static com.brireria.CollectionRegTest.clickTile;
+import static com.brireria.CollectionRegTest.comeBack;
+import static com.brireria.CollectionRegTest.goOut;
+import static com.brireria.CollectionRegTest.home;
+import static com.brireria.CollectionRegTest.next;
+import static com.brireria.CollectionRegTest.start;
 import static com.brireria.TestEnv.text;
 
 import static org.junit.Assert.assertEquals;
@@ -34,7 +40,6 @@ import com.brireria.bean.OpenNoticeOrderBean;
 import com.brireria.bean.UserInfoBean;
 import com.brireria.utils.PreUtils;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,28 +66,29 @@ public class NoticeOrderTest {
 
     @Test
     public void anUnqualifiedCollectionOnARunReachesItsCommunitysNoticeListAndBecomesAYellowOrder() throws Exception {
-        HomeActivity home = HistoryTest.home("driver02", "246810");
-        Activity lines = HistoryTest.goOut(home, false);
+        HomeActivity home = home("driver02", "246810");
+        Activity lines = goOut(home, false, 2, 0);
         HistoryTest.submit(lines, HistoryTest.point(lines, 0), "2", true);
         HistoryTest.submit(lines, HistoryTest.point(lines, 1), "1", false);
-        HistoryTest.comeBack(lines);
+        comeBack(lines);
 
         // 阳光小区东门 belongs to 阳光小区: the community is listed, its latest record is the unqualified one with its photo.
-        OpenNoticeOrderActivity notice = HistoryTest.tile(home, R.id.gv_quality, "开告知单", OpenNoticeOrderActivity.class);
-        Activity records = start(clickRow(notice, R.id.rv_notice_order, "阳光小区"), CollectorRecordsListActivity.class);
+        clickTile(home, R.id.gv_quality, "开告知单");
+        OpenNoticeOrderActivity notice = start(OpenNoticeOrderActivity.class, next(home));
+        Activity records = start(CollectorRecordsListActivity.class, clickRow(notice, R.id.rv_notice_order, "阳光小区"));
         ListView list = records.findViewById(R.id.lv_list);
         TestEnv.waitFor(() -> list.getAdapter() != null);
         assertEquals("开黄单", text(records, R.id.tv_open_order));
         LinearLayout jobs = list.getAdapter().getView(0, null, list).findViewById(R.id.ll_records);
         assertTrue(((TextView) jobs.getChildAt(0)).getText().toString().endsWith("不合格"));
         jobs.getChildAt(0).performClick();
-        Activity detail = start(shadowOf(records).getNextStartedActivity(), RedYellowOrderDetailActivity.class);
+        Activity detail = start(RedYellowOrderDetailActivity.class, next(records));
         assertEquals("阳光小区东门", text(detail, R.id.tv_collector_point));
         assertEquals("沪B24680", text(detail, R.id.tv_license_plate_number));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_image2)).getAdapter().getItemCount());
 
         records.findViewById(R.id.tv_open_order).performClick();
-        Activity order = start(shadowOf(records).getNextStartedActivity(), OpenOrderActivity.class);
+        Activity order = start(OpenOrderActivity.class, next(records));
         TestEnv.waitFor(() -> text(order, R.id.tv_content).contains("阳光小区") && text(order, R.id.tv_content).contains("黄色告知单"));
         order.findViewById(R.id.tv_confirm).performClick();
         TestEnv.waitFor(() -> "开单成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -115,12 +121,12 @@ public class NoticeOrderTest {
         notice.findViewById(R.id.rb_red_sheet).performClick();
         RecyclerView rv = notice.findViewById(R.id.rv_notice_order);
         TestEnv.waitFor(() -> rv.getAdapter() != null && position(rv, "紫薇苑") < 0);
-        Activity records = start(clickRow(notice, R.id.rv_notice_order, "海棠小区"), CollectorRecordsListActivity.class);
+        Activity records = start(CollectorRecordsListActivity.class, clickRow(notice, R.id.rv_notice_order, "海棠小区"));
         ListView list = records.findViewById(R.id.lv_list);
         TestEnv.waitFor(() -> list.getAdapter() != null);
         assertEquals("开红单", text(records, R.id.tv_open_order));
         records.findViewById(R.id.tv_open_order).performClick();
-        Activity order = start(shadowOf(records).getNextStartedActivity(), OpenOrderActivity.class);
+        Activity order = start(OpenOrderActivity.class, next(records));
         TestEnv.waitFor(() -> text(order, R.id.tv_content).contains("红色告知单"));
         order.findViewById(R.id.tv_confirm).performClick();
         TestEnv.waitFor(order::isFinishing);
@@ -131,7 +137,7 @@ public class NoticeOrderTest {
     public void appliesForTheRecoveryOfARestorableOrder() throws Exception {
         OpenNoticeOrderActivity notice = Robolectric.buildActivity(OpenNoticeOrderActivity.class).setup().get();
         notice.findViewById(R.id.rb_restore_sheet).performClick();
-        Activity apply = start(clickRow(notice, R.id.rv_notice_order, "春晖花园"), ApplyRecoveryActivity.class);
+        Activity apply = start(ApplyRecoveryActivity.class, clickRow(notice, R.id.rv_notice_order, "春晖花园"));
         TestEnv.waitFor(() -> apply.findViewById(R.id.ll_audit_logging).getVisibility() == View.VISIBLE);
         assertEquals(1, ((RecyclerView) apply.findViewById(R.id.rv_image)).getAdapter().getItemCount());
         apply.findViewById(R.id.tv_recovery).performClick();
@@ -146,7 +152,7 @@ public class NoticeOrderTest {
     public void passesAPendingItemAndItLeavesThePendingList() throws Exception {
         QualityRegulationActivity quality = Robolectric.buildActivity(QualityRegulationActivity.class).setup().get();
         quality.findViewById(R.id.rb_to_audit).performClick();
-        Activity check = start(clickRow(quality, R.id.rv_quality, "银杏家园"), CheckPendingActivity.class);
+        Activity check = start(CheckPendingActivity.class, clickRow(quality, R.id.rv_quality, "银杏家园"));
         TestEnv.waitFor(() -> check.findViewById(R.id.ll_img2).getVisibility() == View.VISIBLE);
         assertEquals(1, ((RecyclerView) check.findViewById(R.id.rv_image)).getAdapter().getItemCount());
         assertEquals(1, ((ListView) check.findViewById(R.id.lv_audit_logging)).getAdapter().getCount());
@@ -175,14 +181,14 @@ public class NoticeOrderTest {
     public void readsARegulationOrderThenGoesStraightToItsRecords() throws Exception {
         QualityRegulationActivity quality = Robolectric.buildActivity(QualityRegulationActivity.class).setup().get();
         Intent toOrder = clickRow(quality, R.id.rv_quality, "紫薇苑");
-        Activity order = start(toOrder, RegulationOrderActivity.class);
+        Activity order = start(RegulationOrderActivity.class, toOrder);
         TestEnv.waitFor(() -> text(order, R.id.tv_content).contains("1次分类不合格"));
         assertEquals("已阅", text(order, R.id.tv_confirm));
         order.findViewById(R.id.tv_confirm).performClick();
         TestEnv.waitFor(order::isFinishing);
         assertTrue(server.find("noticeTickets", "jobLogId", "J0001").getJSONArray("userIds").contains(101));
 
-        Activity records = start(shadowOf(order).getNextStartedActivity(), CollectorRecordsListActivity.class);
+        Activity records = start(CollectorRecordsListActivity.class, next(order));
         ListView list = records.findViewById(R.id.lv_list);
         TestEnv.waitFor(() -> list.getAdapter() != null && text(records, R.id.tv_content).contains("紫薇苑"));
         assertEquals(1, list.getAdapter().getCount());
@@ -202,7 +208,7 @@ public class NoticeOrderTest {
         int row = row(list, "桂花苑");
         assertEquals("待整改", ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.tv_status)).getText().toString());
         list.performItemClick(null, row, row);
-        Activity feedback = start(shadowOf(feedbacks).getNextStartedActivity(), CorrectiveFeedbackActivity.class);
+        Activity feedback = start(CorrectiveFeedbackActivity.class, next(feedbacks));
         TestEnv.waitFor(() -> ((RecyclerView) feedback.findViewById(R.id.rv_image)).getAdapter() != null);
 
         CollectionRegTest.choosePicture(feedback, R.id.iv_add_imamge);
@@ -218,7 +224,7 @@ public class NoticeOrderTest {
         TestEnv.waitFor(() -> "审核中".equals(((TextView) list.getAdapter().getView(row(list, "桂花苑"), null, list)
                 .findViewById(R.id.tv_status)).getText().toString()));
         list.performItemClick(null, row(list, "桂花苑"), 0);
-        Activity detail = start(shadowOf(feedbacks).getNextStartedActivity(), CorrectiveFeedbackDetailActivity.class);
+        Activity detail = start(CorrectiveFeedbackDetailActivity.class, next(feedbacks));
         TestEnv.waitFor(() -> detail.findViewById(R.id.ll_img2).getVisibility() == View.VISIBLE);
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_image2)).getAdapter().getItemCount());
         ListView log = detail.findViewById(R.id.lv_audit_logging);
@@ -233,15 +239,10 @@ public class NoticeOrderTest {
         assertFalse(feedback.isFinishing());
     }
 
-    // ---- helpers: start a screen from an intent, click a RecyclerView row by community name ----
-
-    private static <T extends Activity> T start(Intent intent, Class<T> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
+    // ---- helpers, TmNoticeOrderTest's too: a row by community name ----
 
     /** Waits for the row naming the community, clicks it and returns the screen it starts. */
-    private static Intent clickRow(Activity activity, int listId, String community) throws Exception {
+    static Intent clickRow(Activity activity, int listId, String community) throws Exception {
         RecyclerView rv = activity.findViewById(listId);
         TestEnv.waitFor(() -> rv.getAdapter() != null && position(rv, community) >= 0);
         RecyclerView.ViewHolder holder = rv.getAdapter().createViewHolder(rv, 0);
@@ -250,7 +251,8 @@ public class NoticeOrderTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static int position(RecyclerView rv, String community) {
+    static int position(RecyclerView rv, String community) {
+        if (rv.getAdapter() == null) return -1;
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = rv.getAdapter().createViewHolder(rv, 0);
             rv.getAdapter().bindViewHolder(holder, i);
@@ -259,7 +261,7 @@ public class NoticeOrderTest {
         return -1;
     }
 
-    private static int row(ListView list, String community) {
+    static int row(ListView list, String community) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (community.equals(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_community)).getText().toString())) return i;
         }
@@ -273,6 +275,6 @@ public class NoticeOrderTest {
         c.put("garbageType", garbageType);
         Bundle b = new Bundle();
         b.putSerializable(key, c.toJavaObject(OpenNoticeOrderBean.ListBean.class));
-        return start(intent.setClassName(RuntimeEnvironment.getApplication(), type.getName()).putExtras(b), type);
+        return start(type, intent.putExtras(b));
     }
 }

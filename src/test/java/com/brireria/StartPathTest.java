@@ -1,16 +1,22 @@
 package com.brireria;
 
+import static com.brireria.CollectionRegTest.allNormal;
+import static com.brireria.CollectionRegTest.clickTile;
+import static com.brireria.CollectionRegTest.home;
+import static com.brireria.CollectionRegTest.next;
+import static com.brireria.CollectionRegTest.openRun;
+import static com.brireria.CollectionRegTest.pick;
+import static com.brireria.CollectionRegTest.start;
+import static com.brireria.CollectionRegTest.tap;
+import static com.brireria.CollectionRegTest.typeLogin;
 import static com.brireria.TestEnv.text;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,12 +37,14 @@ import com.brireria.activity.CorrectiveFeedbackListActivity;
 import com.brireria.activity.DailyMonthlyPaperActivity;
 import com.brireria.activity.LinesCollectorActivity;
 import com.brireria.activity.LinesCollectorRegActivity;
+import com.brireria.activity.LinesSearchActivity;
 import com.brireria.activity.MessageActivity;
 import com.brireria.activity.OpenNoticeOrderActivity;
 import com.brireria.activity.OpenOrderStatisticsActivity;
 import com.brireria.activity.PersonalInformationActivity;
 import com.brireria.activity.QrcodeActivationActivity;
 import com.brireria.activity.QualityRegulationActivity;
+import com.brireria.activity.RegisterSearchActivity;
 import com.brireria.activity.ScanVehicleQRCodeActivity;
 import com.brireria.activity.SearchActivity;
 import com.brireria.activity.BoxRoom.TmBoxRoomStatisticsActivity;
@@ -44,6 +52,7 @@ import com.brireria.activity.BoxRoom.TmCarRegistrationActivity;
 import com.brireria.activity.BoxRoom.TmCollectCarActivity;
 import com.brireria.activity.BoxRoom.TmLinesCollectorActivity;
 import com.brireria.activity.BoxRoom.TmLinesCollectorRegActivity;
+import com.brireria.activity.BoxRoom.TmLinesSearchActivity;
 import com.brireria.activity.BoxRoom.TmCollectorHistoryActivity;
 import com.brireria.activity.BoxRoom.TmCorrectiveFeedbackListActivity;
 import com.brireria.activity.BoxRoom.TmOpenNoticeOrderActivity;
@@ -52,9 +61,7 @@ import com.brireria.bean.LinesCollectorBean;
 import com.brireria.utils.LocalUser;
 import com.brireria.utils.PreUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -65,9 +72,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,62 +84,8 @@ public class StartPathTest {
     private StubServer server;
 
     @Before
-    public void setUp() throws Exception {
-        // ButterKnife's debounce flag is static and set back by a posted runnable: set it on for each test.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        server = TestEnv.server();
-        LocalUser.init(RuntimeEnvironment.getApplication());
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen) : intent).setup().get();
-    }
-
-    /** Waits for the screen the activity opens next and checks which one it is. */
-    private static Intent opened(Activity activity, Class<?> screen) throws Exception {
-        Intent[] next = new Intent[1];
-        TestEnv.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
-    /** Clicks after the main looper has run, so ButterKnife's debounce from the last click is over. */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
-    private static LoginActivity typeLogin(String account, String password, boolean ticked) {
-        LoginActivity login = start(LoginActivity.class, null);
-        ((TextView) login.findViewById(R.id.et_account)).setText(account);
-        ((TextView) login.findViewById(R.id.et_password)).setText(password);
-        ((android.widget.CheckBox) login.findViewById(R.id.cb_box)).setChecked(ticked);
-        click(login.findViewById(R.id.btn_login));
-        return login;
-    }
-
-    /** Logs in through the login screen and opens the home screen it leads to, once the user's info shows. */
-    private HomeActivity home(String account, String password) throws Exception {
-        LocalUser.getInstance().removeToken();
-        HomeActivity home = start(HomeActivity.class, opened(typeLogin(account, password, true), HomeActivity.class));
-        TestEnv.waitFor(() -> text(home, R.id.tv_name).length() > 0);
-        return home;
-    }
-
-    private static void clickTile(AdapterView<?> grid, String label) {
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            View tile = grid.getAdapter().getView(i, null, grid);
-            if (label.equals(((TextView) tile.findViewById(R.id.tv_name)).getText().toString())) {
-                grid.performItemClick(tile, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no tile " + label);
+    public void setUp() {
+        server = TestEnv.loginAs("");
     }
 
     private static List<String> labels(AdapterView<?> grid) {
@@ -144,59 +95,29 @@ public class StartPathTest {
         return out;
     }
 
-    /** Opens the picker the screen starts, picks a row of its list and hands the answer back. */
-    private static void pick(Activity screen, View row, Class<? extends Activity> picker, int position) throws Exception {
-        click(row);
-        Intent request = opened(screen, picker);
-        Activity chooser = start(picker, request);
-        ListView list = chooser.findViewById(R.id.lv_result);
-        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        shadowOf(screen).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
-    }
-
-    /** Marks every routine check item normal. */
-    private static void allNormal(Activity screen) throws Exception {
-        RecyclerView checks = screen.findViewById(R.id.rv_recycler);
-        TestEnv.waitFor(() -> checks.getAdapter() != null && checks.getAdapter().getItemCount() == 3);
-        for (int i = 0; i < 3; i++) {
-            checks.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            click(checks.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rbt_normal));
-        }
-    }
-
-    private JSONObject openRun(String userId) {
-        for (Object o : server.list("truckOuts")) {
-            JSONObject t = (JSONObject) o;
-            if (userId.equals(t.getString("userId")) && t.get("offTime") == null) return t;
-        }
-        return null;
-    }
-
     @Test
     public void firstStartShowsTheLoginScreen() throws Exception {
         LocalUser.getInstance().removeToken();
-        SplashActivity splash = start(SplashActivity.class, null);
+        SplashActivity splash = start(SplashActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        opened(splash, LoginActivity.class);
+        next(splash, LoginActivity.class);
         assertTrue(splash.isFinishing());
     }
 
     @Test
     public void aStoredTokenGoesStraightHome() throws Exception {
         LocalUser.getInstance().setToken("tok-driver01");
-        SplashActivity splash = start(SplashActivity.class, null);
+        SplashActivity splash = start(SplashActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        opened(splash, HomeActivity.class);
+        next(splash, HomeActivity.class);
     }
 
     @Test
     public void aDisabledTokenGoesBackToLogin() throws Exception {
         LocalUser.getInstance().setToken("tok-gone");
-        SplashActivity splash = start(SplashActivity.class, null);
+        SplashActivity splash = start(SplashActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        opened(splash, LoginActivity.class);
+        next(splash, LoginActivity.class);
     }
 
     @Test
@@ -209,14 +130,14 @@ public class StartPathTest {
         assertEquals(Arrays.asList("收运作业", "收运历史", "扫码激活", "扫码收运", "收运历史\n(扫码收运)"), labels(home.findViewById(R.id.gv_work)));
         assertEquals(View.GONE, home.findViewById(R.id.tv_sypz).getVisibility());
         assertEquals(Arrays.asList("收运统计", "数量统计\n(扫码收运)", "品质统计\n(扫码收运)"), labels(home.findViewById(R.id.gv_statistics)));
-        clickTile(home.findViewById(R.id.gv_statistics), "品质统计\n(扫码收运)");
-        assertEquals("xfsy_jobtj", opened(home, TmBoxRoomStatisticsActivity.class).getStringExtra("lableName"));
-        click(home.findViewById(R.id.fl_scan));
-        opened(home, ScanVehicleQRCodeActivity.class);
-        click(home.findViewById(R.id.fl_message));
-        opened(home, MessageActivity.class);
-        click(home.findViewById(R.id.rl_dry_date));
-        opened(home, CollectorHistoryActivity.class);
+        clickTile(home, R.id.gv_statistics, "品质统计\n(扫码收运)");
+        assertEquals("xfsy_jobtj", next(home, TmBoxRoomStatisticsActivity.class).getStringExtra("lableName"));
+        tap(home.findViewById(R.id.fl_scan));
+        next(home, ScanVehicleQRCodeActivity.class);
+        tap(home.findViewById(R.id.fl_message));
+        next(home, MessageActivity.class);
+        tap(home.findViewById(R.id.rl_dry_date));
+        next(home, CollectorHistoryActivity.class);
     }
 
     @Test
@@ -226,9 +147,9 @@ public class StartPathTest {
         assertEquals(View.GONE, home.findViewById(R.id.fl_scan).getVisibility());
         assertEquals(6, labels(home.findViewById(R.id.gv_quality)).size());
         assertEquals(5, labels(home.findViewById(R.id.gv_statistics)).size());
-        clickTile(home.findViewById(R.id.gv_statistics), "开单统计\n(扫码收运)");
-        assertEquals("xfsy_informtj", opened(home, TmBoxRoomStatisticsActivity.class).getStringExtra("lableName"));
-        clickTile(home.findViewById(R.id.gv_work), "收运作业");
+        clickTile(home, R.id.gv_statistics, "开单统计\n(扫码收运)");
+        assertEquals("xfsy_informtj", next(home, TmBoxRoomStatisticsActivity.class).getStringExtra("lableName"));
+        clickTile(home, R.id.gv_work, "收运作业");
         assertEquals("你不是驾驶员，不能进行操作", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
     }
@@ -252,8 +173,8 @@ public class StartPathTest {
         DailyMonthlyPaperActivity paper = start(DailyMonthlyPaperActivity.class,
                 new Intent(home, DailyMonthlyPaperActivity.class).putExtra("type", "day"));
         assertEquals("小区单位", text(paper, R.id.tv_street));
-        click(paper.findViewById(R.id.ll_street));
-        Intent search = opened(paper, SearchActivity.class);
+        tap(paper.findViewById(R.id.ll_street));
+        Intent search = next(paper, SearchActivity.class);
         assertEquals(8, search.getIntExtra("type", 0));
         SearchActivity estates = start(SearchActivity.class, search);
         ListView list = estates.findViewById(R.id.lv_result);
@@ -311,16 +232,16 @@ public class StartPathTest {
     @Test
     public void profileShowsTheUserAndLogsOut() throws Exception {
         HomeActivity home = home("driver01", "123456");
-        click(home.findViewById(R.id.rl_personal_center));
-        PersonalInformationActivity profile = start(PersonalInformationActivity.class, opened(home, PersonalInformationActivity.class));
+        tap(home.findViewById(R.id.rl_personal_center));
+        PersonalInformationActivity profile = start(PersonalInformationActivity.class, next(home));
         assertEquals("张建国", text(profile, R.id.tv_name));
         assertEquals("城西环卫公司", text(profile, R.id.tv_company_name));
         assertEquals("账号:driver01", text(profile, R.id.tv_account_number));
         assertEquals("V2.0.34", text(profile, R.id.tv_version_number));
         TestEnv.waitFor(() -> profile.findViewById(R.id.tv_new).getVisibility() == View.VISIBLE);
 
-        click(profile.findViewById(R.id.tv_logout));
-        opened(profile, LoginActivity.class);
+        tap(profile.findViewById(R.id.tv_logout));
+        next(profile, LoginActivity.class);
         assertEquals("", LocalUser.getInstance().getToken());
         assertEquals("", PreUtils.getParam(profile, "password", "x"));
     }
@@ -328,23 +249,23 @@ public class StartPathTest {
     @Test
     public void theCollectionRunGoesOutWorksTheLineAndComesBack() throws Exception {
         HomeActivity home = home("driver01", "123456");
-        clickTile(home.findViewById(R.id.gv_work), "收运作业");
-        CarRegistrationActivity reg = start(CarRegistrationActivity.class, opened(home, CarRegistrationActivity.class));
+        clickTile(home, R.id.gv_work, "收运作业");
+        CarRegistrationActivity reg = start(CarRegistrationActivity.class, next(home));
         assertEquals("张建国", text(reg, R.id.tv_navigating_mate));
 
-        click(reg.findViewById(R.id.tv_submit));
+        tap(reg.findViewById(R.id.tv_submit));
         assertEquals("车牌号不能为空", ShadowToast.getTextOfLatestToast());
-        pick(reg, reg.findViewById(R.id.rl_plate_number), com.brireria.activity.RegisterSearchActivity.class, 0);
+        pick(reg, R.id.rl_plate_number, RegisterSearchActivity.class, 0);
         assertEquals("沪A12345", text(reg, R.id.tv_plate_number));
-        pick(reg, reg.findViewById(R.id.rl_operating_lines), com.brireria.activity.LinesSearchActivity.class, 0);
+        pick(reg, R.id.rl_operating_lines, LinesSearchActivity.class, 0);
         assertEquals("城西一号线", text(reg, R.id.tv_operating_lines));
-        pick(reg, reg.findViewById(R.id.rl_following_personnel), com.brireria.activity.SearchActivity.class, 1);
-        click(reg.findViewById(R.id.tv_submit));
+        pick(reg, R.id.rl_following_personnel, SearchActivity.class, 1);
+        tap(reg.findViewById(R.id.tv_submit));
         assertEquals("请完成例行检查", ShadowToast.getTextOfLatestToast());
         allNormal(reg);
-        click(reg.findViewById(R.id.tv_submit));
-        LinesCollectorActivity lines = start(LinesCollectorActivity.class, opened(reg, LinesCollectorActivity.class));
-        JSONObject run = openRun("101");
+        tap(reg.findViewById(R.id.tv_submit));
+        LinesCollectorActivity lines = start(LinesCollectorActivity.class, next(reg));
+        JSONObject run = openRun("sy");
         assertNotNull(run);
         assertEquals("[\"204\"]", run.getJSONArray("employeeIds").toJSONString());
         JSONObject check = (JSONObject) server.list("truckChecks").get(server.list("truckChecks").size() - 1);
@@ -361,42 +282,42 @@ public class StartPathTest {
                 + " \"userId\": 101, \"time\": \"2024-05-06 08:00\", \"barrelageNumber\": 2, \"packageNumber\": 1, \"weight\": 0,"
                 + " \"garbageType\": \"1\", \"garbageTypeName\": \"其他垃圾\", \"isQualified\": 1}"));
         ((TextView) lines.findViewById(R.id.et_keyword)).setText("阳光");
-        click(lines.findViewById(R.id.ll_search));
+        tap(lines.findViewById(R.id.ll_search));
         TestEnv.waitFor(() -> "1/2".equals(text(lines, R.id.tv_number)));
         assertEquals(1, points.getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idle();
-        click(points.findViewHolderForAdapterPosition(0).itemView);
-        Intent point = opened(lines, LinesCollectorRegActivity.class);
+        tap(points.findViewHolderForAdapterPosition(0).itemView);
+        Intent point = next(lines, LinesCollectorRegActivity.class);
         assertEquals("阳光小区东门", ((LinesCollectorBean.DataBean.ListBean) point.getSerializableExtra("linesBean")).getPointName());
         assertEquals(String.valueOf(run.get("id")), point.getStringExtra("truckId"));
 
         // a point is still open: the code asks before coming back
-        click(lines.findViewById(R.id.tv_collect_car));
+        tap(lines.findViewById(R.id.tv_collect_car));
         TestEnv.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_name) != null);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("还有任务没有完成\n是否进入收车流程？", ((TextView) ask.findViewById(R.id.tv_name)).getText().toString());
-        click(ask.findViewById(R.id.tv_confirm));
-        CollectCarActivity back = start(CollectCarActivity.class, opened(lines, CollectCarActivity.class));
+        tap(ask.findViewById(R.id.tv_confirm));
+        CollectCarActivity back = start(CollectCarActivity.class, next(lines));
         assertEquals("沪A12345", text(back, R.id.tv_plate_number));
         allNormal(back);
-        click(back.findViewById(R.id.tv_collect));
-        opened(back, HomeActivity.class);
-        assertNull(openRun("101"));
+        tap(back.findViewById(R.id.tv_collect));
+        next(back, HomeActivity.class);
+        assertNull(openRun("sy"));
         assertNotNull(run.get("offTime"));
     }
 
     @Test
     public void theScanCollectionRunGoesOutWorksItsRoomsAndComesBack() throws Exception {
         HomeActivity home = home("driver01", "123456");
-        clickTile(home.findViewById(R.id.gv_work), "扫码收运");
-        TmCarRegistrationActivity reg = start(TmCarRegistrationActivity.class, opened(home, TmCarRegistrationActivity.class));
-        pick(reg, reg.findViewById(R.id.rl_plate_number), com.brireria.activity.RegisterSearchActivity.class, 0);
-        pick(reg, reg.findViewById(R.id.rl_operating_lines), com.brireria.activity.BoxRoom.TmLinesSearchActivity.class, 0);
+        clickTile(home, R.id.gv_work, "扫码收运");
+        TmCarRegistrationActivity reg = start(TmCarRegistrationActivity.class, next(home));
+        pick(reg, R.id.rl_plate_number, RegisterSearchActivity.class, 0);
+        pick(reg, R.id.rl_operating_lines, TmLinesSearchActivity.class, 0);
         assertEquals("长宁扫码一号线", text(reg, R.id.tv_operating_lines));
         allNormal(reg);
-        click(reg.findViewById(R.id.tv_submit));
-        TmLinesCollectorActivity rooms = start(TmLinesCollectorActivity.class, opened(reg, TmLinesCollectorActivity.class));
-        JSONObject run = openRun("101");
+        tap(reg.findViewById(R.id.tv_submit));
+        TmLinesCollectorActivity rooms = start(TmLinesCollectorActivity.class, next(reg));
+        JSONObject run = openRun("tm");
         assertEquals("tm", run.getString("kind"));
 
         RecyclerView list = rooms.findViewById(R.id.rv_collector);
@@ -406,21 +327,21 @@ public class StartPathTest {
             server.list("jobInformations").add(JSON.parseObject("{\"id\": 93" + room + ", \"truckId\": \"" + run.get("id") + "\", \"roomId\": \"" + room
                     + "\", \"userId\": 101, \"time\": \"2024-05-06 09:00\", \"barrelageNumber\": 1, \"packageNumber\": 0, \"weight\": 0,"
                     + " \"garbageType\": \"1\", \"garbageTypeName\": \"其他垃圾\", \"isQualified\": 1}"));
-        click(rooms.findViewById(R.id.ll_search));
+        tap(rooms.findViewById(R.id.ll_search));
         TestEnv.waitFor(() -> "2/2".equals(text(rooms, R.id.tv_number)));
         shadowOf(Looper.getMainLooper()).idle();
-        click(list.findViewHolderForAdapterPosition(0).itemView);
-        Intent room = opened(rooms, TmLinesCollectorRegActivity.class);
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        Intent room = next(rooms, TmLinesCollectorRegActivity.class);
         assertEquals("长宁路100弄1号箱房", ((LinesCollectorBean.DataBean.ListBean) room.getSerializableExtra("linesBean")).getDetailAddress());
 
         // every room is done: straight to coming back
-        click(rooms.findViewById(R.id.tv_collect_car));
-        TmCollectCarActivity back = start(TmCollectCarActivity.class, opened(rooms, TmCollectCarActivity.class));
+        tap(rooms.findViewById(R.id.tv_collect_car));
+        TmCollectCarActivity back = start(TmCollectCarActivity.class, next(rooms));
         assertEquals("沪A12345", text(back, R.id.tv_plate_number));
         allNormal(back);
-        click(back.findViewById(R.id.tv_collect));
-        opened(back, HomeActivity.class);
-        assertNull(openRun("101"));
+        tap(back.findViewById(R.id.tv_collect));
+        next(back, HomeActivity.class);
+        assertNull(openRun("tm"));
     }
 
     @Test
@@ -435,8 +356,8 @@ public class StartPathTest {
                 {R.id.gv_statistics, "收运统计", CollectorStatisticsActivity.class}, {R.id.gv_statistics, "开单统计", OpenOrderStatisticsActivity.class},
                 {R.id.gv_statistics, "数量统计\n(扫码收运)", TmBoxRoomStatisticsActivity.class}};
         for (Object[] t : tiles) {
-            clickTile(home.findViewById((Integer) t[0]), (String) t[1]);
-            opened(home, (Class<?>) t[2]);
+            clickTile(home, (Integer) t[0], (String) t[1]);
+            next(home, (Class<?>) t[2]);
         }
         assertEquals(View.VISIBLE, home.findViewById(R.id.fl_sungkiang).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.fl_scan).getVisibility());

@@ -6,6 +6,7 @@ import static com.brireria.CollectionRegTest.goOut;
 import static com.brireria.CollectionRegTest.home;
 import static com.brireria.CollectionRegTest.next;
 import static com.brireria.CollectionRegTest.openRun;
+import static com.brireria.CollectionRegTest.scan;
 import static com.brireria.CollectionRegTest.start;
 import static com.brireria.CollectionRegTest.tap;
 import static com.brireria.TestEnv.click;
@@ -29,12 +30,13 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brireria.activity.BoxRoom.TmAlterLinesCollectorRegActivity;
-import com.brireria.activity.BoxRoom.TmCollectCarActivity;
 import com.brireria.activity.BoxRoom.TmLinesCollectorActivity;
 import com.brireria.activity.BoxRoom.TmLinesCollectorRegActivity;
 import com.brireria.activity.BoxRoom.TmLinesDetailActivity;
 import com.brireria.activity.BoxRoom.TmLinesSearchActivity;
 import com.brireria.activity.BoxRoom.TmScanLinesCollectorRegActivity;
+import com.brireria.activity.BindingGarbageRoomActivity;
+import com.brireria.activity.GarbageCapacityActivity;
 import com.brireria.activity.QrcodeActivationActivity;
 import com.brireria.activity.ScanQRCodeActivity;
 import com.brireria.bean.GarbageRoomCodeBean;
@@ -113,7 +115,7 @@ public class TmCollectionRegTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
         tap(list.findViewHolderForAdapterPosition(row).itemView);
-        Activity reg = start(next(rooms));
+        Activity reg = start(TmLinesCollectorRegActivity.class, next(rooms));
         assertEquals(View.VISIBLE, reg.findViewById(R.id.ll_layout4).getVisibility());
         ((EditText) reg.findViewById(R.id.et_zljts)).setText(buckets);
         ((EditText) reg.findViewById(R.id.et_zljts4)).setText(toxicBuckets);
@@ -123,17 +125,17 @@ public class TmCollectionRegTest {
 
     @Test
     public void goingOutWithTwoFollowersStoresBothOnTheScanRun() throws Exception {
-        Activity rooms = goOut(home(), "扫码收运", 3, TmCollectCarActivity.class);
+        Activity rooms = goOut(home("driver01", "123456"), true, 3, 0);
         assertEquals(TmLinesCollectorActivity.class, rooms.getClass());
         assertEquals("华阳扫码混合线", text(rooms, R.id.tv_lines_name));
         assertEquals(new HashSet<>(Arrays.asList("201", "205")), new HashSet<>(openRun("tm").getJSONArray("employeeIds").toJavaList(String.class)));
         assertEquals(new HashSet<>(Arrays.asList("赵小红", "周红梅")), new HashSet<>(Arrays.asList(text(rooms, R.id.tv_withcar_personnel).split(","))));
-        comeBack(rooms, TmCollectCarActivity.class);
+        comeBack(rooms);
     }
 
     @Test
     public void roomsRegisteredOnTheRunCountInTheHomeFiguresAndTheCarryRate() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = home("driver01", "123456");
         TestEnv.waitFor(() -> text(home, R.id.tv_dry_tongshu).contains("."));
         double buckets = Double.parseDouble(text(home, R.id.tv_dry_tongshu));
         int places = Integer.parseInt(text(home, R.id.tv_dry_all_point));
@@ -146,9 +148,7 @@ public class TmCollectionRegTest {
             }
             if (!counted) places++;
         }
-        Activity rooms = goOut(home, "扫码收运", 3, TmCollectCarActivity.class);
-        RecyclerView list = rooms.findViewById(R.id.rv_collector);
-        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Activity rooms = goOut(home, true, 3, 0);
         register(rooms, 0, "6.0", "1.0");
         register(rooms, 1, "2.0", "");
         String truck = openRun("tm").getString("id");
@@ -158,7 +158,7 @@ public class TmCollectionRegTest {
             if (truck.equals(j.getString("truckId"))) stored.add(j.getString("roomId") + " " + j.getString("garbageTypeName"));
         }
         assertEquals(Arrays.asList("303 其他垃圾", "303 有毒有害", "304 其他垃圾"), stored);
-        comeBack(rooms, TmCollectCarActivity.class);
+        comeBack(rooms);
 
         // Home again: the rooms and 8 more buckets of 其他垃圾, and the plate's trip.
         HomeActivity after = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -167,7 +167,7 @@ public class TmCollectionRegTest {
         TestEnv.waitFor(() -> after.findViewById(R.id.rl_wet_garbage_num).getVisibility() == View.VISIBLE);
         assertEquals("0.0 / 0.0", text(after, R.id.tv_weight_rate));
         tap(after.findViewById(R.id.rl_wet_garbage_num));
-        Activity capacity = start(next(after));
+        Activity capacity = start(GarbageCapacityActivity.class, next(after));
         RecyclerView trips = capacity.findViewById(R.id.rv_weight_number);
         TestEnv.waitFor(() -> trips.getAdapter() != null);
         assertEquals("沪C13579", text(capacity, R.id.tv_license_plate));
@@ -181,26 +181,18 @@ public class TmCollectionRegTest {
 
     @Test
     public void scanningARoomsCodeOnTheRunOpensThatRoom() throws Exception {
-        Activity rooms = goOut(home(), "扫码收运", 3, TmCollectCarActivity.class);
-        RecyclerView list = rooms.findViewById(R.id.rv_collector);
-        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        tap(rooms.findViewById(R.id.fl_scan));
-        Intent camera = next(rooms);
-        // The camera is a device: the scanner's delegate gets the code it read.
-        ScanQRCodeActivity scan = (ScanQRCodeActivity) start(camera);
-        scan.onScanQRCodeSuccess("XF-017");
-        shadowOf(rooms).receiveResult(camera, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
-        Activity room = start(next(rooms));
+        Activity rooms = goOut(home("driver01", "123456"), true, 3, 0);
+        Activity room = scan(rooms, "XF-017");
         assertEquals(TmLinesCollectorRegActivity.class, room.getClass());
         assertEquals("愚园路200号箱房", ((LinesCollectorBean.DataBean.ListBean) room.getIntent().getSerializableExtra("linesBean")).getDetailAddress());
-        comeBack(rooms, TmCollectCarActivity.class);
+        comeBack(rooms);
     }
 
     @Test
     public void comingBackWithARoomStillOpenAsksThenOpensTheScanRunsCollectScreen() throws Exception {
-        Activity rooms = goOut(home(), "扫码收运", 3, TmCollectCarActivity.class);
+        Activity rooms = goOut(home("driver01", "123456"), true, 3, 0);
         JSONObject run = openRun("tm");
-        comeBack(rooms, TmCollectCarActivity.class);
+        comeBack(rooms);
         boolean asked = false;
         for (Dialog d : ShadowDialog.getShownDialogs())
             asked |= d.findViewById(R.id.tv_name) != null && "还有任务没有完成\n是否进入收车流程？".equals(text(d.getWindow().getDecorView(), R.id.tv_name));
@@ -210,11 +202,11 @@ public class TmCollectionRegTest {
 
     @Test
     public void theRoomSearchOfCodeActivationListsTheRoomsShowingTheWord() throws Exception {
-        HomeActivity home = home();
-        clickTile(home, "扫码激活");
-        QrcodeActivationActivity scan = (QrcodeActivationActivity) start(next(home));
+        HomeActivity home = home("driver01", "123456");
+        clickTile(home, R.id.gv_work, "扫码激活");
+        QrcodeActivationActivity scan = start(QrcodeActivationActivity.class, next(home));
         scan.onScanQRCodeSuccess("A003设施设备识别码");
-        Activity bind = start(next(scan));
+        Activity bind = start(BindingGarbageRoomActivity.class, next(scan));
         RecyclerView rv = bind.findViewById(R.id.rv_result);
         TestEnv.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == TestEnv.server().list("collectionRooms").size());
         ((EditText) bind.findViewById(R.id.et_keyword)).setText("定西");

@@ -1,5 +1,14 @@
 package com.brireria;
 
+import static com.brireria.CollectionRegTest.clickTile;
+import static com.brireria.CollectionRegTest.comeBack;
+import static com.brireria.CollectionRegTest.goOut;
+import static com.brireria.CollectionRegTest.home;
+import static com.brireria.CollectionRegTest.next;
+import static com.brireria.CollectionRegTest.start;
+import static com.brireria.NoticeOrderTest.clickRow;
+import static com.brireria.NoticeOrderTest.position;
+import static com.brireria.NoticeOrderTest.row;
 import static com.brireria.TestEnv.text;
 
 import static org.junit.Assert.assertEquals;
@@ -60,27 +69,28 @@ public class TmNoticeOrderTest {
 
     @Test
     public void anUnqualifiedScanCollectionReachesItsCommunitysNoticeListAndBecomesAYellowOrder() throws Exception {
-        HomeActivity home = HistoryTest.home("driver02", "246810");
-        Activity rooms = HistoryTest.goOut(home, true);
+        HomeActivity home = home("driver02", "246810");
+        Activity rooms = goOut(home, true, 2, 1);
         HistoryTest.submit(rooms, HistoryTest.point(rooms, 0), "1", false);
         HistoryTest.submit(rooms, HistoryTest.point(rooms, 1), "2", true);
-        HistoryTest.comeBack(rooms);
+        comeBack(rooms);
 
         // 定西路55弄箱房 is a room of 定西小区: the community is listed, its latest record is the unqualified one with its photo.
-        TmOpenNoticeOrderActivity notice = HistoryTest.tile(home, R.id.gv_quality, "开告知单\n(扫码收运)", TmOpenNoticeOrderActivity.class);
-        Activity records = start(clickRow(notice, R.id.rv_notice_order, "定西小区"), TmCollectorRecordsListActivity.class);
+        clickTile(home, R.id.gv_quality, "开告知单\n(扫码收运)");
+        TmOpenNoticeOrderActivity notice = start(TmOpenNoticeOrderActivity.class, next(home));
+        Activity records = start(TmCollectorRecordsListActivity.class, clickRow(notice, R.id.rv_notice_order, "定西小区"));
         ListView list = records.findViewById(R.id.lv_list);
         TestEnv.waitFor(() -> list.getAdapter() != null);
         assertEquals("开黄单", text(records, R.id.tv_open_order));
         LinearLayout jobs = list.getAdapter().getView(0, null, list).findViewById(R.id.ll_records);
         assertTrue(((TextView) jobs.getChildAt(0)).getText().toString().endsWith("不合格"));
         jobs.getChildAt(0).performClick();
-        Activity detail = start(shadowOf(records).getNextStartedActivity(), RedYellowOrderDetailActivity.class);
+        Activity detail = start(RedYellowOrderDetailActivity.class, next(records));
         assertEquals("沪B24680", text(detail, R.id.tv_license_plate_number));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_image2)).getAdapter().getItemCount());
 
         records.findViewById(R.id.tv_open_order).performClick();
-        Activity order = start(shadowOf(records).getNextStartedActivity(), TmOpenOrderActivity.class);
+        Activity order = start(TmOpenOrderActivity.class, next(records));
         TestEnv.waitFor(() -> text(order, R.id.tv_content).contains("定西小区") && text(order, R.id.tv_content).contains("黄色告知单"));
         order.findViewById(R.id.tv_confirm).performClick();
         TestEnv.waitFor(() -> "开单成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -95,7 +105,7 @@ public class TmNoticeOrderTest {
     @Test
     public void openingAnOrderWithoutAnUnqualifiedCollectionIsRefused() throws Exception {
         TmOpenNoticeOrderActivity notice = Robolectric.buildActivity(TmOpenNoticeOrderActivity.class).setup().get();
-        Activity records = start(clickRow(notice, R.id.rv_notice_order, "和平新村"), TmCollectorRecordsListActivity.class);
+        Activity records = start(TmCollectorRecordsListActivity.class, clickRow(notice, R.id.rv_notice_order, "和平新村"));
         ListView list = records.findViewById(R.id.lv_list);
         TestEnv.waitFor(() -> list.getAdapter() != null);
         records.findViewById(R.id.tv_open_order).performClick();
@@ -110,12 +120,12 @@ public class TmNoticeOrderTest {
         RecyclerView rv = notice.findViewById(R.id.rv_notice_order);
         // The red list comes once the stand-in confirms a yellow order exists; it leaves yellow ones out.
         TestEnv.waitFor(() -> rv.getAdapter() != null && position(rv, "绿洲家园") < 0);
-        Activity records = start(clickRow(notice, R.id.rv_notice_order, "明珠花园"), TmCollectorRecordsListActivity.class);
+        Activity records = start(TmCollectorRecordsListActivity.class, clickRow(notice, R.id.rv_notice_order, "明珠花园"));
         ListView list = records.findViewById(R.id.lv_list);
         TestEnv.waitFor(() -> list.getAdapter() != null);
         assertEquals("开红单", text(records, R.id.tv_open_order));
         records.findViewById(R.id.tv_open_order).performClick();
-        Activity order = start(shadowOf(records).getNextStartedActivity(), TmOpenOrderActivity.class);
+        Activity order = start(TmOpenOrderActivity.class, next(records));
         TestEnv.waitFor(() -> text(order, R.id.tv_content).contains("红色告知单"));
         order.findViewById(R.id.tv_confirm).performClick();
         TestEnv.waitFor(order::isFinishing);
@@ -128,7 +138,7 @@ public class TmNoticeOrderTest {
     public void appliesForTheRecoveryOfACorrectedOrder() throws Exception {
         TmOpenNoticeOrderActivity notice = Robolectric.buildActivity(TmOpenNoticeOrderActivity.class).setup().get();
         notice.findViewById(R.id.rb_restore_sheet).performClick();
-        Activity apply = start(clickRow(notice, R.id.rv_notice_order, "向阳小区"), TmApplyRecoveryActivity.class);
+        Activity apply = start(TmApplyRecoveryActivity.class, clickRow(notice, R.id.rv_notice_order, "向阳小区"));
         TestEnv.waitFor(() -> apply.findViewById(R.id.ll_audit_logging).getVisibility() == View.VISIBLE);
         assertEquals(1, ((RecyclerView) apply.findViewById(R.id.rv_image)).getAdapter().getItemCount());
         apply.findViewById(R.id.tv_recovery).performClick();
@@ -143,7 +153,7 @@ public class TmNoticeOrderTest {
     public void passesAPendingCorrectionAndItLeavesThePendingList() throws Exception {
         TmQualityRegulationActivity quality = Robolectric.buildActivity(TmQualityRegulationActivity.class).setup().get();
         quality.findViewById(R.id.rb_to_audit).performClick();
-        Activity check = start(clickRow(quality, R.id.rv_quality, "金桥公寓"), TmCheckPendingActivity.class);
+        Activity check = start(TmCheckPendingActivity.class, clickRow(quality, R.id.rv_quality, "金桥公寓"));
         TestEnv.waitFor(() -> check.findViewById(R.id.ll_img2).getVisibility() == View.VISIBLE);
         assertEquals(1, ((RecyclerView) check.findViewById(R.id.rv_image)).getAdapter().getItemCount());
         assertEquals(1, ((ListView) check.findViewById(R.id.lv_audit_logging)).getAdapter().getCount());
@@ -172,14 +182,14 @@ public class TmNoticeOrderTest {
     @Test
     public void readsARegulationOrderThenGoesStraightToItsRecords() throws Exception {
         TmQualityRegulationActivity quality = Robolectric.buildActivity(TmQualityRegulationActivity.class).setup().get();
-        Activity order = start(clickRow(quality, R.id.rv_quality, "绿洲家园"), TmRegulationOrderActivity.class);
+        Activity order = start(TmRegulationOrderActivity.class, clickRow(quality, R.id.rv_quality, "绿洲家园"));
         TestEnv.waitFor(() -> text(order, R.id.tv_content).contains("1次分类不合格"));
         assertEquals("已阅", text(order, R.id.tv_confirm));
         order.findViewById(R.id.tv_confirm).performClick();
         TestEnv.waitFor(order::isFinishing);
         assertTrue(server.find("tmTickets", "jobLogId", "TJ0001").getJSONArray("userIds").contains(101));
 
-        Activity records = start(shadowOf(order).getNextStartedActivity(), TmCollectorRecordsListActivity.class);
+        Activity records = start(TmCollectorRecordsListActivity.class, next(order));
         ListView list = records.findViewById(R.id.lv_list);
         TestEnv.waitFor(() -> list.getAdapter() != null && text(records, R.id.tv_content).contains("绿洲家园"));
         assertEquals(1, list.getAdapter().getCount());
@@ -198,7 +208,7 @@ public class TmNoticeOrderTest {
         TestEnv.waitFor(() -> list.getAdapter() != null);
         assertEquals("待整改", status(list, "滨江苑"));
         list.performItemClick(null, row(list, "滨江苑"), 0);
-        Activity feedback = start(shadowOf(feedbacks).getNextStartedActivity(), TmCorrectiveFeedbackActivity.class);
+        Activity feedback = start(TmCorrectiveFeedbackActivity.class, next(feedbacks));
         TestEnv.waitFor(() -> ((RecyclerView) feedback.findViewById(R.id.rv_image)).getAdapter() != null);
 
         CollectionRegTest.choosePicture(feedback, R.id.iv_add_imamge);
@@ -212,7 +222,7 @@ public class TmNoticeOrderTest {
         feedbacks.findViewById(R.id.ll_search).performClick();
         TestEnv.waitFor(() -> "审核中".equals(status(list, "滨江苑")));
         list.performItemClick(null, row(list, "滨江苑"), 0);
-        Activity detail = start(shadowOf(feedbacks).getNextStartedActivity(), TmCorrectiveFeedbackDetailActivity.class);
+        Activity detail = start(TmCorrectiveFeedbackDetailActivity.class, next(feedbacks));
         TestEnv.waitFor(() -> detail.findViewById(R.id.ll_img2).getVisibility() == View.VISIBLE);
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_image2)).getAdapter().getItemCount());
         assertEquals(1, ((ListView) detail.findViewById(R.id.lv_audit_logging)).getAdapter().getCount());
@@ -226,39 +236,7 @@ public class TmNoticeOrderTest {
         assertFalse(feedback.isFinishing());
     }
 
-    // ---- helpers: start a screen from an intent, click a row by community name ----
-
-    private static <T extends Activity> T start(Intent intent, Class<T> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Waits for the row naming the community, clicks it and returns the screen it starts. */
-    private static Intent clickRow(Activity activity, int listId, String community) throws Exception {
-        RecyclerView rv = activity.findViewById(listId);
-        TestEnv.waitFor(() -> rv.getAdapter() != null && position(rv, community) >= 0);
-        RecyclerView.ViewHolder holder = rv.getAdapter().createViewHolder(rv, 0);
-        rv.getAdapter().bindViewHolder(holder, position(rv, community));
-        holder.itemView.findViewById(R.id.ll_item).performClick();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static int position(RecyclerView rv, String community) {
-        if (rv.getAdapter() == null) return -1;
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = rv.getAdapter().createViewHolder(rv, 0);
-            rv.getAdapter().bindViewHolder(holder, i);
-            if (community.equals(((TextView) holder.itemView.findViewById(R.id.tv_community)).getText().toString())) return i;
-        }
-        return -1;
-    }
-
-    private static int row(ListView list, String community) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (community.equals(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_community)).getText().toString())) return i;
-        }
-        throw new AssertionError(community + " not listed");
-    }
+    // ---- helpers (a row by community name: NoticeOrderTest's) ----
 
     private static String status(ListView list, String community) {
         return ((TextView) list.getAdapter().getView(row(list, community), null, list).findViewById(R.id.tv_status)).getText().toString();
@@ -268,6 +246,6 @@ public class TmNoticeOrderTest {
     private <T extends Activity> T open(Class<T> type, Intent intent, String key, String listName, String id) {
         Bundle b = new Bundle();
         b.putSerializable(key, server.find(listName, "id", id).toJavaObject(OpenNoticeOrderBean.ListBean.class));
-        return start(intent.setClassName(RuntimeEnvironment.getApplication(), type.getName()).putExtras(b), type);
+        return start(type, intent.putExtras(b));
     }
 }
