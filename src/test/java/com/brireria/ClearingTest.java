@@ -280,7 +280,7 @@ public class ClearingTest {
         DailyMonthlyPaperActivity a = start(DailyMonthlyPaperActivity.class, "type", "day");
         assertEquals("收运日报", text(a, R.id.tv_title));
         assertEquals("全部", text(a, R.id.tv_street));
-        TestEnv.waitFor(() -> text(a, R.id.tv_clear_number).contains(".0/")); // 当天的报表先到
+        TestEnv.waitFor(() -> text(a, R.id.tv_clear_number).contains(".")); // 当天的报表先到（其桶数随当天的登记而变）
         click(a, R.id.ll_clear_date);
         dialogDate(2024, 5, 28);
         assertEquals("2024/05/28", text(a, R.id.tv_clear_date));

@@ -251,11 +251,19 @@ public class NotificationTest {
     public void opensAYellowSlipForACommunityFromTheSlipList() throws Exception {
         Activity open = Robolectric.buildActivity(OpenNotificationActivity.class).setup().get();
         ListView yellow = open.findViewById(R.id.lv_yellow_dan);
-        click(yellow, row(yellow, R.id.tv_inspection_name, "阳光小区"));
+        click(yellow, row(yellow, R.id.tv_encoding, "[XQ401]"));
         Activity jobs = start(shadowOf(open).getNextStartedActivity(), NotificationListActivity.class);
         ListView list = jobs.findViewById(R.id.lv_history);
-        TestEnv.waitFor(() -> list.getAdapter() != null);
-        assertEquals(2, list.getAdapter().getCount());
+        // Today's unqualified collections of the row's kind at 阳光小区's points: the seed's two and any stored since.
+        int today = 0;
+        for (Object o : server.list("jobInformations")) {
+            JSONObject j = (JSONObject) o, pt = server.find("pickupPoints", "id", j.getString("pointId"));
+            if (pt != null && "401".equals(pt.getString("communityId")) && j.getString("garbageType").equals(jobs.getIntent().getStringExtra("garbageType"))
+                    && j.getIntValue("isQualified") == 0 && String.valueOf(j.get("time")).startsWith(LocalDate.now().toString())) today++;
+        }
+        assertTrue(today >= 2);
+        int expected = today;
+        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == expected);
         jobs.findViewById(R.id.tv_open_order).performClick();
 
         Activity form = start(shadowOf(jobs).getNextStartedActivity(), Notification2Activity.class);
@@ -270,13 +278,13 @@ public class NotificationTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JSONObject saved = last(server.list("notificationYellowInforms"));
         assertEquals("401", saved.getString("communityId"));
-        assertEquals(2, saved.getJSONArray("jobIds").size());
+        assertEquals(expected, saved.getJSONArray("jobIds").size());
 
         // Ticketed, the community leaves the yellow list and waits on the red one.
         open.findViewById(R.id.rb_red_notify).performClick();
-        row(open.findViewById(R.id.lv_red_dan), R.id.tv_inspection_name, "阳光小区");
+        row(open.findViewById(R.id.lv_red_dan), R.id.tv_encoding, "[XQ401]");
         open.findViewById(R.id.rb_qualified).performClick();
-        TestEnv.waitFor(() -> yellow.getAdapter() != null && find(yellow, R.id.tv_inspection_name, "阳光小区") == null
+        TestEnv.waitFor(() -> yellow.getAdapter() != null && find(yellow, R.id.tv_encoding, "[XQ401]") == null
                 && find(yellow, R.id.tv_inspection_name, "枫林苑") != null);
     }
 

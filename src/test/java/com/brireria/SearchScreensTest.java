@@ -80,6 +80,7 @@ public class SearchScreensTest {
         TestEnv.loginAs("tok-driver01");
         SearchActivity activity = start(SearchActivity.class, "type", 9, "name", "驾驶人员");
         ListView list = activity.findViewById(R.id.lv_result);
+        TestEnv.waitFor(() -> list.getAdapter() != null);
         search(activity, "刘");
         TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         search(activity, "  ");
@@ -115,6 +116,7 @@ public class SearchScreensTest {
         TestEnv.loginAs("tok-driver01");
         RegisterSearchActivity activity = start(RegisterSearchActivity.class, "type", 2, "name", "车牌号码");
         ListView list = activity.findViewById(R.id.lv_result);
+        TestEnv.waitFor(() -> list.getAdapter() != null); // the full list first, so that it cannot answer after the search
         search(activity, "678");
         TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         Intent result = pick(activity, list, 0);

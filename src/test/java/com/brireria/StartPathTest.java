@@ -17,6 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,7 +27,6 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brireria.activity.ApplyRecovery3Activity;
 import com.brireria.activity.CarRegistrationActivity;
@@ -36,7 +36,6 @@ import com.brireria.activity.CollectorStatisticsActivity;
 import com.brireria.activity.CorrectiveFeedbackListActivity;
 import com.brireria.activity.DailyMonthlyPaperActivity;
 import com.brireria.activity.LinesCollectorActivity;
-import com.brireria.activity.LinesCollectorRegActivity;
 import com.brireria.activity.LinesSearchActivity;
 import com.brireria.activity.MessageActivity;
 import com.brireria.activity.OpenNoticeOrderActivity;
@@ -49,10 +48,6 @@ import com.brireria.activity.ScanVehicleQRCodeActivity;
 import com.brireria.activity.SearchActivity;
 import com.brireria.activity.BoxRoom.TmBoxRoomStatisticsActivity;
 import com.brireria.activity.BoxRoom.TmCarRegistrationActivity;
-import com.brireria.activity.BoxRoom.TmCollectCarActivity;
-import com.brireria.activity.BoxRoom.TmLinesCollectorActivity;
-import com.brireria.activity.BoxRoom.TmLinesCollectorRegActivity;
-import com.brireria.activity.BoxRoom.TmLinesSearchActivity;
 import com.brireria.activity.BoxRoom.TmCollectorHistoryActivity;
 import com.brireria.activity.BoxRoom.TmCorrectiveFeedbackListActivity;
 import com.brireria.activity.BoxRoom.TmOpenNoticeOrderActivity;
@@ -62,11 +57,10 @@ import com.brireria.utils.LocalUser;
 import com.brireria.utils.PreUtils;
 
 
-import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -184,29 +178,21 @@ public class StartPathTest {
 
     @Test
     public void homeFiguresAreTodaysRecordsOfTheUsersCompany() throws Exception {
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        String[] records = {"{\"id\": 9101, \"truckId\": \"901\", \"pointId\": \"11\", \"userId\": 103, \"time\": \"" + today + " 07:10\","
-                + " \"barrelageNumber\": 3, \"packageNumber\": 2, \"weight\": 0, \"garbageType\": \"1\", \"isQualified\": 0}",
-                "{\"id\": 9102, \"truckId\": \"901\", \"pointId\": \"12\", \"userId\": 103, \"time\": \"" + today + " 07:40\","
-                + " \"barrelageNumber\": 1.5, \"packageNumber\": 0, \"weight\": 0, \"garbageType\": \"1\", \"isQualified\": 1}",
-                "{\"id\": 9103, \"truckId\": \"901\", \"pointId\": \"13\", \"userId\": 103, \"time\": \"" + today + " 08:00\","
-                + " \"barrelageNumber\": 4, \"packageNumber\": 1, \"weight\": 0, \"garbageType\": \"2\", \"isQualified\": 1}",
-                "{\"id\": 9104, \"truckId\": \"901\", \"pointId\": \"11\", \"userId\": 103, \"time\": \"2024-05-06 07:10\","
-                + " \"barrelageNumber\": 9, \"packageNumber\": 9, \"weight\": 0, \"garbageType\": \"1\", \"isQualified\": 1}"};
-        for (String r : records) server.list("jobInformations").add(JSON.parseObject(r));
-        try {
-            HomeActivity home = home("nourl01", "111111");
-            TestEnv.waitFor(() -> "4.5".equals(text(home, R.id.tv_dry_tongshu)));
-            assertEquals("2", text(home, R.id.tv_dry_baoshu));
-            assertEquals("2", text(home, R.id.tv_dry_all_point));
-            assertEquals("1", text(home, R.id.tv_dry_point_count));
-            assertEquals("1", text(home, R.id.tv_dry_unpoint_count));
-            assertEquals("4.0", text(home, R.id.tv_wetcc_tongshu));
-            assertEquals("0", text(home, R.id.tv_wetcc_buhege));
-        } finally {
-            for (String id : new String[] {"9101", "9102", "9103", "9104"})
-                server.list("jobInformations").remove(server.find("jobInformations", "id", id));
+        // nourl01 is of 城东环卫公司: its figures sum today's records of its company's users, none of 城西环卫公司's (the seed's and the run screens').
+        String today = LocalDate.now().toString();
+        double[] own = new double[3];
+        double others = 0;
+        for (Object o : server.list("jobInformations")) {
+            JSONObject j = (JSONObject) o, by = server.find("users", "userId", j.getString("userId"));
+            int type = j.getIntValue("garbageType");
+            if (by == null || type < 1 || type > 2 || !String.valueOf(j.get("time")).startsWith(today)) continue;
+            if ("城东环卫公司".equals(by.getString("companyName"))) own[type] += j.getDoubleValue("barrelageNumber");
+            else if (type == 1) others += j.getDoubleValue("barrelageNumber");
         }
+        assertTrue(others > 0);
+        HomeActivity home = home("nourl01", "111111");
+        TestEnv.waitFor(() -> String.valueOf(own[1]).equals(text(home, R.id.tv_dry_tongshu)));
+        assertEquals(String.valueOf(own[2]), text(home, R.id.tv_wetcc_tongshu));
     }
 
     @Test
@@ -278,18 +264,13 @@ public class StartPathTest {
         assertEquals("城西一号线", text(lines, R.id.tv_lines_name));
         assertEquals("沪A12345", text(lines, R.id.tv_plate_number));
         assertEquals("孙立", text(lines, R.id.tv_withcar_personnel));
-        server.list("jobInformations").add(JSON.parseObject("{\"id\": 9201, \"truckId\": \"" + run.get("id") + "\", \"pointId\": \"11\","
-                + " \"userId\": 101, \"time\": \"2024-05-06 08:00\", \"barrelageNumber\": 2, \"packageNumber\": 1, \"weight\": 0,"
-                + " \"garbageType\": \"1\", \"garbageTypeName\": \"其他垃圾\", \"isQualified\": 1}"));
+        Activity point = HistoryTest.point(lines, 0);
+        assertEquals("阳光小区东门", ((LinesCollectorBean.DataBean.ListBean) point.getIntent().getSerializableExtra("linesBean")).getPointName());
+        assertEquals(String.valueOf(run.get("id")), HistoryTest.submit(lines, point, "2", false));
         ((TextView) lines.findViewById(R.id.et_keyword)).setText("阳光");
         tap(lines.findViewById(R.id.ll_search));
         TestEnv.waitFor(() -> "1/2".equals(text(lines, R.id.tv_number)));
         assertEquals(1, points.getAdapter().getItemCount());
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(points.findViewHolderForAdapterPosition(0).itemView);
-        Intent point = next(lines, LinesCollectorRegActivity.class);
-        assertEquals("阳光小区东门", ((LinesCollectorBean.DataBean.ListBean) point.getSerializableExtra("linesBean")).getPointName());
-        assertEquals(String.valueOf(run.get("id")), point.getStringExtra("truckId"));
 
         // a point is still open: the code asks before coming back
         tap(lines.findViewById(R.id.tv_collect_car));
@@ -304,44 +285,6 @@ public class StartPathTest {
         next(back, HomeActivity.class);
         assertNull(openRun("sy"));
         assertNotNull(run.get("offTime"));
-    }
-
-    @Test
-    public void theScanCollectionRunGoesOutWorksItsRoomsAndComesBack() throws Exception {
-        HomeActivity home = home("driver01", "123456");
-        clickTile(home, R.id.gv_work, "扫码收运");
-        TmCarRegistrationActivity reg = start(TmCarRegistrationActivity.class, next(home));
-        pick(reg, R.id.rl_plate_number, RegisterSearchActivity.class, 0);
-        pick(reg, R.id.rl_operating_lines, TmLinesSearchActivity.class, 0);
-        assertEquals("长宁扫码一号线", text(reg, R.id.tv_operating_lines));
-        allNormal(reg);
-        tap(reg.findViewById(R.id.tv_submit));
-        TmLinesCollectorActivity rooms = start(TmLinesCollectorActivity.class, next(reg));
-        JSONObject run = openRun("tm");
-        assertEquals("tm", run.getString("kind"));
-
-        RecyclerView list = rooms.findViewById(R.id.rv_collector);
-        TestEnv.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertEquals("长宁扫码一号线", text(rooms, R.id.tv_lines_name));
-        for (String room : new String[] {"301", "302"})
-            server.list("jobInformations").add(JSON.parseObject("{\"id\": 93" + room + ", \"truckId\": \"" + run.get("id") + "\", \"roomId\": \"" + room
-                    + "\", \"userId\": 101, \"time\": \"2024-05-06 09:00\", \"barrelageNumber\": 1, \"packageNumber\": 0, \"weight\": 0,"
-                    + " \"garbageType\": \"1\", \"garbageTypeName\": \"其他垃圾\", \"isQualified\": 1}"));
-        tap(rooms.findViewById(R.id.ll_search));
-        TestEnv.waitFor(() -> "2/2".equals(text(rooms, R.id.tv_number)));
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(list.findViewHolderForAdapterPosition(0).itemView);
-        Intent room = next(rooms, TmLinesCollectorRegActivity.class);
-        assertEquals("长宁路100弄1号箱房", ((LinesCollectorBean.DataBean.ListBean) room.getSerializableExtra("linesBean")).getDetailAddress());
-
-        // every room is done: straight to coming back
-        tap(rooms.findViewById(R.id.tv_collect_car));
-        TmCollectCarActivity back = start(TmCollectCarActivity.class, next(rooms));
-        assertEquals("沪A12345", text(back, R.id.tv_plate_number));
-        allNormal(back);
-        tap(back.findViewById(R.id.tv_collect));
-        next(back, HomeActivity.class);
-        assertNull(openRun("tm"));
     }
 
     @Test

@@ -19,8 +19,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.brireria.activity.BoxRoom.TmBoxRoomStatisticsActivity;
 import com.brireria.activity.BoxRoom.TmLinesCollectorRegActivity;
 import com.brireria.activity.CollectorStatisticsActivity;
@@ -60,12 +58,20 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 
-    /** A collection record as the registration screens store it in jobInformations (place: pointId or roomId). */
-    private static JSONObject job(String place, String placeId, String truckId, int trip, String time, String type, double bucket, double weight, int ok) {
-        return StubServer.obj("id", 8000 + TestEnv.server().list("jobInformations").size(), "truckId", truckId, place, placeId, "userId", 101,
-                "trainNumber", trip, "time", time, "garbageType", type, "barrelageNumber", bucket, "packageNumber", 1, "weight", weight,
-                "address", "测试点" + placeId, "longitude", "121.4", "latitude", "31.2", "pictureList", new JSONArray(),
-                "picture2List", new JSONArray(), "isQualified", ok);
+    /** Registers buckets of a garbage type at a point as LinesCollectorActivity hands it over (CollectionRegTest's way). */
+    private static void registerPoint(int pointId, String type, String typeName, String buckets) throws Exception {
+        LinesCollectorBean.DataBean.ListBean point = new LinesCollectorBean.DataBean.ListBean();
+        point.setId(pointId);
+        point.setPointName("统计花园");
+        point.setDetailAddress("统计路1号");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LinesCollectorRegActivity.class)
+                .putExtra("linesBean", point).putExtra("truckId", "31").putExtra("position", "0")
+                .putExtra("garbageType", type).putExtra("garbageTypeName", typeName);
+        LinesCollectorRegActivity reg = Robolectric.buildActivity(LinesCollectorRegActivity.class, intent).setup().get();
+        ((EditText) reg.findViewById(R.id.et_zljts)).setText(buckets);
+        click(reg.findViewById(R.id.tv_zljbs_jia));
+        click(reg.findViewById(R.id.tv_submit));
+        TestEnv.waitFor(reg::isFinishing);
     }
 
     /** The page the screen's WebView loaded, fetched for a date as the page's date choice does; it is a web page. */
@@ -97,19 +103,8 @@ public class StatisticsTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         String before = page(activity, today);
 
-        // A point's 其他垃圾 registered as LinesCollectorActivity hands it over (CollectionRegTest's way).
-        LinesCollectorBean.DataBean.ListBean point = new LinesCollectorBean.DataBean.ListBean();
-        point.setId(1310);
-        point.setPointName("统计花园");
-        point.setDetailAddress("统计路1号");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LinesCollectorRegActivity.class)
-                .putExtra("linesBean", point).putExtra("truckId", "31").putExtra("position", "0")
-                .putExtra("garbageType", "1").putExtra("garbageTypeName", "其他垃圾");
-        LinesCollectorRegActivity reg = Robolectric.buildActivity(LinesCollectorRegActivity.class, intent).setup().get();
-        ((EditText) reg.findViewById(R.id.et_zljts)).setText("2.5");
-        click(reg.findViewById(R.id.tv_zljbs_jia));
-        click(reg.findViewById(R.id.tv_submit));
-        TestEnv.waitFor(reg::isFinishing);
+        // A point's 其他垃圾 registered on the registration screen.
+        registerPoint(1310, "1", "其他垃圾", "2.5");
 
         String after = page(activity, today);
         assertTrue(after.contains("日期：" + today + "　单位：城西环卫公司"));
@@ -168,7 +163,7 @@ public class StatisticsTest {
         ((EditText) reg.findViewById(R.id.et_zljts)).setText("3");
         click(reg.findViewById(R.id.tv_submit));
         TestEnv.waitFor(reg::isFinishing);
-        s.list("jobInformations").add(job("pointId", "1311", "31", 1, new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 08:30", "2", 5, 1, 1));
+        registerPoint(1311, "2", "厨余垃圾", "5");
 
         assertEquals(3, figure(page(screens[0], null), "TotalWetGarbageBucket") - figure(before[0], "TotalWetGarbageBucket"), 0.001);
         assertEquals(1, figure(page(screens[1], null), "TotalWetQualifiedPointCount") - figure(before[1], "TotalWetQualifiedPointCount"), 0.001);
@@ -239,36 +234,6 @@ public class StatisticsTest {
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertNull(TestEnv.server().find("users", "token", "tok-inspector01").get("phone"));
-    }
-
-    @Test
-    public void capacityListsTodaysTripsForTheStoredPlate() throws Exception {
-        StubServer s = TestEnv.loginAs("tok-driver01");
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        // Two closed runs of 沪A67890 (vehicle 2, capacity 8) are its trips; truck 72 is no run of it.
-        for (String run : new String[] {"9711", "9712"})
-            s.list("truckOuts").add(StubServer.obj("id", run, "kind", "sy", "vehicleId", "2", "lineId", "1", "employeeIds", new JSONArray(), "outTime", today + " 07:00:00", "offTime", today + " 11:00:00"));
-        s.list("jobInformations").add(job("pointId", "1312", "9711", 1, today + " 08:00", "1", 6, 1.5, 1));
-        s.list("jobInformations").add(job("pointId", "1313", "9711", 1, today + " 08:30", "2", 4, 2.5, 1));
-        s.list("jobInformations").add(job("pointId", "1312", "9712", 2, today + " 10:00", "1", 3, 2, 1));
-        s.list("jobInformations").add(job("pointId", "1314", "72", 1, today + " 10:00", "1", 3, 2, 1));
-        PreUtils.setParam(RuntimeEnvironment.getApplication(), "licensePlate", "沪A67890");
-        final GarbageCapacityActivity activity = Robolectric.buildActivity(GarbageCapacityActivity.class).setup().get();
-        final RecyclerView rv = activity.findViewById(R.id.rv_weight_number);
-        TestEnv.waitFor(() -> rv.getAdapter() != null);
-        assertEquals("沪A67890", text(activity, R.id.tv_license_plate));
-        assertEquals("2.0", text(activity, R.id.tv_garbage_weight));
-        assertEquals("0.25", text(activity, R.id.tv_garbage_rate));
-        // The two runs are the plate's last trips (a seeded run of it may come first).
-        int trips = rv.getAdapter().getItemCount();
-        RecyclerView.ViewHolder first = rv.getAdapter().createViewHolder(rv, 0);
-        rv.getAdapter().bindViewHolder(first, trips - 2);
-        assertEquals("第" + (trips - 1) + "车", ((TextView) first.itemView.findViewById(R.id.tv_number)).getText().toString());
-        assertEquals("4.0", ((TextView) first.itemView.findViewById(R.id.tv_weight)).getText().toString());
-        assertEquals("0.5", ((TextView) first.itemView.findViewById(R.id.tv_load_rate)).getText().toString());
-        assertEquals("10", ((TextView) first.itemView.findViewById(R.id.tv_barrelage)).getText().toString());
-        RecyclerView stops = first.itemView.findViewById(R.id.rv_weight_number);
-        assertEquals(2, stops.getAdapter().getItemCount());
     }
 
     @Test

@@ -158,7 +158,11 @@ public class TmCollectionRegTest {
             if (truck.equals(j.getString("truckId"))) stored.add(j.getString("roomId") + " " + j.getString("garbageTypeName"));
         }
         assertEquals(Arrays.asList("303 其他垃圾", "303 有毒有害", "304 其他垃圾"), stored);
+        // Every room done: the list counts them, and 收车 asks nothing.
+        tap(rooms.findViewById(R.id.ll_search));
+        TestEnv.waitFor(() -> "2/2".equals(text(rooms, R.id.tv_number)));
         comeBack(rooms);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertNull(d.findViewById(R.id.tv_name));
 
         // Home again: the rooms and 8 more buckets of 其他垃圾, and the plate's trip.
         HomeActivity after = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -171,6 +175,7 @@ public class TmCollectionRegTest {
         RecyclerView trips = capacity.findViewById(R.id.rv_weight_number);
         TestEnv.waitFor(() -> trips.getAdapter() != null);
         assertEquals("沪C13579", text(capacity, R.id.tv_license_plate));
+        assertEquals(text(after, R.id.tv_weight_rate), text(capacity, R.id.tv_garbage_weight) + " / " + text(capacity, R.id.tv_garbage_rate));
         int last = trips.getAdapter().getItemCount() - 1;
         RecyclerView.ViewHolder trip = trips.getAdapter().createViewHolder(trips, 0);
         trips.getAdapter().bindViewHolder(trip, last);
