@@ -2,6 +2,7 @@
 package stubserver;
 
 import static stubserver.StubServer.obj;
+import static stubserver.StubServer.round;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -84,12 +85,12 @@ final class ClearingApi {
                         "CompanyParentId", type == 8 ? c.getIntValue("id") : st == null ? 0 : st.getIntValue("id"),
                         "CompanyCode", field(st, "id"), "companyType", type, "TotalBucket", 0d, "TotalPacket", 0d,
                         "UnqualifiedBucket", 0d, "UnqualifiedPacket", 0d, "DryGarbageCount", 0d, "WetGarbageCount", 0));
-                r.put("TotalBucket", r.getDoubleValue("TotalBucket") + j.getDoubleValue("barrelageNumber"));
-                r.put("TotalPacket", r.getDoubleValue("TotalPacket") + j.getDoubleValue("packageNumber"));
-                r.put("UnqualifiedBucket", r.getDoubleValue("UnqualifiedBucket") + unqualified(j, "barrelageNumber"));
-                r.put("UnqualifiedPacket", r.getDoubleValue("UnqualifiedPacket") + unqualified(j, "packageNumber"));
+                r.put("TotalBucket", round(r.getDoubleValue("TotalBucket") + j.getDoubleValue("barrelageNumber")));
+                r.put("TotalPacket", round(r.getDoubleValue("TotalPacket") + j.getDoubleValue("packageNumber")));
+                r.put("UnqualifiedBucket", round(r.getDoubleValue("UnqualifiedBucket") + unqualified(j, "barrelageNumber")));
+                r.put("UnqualifiedPacket", round(r.getDoubleValue("UnqualifiedPacket") + unqualified(j, "packageNumber")));
                 r.put("UnQualifiedCount", r.get("UnqualifiedBucket"));
-                r.put("DryGarbageCount", r.getDoubleValue("DryGarbageCount") + count(j, "1"));
+                r.put("DryGarbageCount", round(r.getDoubleValue("DryGarbageCount") + count(j, "1")));
                 r.put("WetGarbageCount", r.getIntValue("WetGarbageCount") + (int) count(j, "3"));
             }
             JSONArray list = new JSONArray();
@@ -169,7 +170,7 @@ final class ClearingApi {
             ub += unqualified(j, "barrelageNumber");
             up += unqualified(j, "packageNumber");
         }
-        return obj("TotalBucket", b, "TotalPacket", pk, "TotalUnqualifiedBucket", ub, "TotalUnqualifiedPacket", up);
+        return obj("TotalBucket", round(b), "TotalPacket", round(pk), "TotalUnqualifiedBucket", round(ub), "TotalUnqualifiedPacket", round(up));
     }
 
     /** Page {@code page} (from 0) of {@code size} rows, 20 if not given. */

@@ -2,6 +2,7 @@
 package stubserver;
 
 import static stubserver.StubServer.obj;
+import static stubserver.StubServer.round;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -170,7 +171,7 @@ final class HistoryApi {
             JSONObject r = (JSONObject) o;
             if (roomId.equals(r.getString("roomId")) && type.equals(r.getString("garbageType"))) n += r.getDoubleValue("barrelageNumber");
         }
-        return BigDecimal.valueOf(n).stripTrailingZeros().toPlainString();
+        return BigDecimal.valueOf(round(n)).stripTrailingZeros().toPlainString();
     }
 
     private static boolean bound(JSONObject room) {
@@ -211,7 +212,7 @@ final class HistoryApi {
             }
             row.getJSONArray("jobInformationList").add(view(s, r));
         }
-        JSONObject data = obj("bucketNumber", buckets, "packetNumber", packets, "weight", weight,
+        JSONObject data = obj("bucketNumber", round(buckets), "packetNumber", round(packets), "weight", round(weight),
                 "unQualifiedPointCount", bad.size(), "pointModelList", page(new JSONArray(new ArrayList<>(rows.values())), p));
         return obj("status", 1, "msg", "", "data", data);
     }

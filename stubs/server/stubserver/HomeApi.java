@@ -2,6 +2,7 @@
 package stubserver;
 
 import static stubserver.StubServer.obj;
+import static stubserver.StubServer.round;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -117,10 +118,10 @@ final class HomeApi {
             points.add(place);
             if (j.getIntValue("isQualified") == 0) bad.add(place);
         }
-        r.put("Total" + key + "GarbageBucket", bucket);
+        r.put("Total" + key + "GarbageBucket", round(bucket));
         r.put("Total" + key + "GarbagePacket", packet);
-        r.put("Total" + key + "GarbageWeight", weight);
-        r.put("Total" + key + "Weight", weight);
+        r.put("Total" + key + "GarbageWeight", round(weight));
+        r.put("Total" + key + "Weight", round(weight));
         r.put("Total" + key + "QualifiedPointCount", points.size() - bad.size());
         r.put("Total" + key + "UnQualifiedPointCount", bad.size());
         r.put("Total" + key + "UnQulifiedPointCount", bad.size());
@@ -152,6 +153,7 @@ final class HomeApi {
                 if (r != null && r.getString("address").contains(keyword))
                     out.add(obj("id", r.get("roomId"), "pointName", r.get("address"), "detailAddress", r.get("address"),
                             "villageName", r.get("xiaoquName"), "xiaoquAddress", r.get("xiaoquAddress"), "streetName", r.get("streetName"),
+                            "committeeName", r.get("committeeName"),
                             "xdqr_codes", r.getString("no") == null || r.getString("no").isEmpty() ? new JSONArray() : new JSONArray(Collections.singletonList(r.get("no")))));
             }
             return out;

@@ -250,7 +250,7 @@ final class NotificationApi {
                         || "0".equals(q) && bad || "1".equals(q) && !bad) continue;
                 JSONArray pics = urls(s, bad ? j.getJSONArray("picture2List") : j.getJSONArray("pictureList"));
                 list.add(obj("JobInformationId", j.get("id"), "PickupPointId", pt.get("id"), "PickupPointName", pt.get("name"), "Name", pt.get("name"),
-                        "CompanyName", pt.get("companyName"), "Address", pt.get("address"), "CleanDateTime", j.get("time"),
+                        "CompanyName", pt.get("companyName"), "CompanyType", pt.get("companyType"), "Address", pt.get("address"), "CleanDateTime", j.get("time"),
                         "IsQualified", bad, "PicURL", pics.isEmpty() ? null : pics.get(0)));
             }
             int page = Integer.parseInt(p.getOrDefault("page", "0"));
@@ -359,7 +359,9 @@ final class NotificationApi {
     private static JSONObject ticket(StubServer s, Map<String, String> p, String list, String key, String id) {
         if (s.user(p) == null) return obj("status", 0, "msg", "token失效");
         JSONObject t = s.find(list, key, id);
-        for (JSONObject n : pointNotices(s)) if (t == null && String.valueOf(id).equals(n.getString(key))) t = n;
+        // A point's yellow slip names its red slip's id too; only a yellow one has an informId.
+        for (JSONObject n : pointNotices(s))
+            if (t == null && n.containsKey("informId") == key.equals("informId") && String.valueOf(id).equals(n.getString(key))) t = n;
         if (t == null) return obj("status", 0, "msg", "告知单不存在");
         JSONObject c = s.find("communities", "id", t.getString("communityId"));
         return obj("status", 1, "msg", "", "inform", obj("code", t.get("code"), "companyId", t.get("companyId"), "companyName", t.get("companyName"),

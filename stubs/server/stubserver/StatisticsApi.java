@@ -2,6 +2,7 @@
 package stubserver;
 
 import static stubserver.StubServer.obj;
+import static stubserver.StubServer.round;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -192,6 +193,4 @@ final class StatisticsApi {
     }
 
     private static void add(JSONObject r, String k, int n) { r.put(k, r.getIntValue(k) + n); }
-
-    private static double round(double d) { return Math.round(d * 100) / 100.0; }
 }

@@ -57,6 +57,7 @@ public class StubServer {
                 for (Path f : more) data.putAll(read(f));
             }
             StubServer s = new StubServer(data);
+            s.places();
             AccountApi.register(s);
             RedYellowApi.register(s);
             NotificationApi.register(s);
@@ -110,6 +111,25 @@ public class StubServer {
         return a;
     }
 
+    /**
+     * A community names its street from streets (by streetId); a point or room of a community (a room's by its xiaoquName)
+     * takes that community's committee and street names. A place of no community keeps its own.
+     */
+    private void places() {
+        for (Object o : list("communities")) {
+            JSONObject c = (JSONObject) o, street = find("streets", "id", c.getString("streetId"));
+            if (street != null) c.put("streetName", street.get("name"));
+        }
+        for (Object o : list("pickupPoints")) names((JSONObject) o, find("communities", "id", ((JSONObject) o).getString("communityId")));
+        for (Object o : list("collectionRooms")) names((JSONObject) o, find("communities", "name", ((JSONObject) o).getString("xiaoquName")));
+    }
+
+    private static void names(JSONObject place, JSONObject community) {
+        if (community == null) return;
+        place.put("committeeName", community.get("committeeName"));
+        place.put("streetName", community.get("streetName"));
+    }
+
     /** First item of list {@code name} whose {@code key} equals {@code value} as text, or null. */
     public JSONObject find(String name, String key, String value) {
         if (value == null) return null;
@@ -126,6 +146,9 @@ public class StubServer {
         for (int i = 0; i < kv.length; i += 2) j.put((String) kv[i], kv[i + 1]);
         return j;
     }
+
+    /** A sum of registered decimals as the decimal they make (1.1 + 2.2 is 3.3, not 3.3000000000000003), to two places. */
+    static double round(double d) { return Math.round(d * 100) / 100.0; }
 
     static String normalize(String path) {
         String s = path.replaceAll("/+", "/").toLowerCase();

@@ -220,7 +220,7 @@ public class CollectionRegTest {
     }
 
     /** 收车 from the run's list (confirming when places are still open), on the run's own collect screen, and home again. */
-    static void comeBack(Activity lines) throws Exception {
+    static Intent comeBack(Activity lines) throws Exception {
         TestEnv.waitFor(() -> text(lines, R.id.tv_lines_name).length() > 0);
         tap(lines.findViewById(R.id.tv_collect_car));
         TestEnv.waitFor(() -> shadowOf(lines).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null
@@ -229,7 +229,7 @@ public class CollectionRegTest {
         Activity collect = start(lines instanceof LinesCollectorActivity ? CollectCarActivity.class : TmCollectCarActivity.class, next(lines));
         allNormal(collect);
         tap(collect.findViewById(R.id.tv_collect));
-        next(collect, HomeActivity.class);
+        return next(collect, HomeActivity.class);
     }
 
     /** driver01's run of this kind (sy, tm) that has not come back, or null. */

@@ -116,9 +116,12 @@ public class HistoryTest {
         Activity first = point(lines, 0);
         tap(first.findViewById(R.id.tv_submit));
         TestEnv.waitFor(() -> "请填写收运数量".equals(ShadowToast.getTextOfLatestToast()));
-        String run = submit(lines, first, "22.5", false);
-        submit(lines, point(lines, 1), "3", false);
-        comeBack(lines);
+        String run = submit(lines, first, "1.1", false);
+        submit(lines, point(lines, 1), "2.2", false);
+        // Back home, today's figures add the company's buckets as the decimals registered.
+        HomeActivity back = start(HomeActivity.class, comeBack(lines));
+        String dry = String.valueOf(StartPathTest.todaysBuckets("城西环卫公司", 1).doubleValue());
+        TestEnv.waitFor(() -> dry.equals(text(back, R.id.tv_dry_tongshu)));
 
         // 收运历史: the latest place first, named as the line names it; a record shows the run's plate, driver and crew.
         clickTile(home, R.id.gv_work, "收运历史");
@@ -149,7 +152,7 @@ public class HistoryTest {
         CollectorHistoryActivity ofRun = start(CollectorHistoryActivity.class, next(progress));
         RecyclerView points = ofRun.findViewById(R.id.rv_history);
         TestEnv.waitFor(() -> count(points) == 2);
-        assertEquals("25.5/0", text(ofRun, R.id.tv_clear_number));
+        assertEquals("3.3/0", text(ofRun, R.id.tv_clear_number));
     }
 
     @Test
@@ -168,6 +171,8 @@ public class HistoryTest {
         TestEnv.waitFor(() -> count(rv) > 1);
         assertEquals("定西路55弄箱房", text(row(rv, 0), R.id.tv_detail_address));
         assertEquals("愚园路200号箱房", text(row(rv, 1), R.id.tv_detail_address));
+        assertEquals("定西居委会华阳路街道", text(row(rv, 0), R.id.tv_community));
+        assertEquals("愚园居委会华阳路街道", text(row(rv, 1), R.id.tv_community));
         // The room's bins count what was collected there, exactly.
         assertEquals(before + 2.5, Double.parseDouble(text(codeDetail("XF-017"), R.id.tv_dry_number)), 0.001);
     }

@@ -75,6 +75,11 @@ public class NoticeOrderTest {
         // 阳光小区东门 belongs to 阳光小区: the community is listed, its latest record is the unqualified one with its photo.
         clickTile(home, R.id.gv_quality, "开告知单");
         OpenNoticeOrderActivity notice = start(OpenNoticeOrderActivity.class, next(home));
+        RecyclerView rows = notice.findViewById(R.id.rv_notice_order);
+        TestEnv.waitFor(() -> position(rows, "阳光小区") >= 0);
+        RecyclerView.ViewHolder holder = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(holder, position(rows, "阳光小区"));
+        assertEquals("城西街道  阳光居委会", text(holder.itemView, R.id.tv_street));
         Activity records = start(CollectorRecordsListActivity.class, clickRow(notice, R.id.rv_notice_order, "阳光小区"));
         ListView list = records.findViewById(R.id.lv_list);
         TestEnv.waitFor(() -> list.getAdapter() != null);

@@ -464,6 +464,7 @@ public class NotificationTest {
         Activity form = start(shadowOf(quality).getNextStartedActivity(), NotificationActivity.class);
         assertEquals("黄单填写页", text(form, R.id.tv_title));
         TestEnv.waitFor(() -> "城西街道".equals(text(form, R.id.tv_street)));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.rbt_three).getVisibility());
         ((EditText) form.findViewById(R.id.et_encoding)).setText("HD302");
         form.findViewById(R.id.cb_glj).performClick();
         form.findViewById(R.id.tv_billing).performClick();
@@ -473,6 +474,7 @@ public class NotificationTest {
         JSONObject saved = last(server.list("notificationPointInforms"));
         assertEquals("302", saved.getString("pickupPointId"));
         assertEquals("HD302", saved.getString("code"));
+        assertEquals("3", saved.getString("correctionTime"));
     }
 
     @Test

@@ -209,6 +209,15 @@ public class RedYellowTest {
     }
 
     @Test
+    public void aPointsRedSlipDetailShowsItsOwnCode() throws Exception {
+        login();
+        // 东方大厦收运点's red slip 3 follows its yellow slip 2, which names it.
+        final RedOrderListDetailActivity d = Robolectric.buildActivity(RedOrderListDetailActivity.class,
+                intent(RedOrderListDetailActivity.class, "redInformId", "3", "communityId", "403", "yellowInformId", "2")).setup().get();
+        TestEnv.waitFor(() -> text(d, R.id.tv_content).startsWith("[编号:RD0001]"));
+    }
+
+    @Test
     public void aYellowIdIsNotARedNotice() throws Exception {
         login();
         final RedOrderListDetailActivity d = Robolectric.buildActivity(RedOrderListDetailActivity.class,

@@ -57,6 +57,7 @@ import com.brireria.utils.LocalUser;
 import com.brireria.utils.PreUtils;
 
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -179,20 +180,23 @@ public class StartPathTest {
     @Test
     public void homeFiguresAreTodaysRecordsOfTheUsersCompany() throws Exception {
         // nourl01 is of 城东环卫公司: its figures sum today's records of its company's users, none of 城西环卫公司's (the seed's and the run screens').
-        String today = LocalDate.now().toString();
-        double[] own = new double[3];
-        double others = 0;
-        for (Object o : server.list("jobInformations")) {
-            JSONObject j = (JSONObject) o, by = server.find("users", "userId", j.getString("userId"));
-            int type = j.getIntValue("garbageType");
-            if (by == null || type < 1 || type > 2 || !String.valueOf(j.get("time")).startsWith(today)) continue;
-            if ("城东环卫公司".equals(by.getString("companyName"))) own[type] += j.getDoubleValue("barrelageNumber");
-            else if (type == 1) others += j.getDoubleValue("barrelageNumber");
-        }
-        assertTrue(others > 0);
+        assertTrue(todaysBuckets("城西环卫公司", 1).signum() > 0);
         HomeActivity home = home("nourl01", "111111");
-        TestEnv.waitFor(() -> String.valueOf(own[1]).equals(text(home, R.id.tv_dry_tongshu)));
-        assertEquals(String.valueOf(own[2]), text(home, R.id.tv_wetcc_tongshu));
+        TestEnv.waitFor(() -> String.valueOf(todaysBuckets("城东环卫公司", 1).doubleValue()).equals(text(home, R.id.tv_dry_tongshu)));
+        assertEquals(String.valueOf(todaysBuckets("城东环卫公司", 2).doubleValue()), text(home, R.id.tv_wetcc_tongshu));
+    }
+
+    /** Today's buckets of one garbage type in the stand-in's records by the company's users, added as decimals. */
+    static BigDecimal todaysBuckets(String company, int type) {
+        BigDecimal sum = BigDecimal.ZERO;
+        String today = LocalDate.now().toString();
+        for (Object o : TestEnv.server().list("jobInformations")) {
+            JSONObject j = (JSONObject) o, by = TestEnv.server().find("users", "userId", j.getString("userId"));
+            if (by != null && company.equals(by.getString("companyName")) && j.getIntValue("garbageType") == type
+                    && String.valueOf(j.get("time")).startsWith(today) && j.containsKey("barrelageNumber"))
+                sum = sum.add(new BigDecimal(j.getString("barrelageNumber")));
+        }
+        return sum;
     }
 
     @Test

@@ -177,6 +177,16 @@ public class TmNoticeOrderTest {
         assertEquals(1, server.find("tmTickets", "rectifyId", "RF0005").getIntValue("rectifyState"));
         JSONArray log = server.find("jobInformations", "id", "8111").getJSONArray("approveDetailList");
         assertEquals("审核不通过", log.getJSONObject(log.size() - 1).getString("operationTypeName"));
+
+        // Fed back a second time, the feedback screen shows the unqualified photo and the audit log so far.
+        TmCorrectiveFeedbackListActivity feedbacks = Robolectric.buildActivity(TmCorrectiveFeedbackListActivity.class).setup().get();
+        ListView list = feedbacks.findViewById(R.id.lv_feedback);
+        TestEnv.waitFor(() -> list.getAdapter() != null && "待整改".equals(status(list, "月湖苑")));
+        list.performItemClick(null, row(list, "月湖苑"), 0);
+        Activity feedback = start(TmCorrectiveFeedbackActivity.class, next(feedbacks));
+        TestEnv.waitFor(() -> feedback.findViewById(R.id.ll_audit_logging).getVisibility() == View.VISIBLE);
+        assertEquals(1, ((RecyclerView) feedback.findViewById(R.id.rv_image)).getAdapter().getItemCount());
+        assertEquals(2, ((ListView) feedback.findViewById(R.id.lv_audit_logging)).getAdapter().getCount());
     }
 
     @Test

@@ -365,7 +365,8 @@ public class QualityInspectionActivity extends BaseActivity implements PicOnclic
 
     @Override
     public void picOnclick(int groupPosition, int childPosition) {
-        // Opens the yellow slip form (type 1) for the tapped record's point.
-        startActivity(new Intent(getApplicationContext(),NotificationActivity.class).putExtra("type", 1).putExtra("pickupPointId", inspectionList.get(groupPosition).getPickupPointId()));
+        // Opens the yellow slip form (type 1) for the tapped record's point, with its company type for the time limit.
+        startActivity(new Intent(getApplicationContext(),NotificationActivity.class).putExtra("type", 1).putExtra("pickupPointId", inspectionList.get(groupPosition).getPickupPointId())
+                .putExtra("companyType", inspectionList.get(groupPosition).getCompanyType()));
     }
 }

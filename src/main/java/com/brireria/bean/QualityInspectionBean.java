@@ -43,6 +43,15 @@ public class QualityInspectionBean implements Serializable {
         private boolean IsQualified;
         private String PickupPointName;
         private int PickupPointId;
+        private int CompanyType;
+
+        public int getCompanyType() {
+            return CompanyType;
+        }
+
+        public void setCompanyType(int companyType) {
+            CompanyType = companyType;
+        }
 
         public int getPickupPointId() {
             return PickupPointId;

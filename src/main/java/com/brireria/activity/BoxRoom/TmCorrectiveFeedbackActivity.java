@@ -200,7 +200,7 @@ public class TmCorrectiveFeedbackActivity extends BaseActivity implements AMapLo
                                             if (redYellowOrderBean.getData().getPointModelList().get(i).getJobInformationList().get(j).getApproveDetailList() != null &&
                                                     redYellowOrderBean.getData().getPointModelList().get(i).getJobInformationList().get(j).getApproveDetailList().size() > 0) {
                                                 approveDetailList = redYellowOrderBean.getData().getPointModelList().get(i).getJobInformationList().get(j).getApproveDetailList();
-                                                return;
+                                                break;
                                             }
                                         }
                                     }
