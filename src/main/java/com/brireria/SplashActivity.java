@@ -55,6 +55,9 @@ public class SplashActivity extends BaseActivity {
                                         startActivity(new Intent(SplashActivity.this, HomeActivity.class));
                                     }
                                     finish();
+                                } else {
+                                    startActivity(new Intent(SplashActivity.this, LoginActivity.class));
+                                    finish();
                                 }
                             } else {
                                 showToast(SplashActivity.this, "响应数据错误，请联系系统管理员");
