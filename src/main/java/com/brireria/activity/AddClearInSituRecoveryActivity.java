@@ -231,12 +231,25 @@ public class AddClearInSituRecoveryActivity extends BaseActivity {
                         }
                     });
 
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToast(AddClearInSituRecoveryActivity.this, "提交失败");
+                        }
+                    });
                 }
             }
 
             @Override
             public void onFailure(String str) {
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(AddClearInSituRecoveryActivity.this, "提交失败");
+                    }
+                });
             }
         });
     }
