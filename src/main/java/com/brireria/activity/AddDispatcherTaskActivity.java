@@ -199,7 +199,13 @@ public class AddDispatcherTaskActivity extends BaseActivity implements PicOnclic
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final JSONObject json = JSONObject.parseObject(response.body().string());
+                JSONObject parsed;
+                try {
+                    parsed = JSONObject.parseObject(response.body().string());
+                } catch (RuntimeException e) {
+                    parsed = null;
+                }
+                final JSONObject json = parsed;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
