@@ -242,9 +242,15 @@ public class AddInSituRecoveryActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorMsg) {
-                // On a network failure only the dialog closes; no message is shown and the form
+                // On a network failure the dialog closes, a failure message is shown and the form
                 // stays filled.
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(AddInSituRecoveryActivity.this, "提交失败");
+                    }
+                });
             }
         });
     }
