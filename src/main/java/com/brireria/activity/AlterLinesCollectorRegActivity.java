@@ -55,6 +55,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -214,7 +215,7 @@ public class AlterLinesCollectorRegActivity extends BaseActivity implements PicO
                 // Float plus 0.1 is computed as a double, and "%.1f" rounds it back to one
                 // decimal, e.g. 2.3 becomes 2.4000000953674316, then "2.4".
                 float bucketNumber = Float.parseFloat(et_zljts.getText().toString().trim());
-                totalBucketNumber = String.format("%.1f", (bucketNumber + 0.1));
+                totalBucketNumber = String.format(Locale.US, "%.1f", (bucketNumber + 0.1));
                 et_zljts.setText(totalBucketNumber);
                 et_zljts.setSelection(et_zljts.length());
                 break;
@@ -227,7 +228,7 @@ public class AlterLinesCollectorRegActivity extends BaseActivity implements PicO
                 // The value is only lowered while above zero, e.g. 0.1 becomes "0.0" and then
                 // stays there.
                 if (smBucketNumber > 0) {
-                    totalBucketNumber = String.format("%.1f", (smBucketNumber - 0.1));
+                    totalBucketNumber = String.format(Locale.US, "%.1f", (smBucketNumber - 0.1));
                     et_zljts.setText(totalBucketNumber);
                     et_zljts.setSelection(et_zljts.length());
                 }
@@ -265,7 +266,7 @@ public class AlterLinesCollectorRegActivity extends BaseActivity implements PicO
                     return;
                 }
                 float bhgBucketNumber = Float.parseFloat(et_bhgts.getText().toString().trim());
-                disBucketNumber = String.format("%.1f", (bhgBucketNumber + 0.1));
+                disBucketNumber = String.format(Locale.US, "%.1f", (bhgBucketNumber + 0.1));
                 et_bhgts.setText(disBucketNumber);
                 break;
 
@@ -277,7 +278,7 @@ public class AlterLinesCollectorRegActivity extends BaseActivity implements PicO
                 }
                 float bhgBucketNumberSM = Float.parseFloat(et_bhgts.getText().toString().trim());
                 if (bhgBucketNumberSM > 0) {
-                    disBucketNumber = String.format("%.1f", (bhgBucketNumberSM - 0.1));
+                    disBucketNumber = String.format(Locale.US, "%.1f", (bhgBucketNumberSM - 0.1));
                     et_bhgts.setText(disBucketNumber);
                 }
                 break;
@@ -288,7 +289,7 @@ public class AlterLinesCollectorRegActivity extends BaseActivity implements PicO
                     return;
                 }
                 float bhgTon = Float.parseFloat(et_bhgbs.getText().toString().trim());
-                disPackageNumber = String.format("%.1f", (bhgTon + 0.1));
+                disPackageNumber = String.format(Locale.US, "%.1f", (bhgTon + 0.1));
                 et_bhgbs.setText(disPackageNumber);
                 break;
 
@@ -300,7 +301,7 @@ public class AlterLinesCollectorRegActivity extends BaseActivity implements PicO
                 }
                 float bhgTon2 = Float.parseFloat(et_bhgbs.getText().toString().trim());
                 if (bhgTon2 > 0) {
-                    disPackageNumber = String.format("%.1f", (bhgTon2 - 0.1));
+                    disPackageNumber = String.format(Locale.US, "%.1f", (bhgTon2 - 0.1));
                     et_bhgbs.setText(disPackageNumber);
                 }
 
@@ -369,8 +370,9 @@ public class AlterLinesCollectorRegActivity extends BaseActivity implements PicO
                 regeListBean.setRange("");
                 regeListBean.setPictureList(pictureList2);
                 regeListBean.setPicture2List(pictureList3);
-                // submitList is a field and is never cleared here, so every submit tap adds one
-                // more entry before the whole list is sent.
+                // submitList is a field, so it is cleared first and holds only this entry when
+                // the list is sent.
+                submitList.clear();
                 submitList.add(regeListBean);
                 createJobInformation(submitList);
                 break;
@@ -464,6 +466,12 @@ public class AlterLinesCollectorRegActivity extends BaseActivity implements PicO
             @Override
             public void onFailure(Call call, IOException e) {
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(AlterLinesCollectorRegActivity.this, "上传图片失败");
+                    }
+                });
             }
 
             @Override
@@ -530,6 +538,12 @@ public class AlterLinesCollectorRegActivity extends BaseActivity implements PicO
             @Override
             public void onFailure(Call call, IOException e) {
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(AlterLinesCollectorRegActivity.this, "上传图片失败");
+                    }
+                });
             }
 
             @Override
@@ -669,7 +683,7 @@ public class AlterLinesCollectorRegActivity extends BaseActivity implements PicO
                         public void run() {
                             final CreateJobInformationBean bean = jsonObject.toJavaObject(CreateJobInformationBean.class);
                             List<LinesCollectorBean.DataBean.ListBean.NumberListBean> createList = new ArrayList<>();
-                            for (int i = 0; i < bean.getData().size(); i++) {
+                            for (int i = 0; bean.getStatus() == 1 && i < bean.getData().size(); i++) {
                                 LinesCollectorBean.DataBean.ListBean.NumberListBean numberList = new LinesCollectorBean.DataBean.ListBean.NumberListBean();
                                 numberList.setGarbageTypeName(bean.getData().get(i).getGarbageTypeName());
                                 numberList.setPackageNumber(bean.getData().get(i).getPackageNumber());
