@@ -55,6 +55,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -254,7 +255,7 @@ public class AlterLinesCollectorRegSjActivity extends BaseActivity implements Pi
                 // "2.7".
                 float subNummber = Float.parseFloat(et_weight.getText().toString().trim());
                 if (subNummber > 0) {
-                    totalWeightNumber = String.format("%.1f", subNummber - 0.5);
+                    totalWeightNumber = String.format(Locale.US, "%.1f", Math.max(0, subNummber - 0.5));
                     et_weight.setText(totalWeightNumber);
                     et_weight.setSelection(et_weight.length());
                 }
@@ -267,7 +268,7 @@ public class AlterLinesCollectorRegSjActivity extends BaseActivity implements Pi
                     et_weight.setText("0.0");
                 }
                 float addNum = Float.parseFloat(et_weight.getText().toString().trim());
-                totalWeightNumber = String.format("%.1f", addNum + 0.5);
+                totalWeightNumber = String.format(Locale.US, "%.1f", addNum + 0.5);
                 et_weight.setText(totalWeightNumber);
                 et_weight.setSelection(et_weight.length());
                 break;
@@ -356,6 +357,7 @@ public class AlterLinesCollectorRegSjActivity extends BaseActivity implements Pi
                 bean.setRange("");
                 bean.setPictureList(picList);
                 bean.setPicture2List(picList2);
+                submitList.clear();
                 submitList.add(bean);
                 createJobInformation(submitList);
                 break;
@@ -464,9 +466,15 @@ public class AlterLinesCollectorRegSjActivity extends BaseActivity implements Pi
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // A network failure only closes the dialog. No message is shown and no picture is
+                // A network failure closes the dialog and shows a failure toast. No picture is
                 // added.
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(AlterLinesCollectorRegSjActivity.this, "上传图片失败");
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -544,6 +552,12 @@ public class AlterLinesCollectorRegSjActivity extends BaseActivity implements Pi
             @Override
             public void onFailure(Call call, IOException e) {
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(AlterLinesCollectorRegSjActivity.this, "上传图片失败");
+                    }
+                });
             }
 
             @Override
@@ -605,7 +619,7 @@ public class AlterLinesCollectorRegSjActivity extends BaseActivity implements Pi
                             CreateJobInformationBean bean = jsonObject.toJavaObject(CreateJobInformationBean.class);
                             //通过对象转化，将json转化成数组，传到详情页面显示
                             List<LinesCollectorBean.DataBean.ListBean.NumberListBean> numberList = new ArrayList<>();
-                            for (int j = 0; j < bean.getData().size(); j++) {
+                            for (int j = 0; bean.getStatus() == 1 && j < bean.getData().size(); j++) {
                                 LinesCollectorBean.DataBean.ListBean.NumberListBean numberBean = new LinesCollectorBean.DataBean.ListBean.NumberListBean();
                                 numberBean.setGarbageTypeName(bean.getData().get(j).getGarbageTypeName());
                                 numberBean.setPackageNumber(bean.getData().get(j).getPackageNumber());
