@@ -463,6 +463,12 @@ public class ApplyRecovery2Activity extends BaseActivity {
 
                         isSubPhoto=true;
                         closeLoadingDialog();
+                        ApplyRecovery2Activity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(ApplyRecovery2Activity.this,"图片上传失败",Toast.LENGTH_SHORT).show();
+                            }
+                        });
 
                     }
 
