@@ -136,8 +136,12 @@ public class BindingBoxRoomActivity extends BaseActivity implements BoxRoomResul
                                             }
                                         }
                                     } else {
-                                        // An empty list leaves the adapter's current rows as they
-                                        // were.
+                                        // An empty list on page 1 clears the rows; past page 1 the
+                                        // adapter's current rows stay as they were.
+                                        if (page == 1) {
+                                            resultList.clear();
+                                            resultAdapter.setDataList(resultList);
+                                        }
                                         resultAdapter.notifyDataSetChanged();
                                     }
                                 } else {
