@@ -111,7 +111,7 @@ public class BindingGarbageRoomActivity extends BaseActivity implements BoxRoomR
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request is sent.
+                // The page is advanced before the request is sent; a failed call rolls it back.
                 page = page + 1;
                 getTM_GarbageRoomList(page);
                 refreshlayout.finishLoadMore(1000);
@@ -200,8 +200,10 @@ public class BindingGarbageRoomActivity extends BaseActivity implements BoxRoomR
                                             isFalse = true;
                                         }
                                     } else {
-                                        // An empty list leaves the adapter's current rows as they
-                                        // were.
+                                        // An empty list on page 1 clears the adapter's rows.
+                                        if (page == 1) {
+                                            resultAdapter.setDataList(bean.getList());
+                                        }
                                         resultAdapter.notifyDataSetChanged();
                                     }
                                 } else {
@@ -231,8 +233,12 @@ public class BindingGarbageRoomActivity extends BaseActivity implements BoxRoomR
 
             @Override
             public void onFailure(String msg) {
-                // Only the spinner is closed. The list is unchanged and no message is shown.
+                // The spinner is closed and a failed load-more gives its page back. The list is
+                // unchanged and no message is shown.
                 closeLoadingDialog();
+                if (page > 1 && BindingGarbageRoomActivity.this.page == page) {
+                    BindingGarbageRoomActivity.this.page = page - 1;
+                }
             }
         });
     }
@@ -386,5 +392,15 @@ public class BindingGarbageRoomActivity extends BaseActivity implements BoxRoomR
             // Only a null location produces the failure toast.
             showToast(this,"定位失败");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 }
