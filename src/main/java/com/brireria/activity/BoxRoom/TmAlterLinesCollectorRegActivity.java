@@ -56,6 +56,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -195,10 +196,10 @@ public class TmAlterLinesCollectorRegActivity extends BaseActivity implements Pi
         gv_picture.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Only a tap on the last laid-out cell opens the picker, so the adapter must keep
+                // Only a tap on the adapter's last cell opens the picker, so the adapter must keep
                 // the add tile as its final cell. Taps on any other cell are ignored here.
                 // Deleting a picture is handled in picOnclick.
-                int pictureNumBer = adapterView.getChildCount();
+                int pictureNumBer = adapterView.getCount();
                 if (i == pictureNumBer - 1) {   // 添加照片
                     selectPhoto(1);
                 }
@@ -208,7 +209,7 @@ public class TmAlterLinesCollectorRegActivity extends BaseActivity implements Pi
         gv_picture2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                int pictureNumBer = adapterView.getChildCount();
+                int pictureNumBer = adapterView.getCount();
                 if (i == pictureNumBer - 1) {   // 添加照片
                     selectPhoto(2);
                 }
@@ -311,6 +312,7 @@ public class TmAlterLinesCollectorRegActivity extends BaseActivity implements Pi
 
             @Override
             public void onFailure(String errorString) {
+                closeLoadingDialog();
                 showToast(TmAlterLinesCollectorRegActivity.this, "网络异常，请重试");
             }
         });
@@ -376,7 +378,7 @@ public class TmAlterLinesCollectorRegActivity extends BaseActivity implements Pi
                         // Formatting to one decimal hides float drift: 0.3 minus 0.1 shows "0.2"
                         // rather than a long fraction. The > 0 check stops the value at its lowest
                         // positive step, and zero stays unchanged.
-                        disPackageNumber = String.format("%.1f", bsDis - 0.1);
+                        disPackageNumber = String.format(Locale.US, "%.1f", bsDis - 0.1);
                         et_bhgbs.setText(disPackageNumber);
                     }
                 }
@@ -390,7 +392,7 @@ public class TmAlterLinesCollectorRegActivity extends BaseActivity implements Pi
                     float bsJia = Float.parseFloat(et_bhgbs.getText().toString().trim());
                     // There is no upper bound: "1.9" becomes "2.0". Text that is not a number
                     // makes parseFloat throw.
-                    disPackageNumber = String.format("%.1f", bsJia + 0.1);
+                    disPackageNumber = String.format(Locale.US, "%.1f", bsJia + 0.1);
                     et_bhgbs.setText(disPackageNumber);
                 }
                 break;
@@ -403,7 +405,7 @@ public class TmAlterLinesCollectorRegActivity extends BaseActivity implements Pi
                 } else {
                     float tsDis = Float.parseFloat(et_bhgts.getText().toString().trim());
                     if (tsDis > 0) {
-                        disBucketNumber = String.format("%.1f", tsDis - 0.1);
+                        disBucketNumber = String.format(Locale.US, "%.1f", tsDis - 0.1);
                         et_bhgts.setText(disBucketNumber);
 
                     }
@@ -416,7 +418,7 @@ public class TmAlterLinesCollectorRegActivity extends BaseActivity implements Pi
                     et_bhgts.setText("0.0");
                 } else {
                     float tsJia = Float.parseFloat(et_bhgts.getText().toString().trim());
-                    disBucketNumber = String.format("%.1f", tsJia + 0.1);
+                    disBucketNumber = String.format(Locale.US, "%.1f", tsJia + 0.1);
                     et_bhgts.setText(disBucketNumber);
                 }
                 break;
@@ -457,7 +459,7 @@ public class TmAlterLinesCollectorRegActivity extends BaseActivity implements Pi
                 } else {
                     float tsTotal = Float.parseFloat(et_zljts.getText().toString().trim());
                     if (tsTotal > 0) {
-                        totalBucketNumber = String.format("%.1f", tsTotal - 0.1);
+                        totalBucketNumber = String.format(Locale.US, "%.1f", tsTotal - 0.1);
                         et_zljts.setText(totalBucketNumber);
                         et_zljts.setSelection(et_zljts.length());
                     }
@@ -470,7 +472,7 @@ public class TmAlterLinesCollectorRegActivity extends BaseActivity implements Pi
                 }
                 // An empty field has just become "0.0", so the first tap yields "0.1".
                 double totalTsJia = Float.parseFloat(et_zljts.getText().toString().trim()) + 0.1;
-                totalBucketNumber = String.format("%.1f", totalTsJia);
+                totalBucketNumber = String.format(Locale.US, "%.1f", totalTsJia);
                 et_zljts.setText(totalBucketNumber);
                 et_zljts.setSelection(et_zljts.length());
                 break;
@@ -543,8 +545,9 @@ public class TmAlterLinesCollectorRegActivity extends BaseActivity implements Pi
                 bean.setPictureList(PICtureList);
                 bean.setPicture2List(PICture2List);
 
-                // submitList is a field, so each tap on submit appends another entry to the same
-                // list before it is sent.
+                // submitList is a field, so it is cleared on each tap before the single entry is
+                // added and sent.
+                submitList.clear();
                 submitList.add(bean);
                 createTM_JobInformation(submitList);
                 break;
@@ -662,6 +665,12 @@ public class TmAlterLinesCollectorRegActivity extends BaseActivity implements Pi
             public void onFailure(final Call call, IOException e) {
 
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(TmAlterLinesCollectorRegActivity.this, "上传图片失败");
+                    }
+                });
 
             }
 
@@ -751,13 +760,19 @@ public class TmAlterLinesCollectorRegActivity extends BaseActivity implements Pi
             public void onFailure(final Call call, IOException e) {
 
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(TmAlterLinesCollectorRegActivity.this, "上传图片失败");
+                    }
+                });
 
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The dialog is closed as soon as any response arrives, before the body is read. A
-                // network failure only closes the dialog and shows no toast.
+                // network failure closes the dialog and shows a failure toast.
                 closeLoadingDialog();
                 if (response != null) {
                     final String json = response.body().string();
@@ -821,11 +836,11 @@ public class TmAlterLinesCollectorRegActivity extends BaseActivity implements Pi
                         public void run() {
                             CreateJobInformationBean data = JSONObject.toJavaObject(jsonObject, CreateJobInformationBean.class);
 
-                            // This conversion runs before the status check, so data.getData() is
-                            // read even when the server reports failure. The list handed back
+                            // This conversion runs before the status check; a failure answer
+                            // with no data list gives an empty list. The list handed back
                             // matches the server's order.
                             List<LinesCollectorBean.DataBean.ListBean.NumberListBean> numberBeanList = new ArrayList<>();
-                            for (int i = 0; i < data.getData().size(); i++) {
+                            for (int i = 0; data.getData() != null && i < data.getData().size(); i++) {
                                 LinesCollectorBean.DataBean.ListBean.NumberListBean numberListBean = new LinesCollectorBean.DataBean.ListBean.NumberListBean();
                                 numberListBean.setGarbageTypeName(data.getData().get(i).getGarbageTypeName());
                                 numberListBean.setPackageNumber(data.getData().get(i).getPackageNumber());
