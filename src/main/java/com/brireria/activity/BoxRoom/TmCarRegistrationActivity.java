@@ -86,6 +86,7 @@ public class TmCarRegistrationActivity extends BaseActivity implements RoutineCh
      * Routine check items from the server; each item's status is read at submit.
      */
     private List<CxbUnusualBean.ListBean> cxbUnusualList = new ArrayList<>();
+    private boolean checkListLoaded;
     private List<Integer> unusualTwoList = new ArrayList<>();
     private List<Integer> childTwoList = new ArrayList<>();
     private List<Integer> checkIdsList = new ArrayList<>();
@@ -129,8 +130,7 @@ public class TmCarRegistrationActivity extends BaseActivity implements RoutineCh
         tv_garbage_type.setText(typeName);
         tv_operating_lines.setText(routeName);
 
-        // Fills the routine check list; until it loads, submit sees an empty list and skips every
-        // check.
+        // Fills the routine check list; until it loads, submit refuses and requests it again.
         getTM_CxbUnusualList();
 
     }
@@ -158,6 +158,7 @@ public class TmCarRegistrationActivity extends BaseActivity implements RoutineCh
                             CxbUnusualBean bean = jsonObject.toJavaObject(CxbUnusualBean.class);
                             if (bean.getStatus() == 1 && bean != null) {
                                 cxbUnusualList = bean.getList();//例行检查
+                                checkListLoaded = true;
 
                                 checkRecyclerAdapter.setDataList(cxbUnusualList);
                                 rv_recycler.setAdapter(checkRecyclerAdapter);
@@ -238,6 +239,11 @@ public class TmCarRegistrationActivity extends BaseActivity implements RoutineCh
                     return;
                 }
 
+                if (!checkListLoaded) {
+                    ToastUtils.show("请完成例行检查");
+                    getTM_CxbUnusualList();
+                    return;
+                }
                 // Every first-level check item must have a nonzero status before anything is sent.
                 for (int i = 0; i < cxbUnusualList.size(); i++) {
                     if (cxbUnusualList.get(i).getStatus() == 0) {
@@ -295,6 +301,21 @@ public class TmCarRegistrationActivity extends BaseActivity implements RoutineCh
                         return;
                     }
                 }
+                // Every item with status 2 that has children needs at least one of them ticked.
+                for (int i = 0; i < cxbUnusualList.size(); i++) {
+                    if (cxbUnusualList.get(i).getStatus() == 2) {
+                        boolean ticked = cxbUnusualList.get(i).getUnusualTwoList().isEmpty();
+                        for (int j = 0; j < cxbUnusualList.get(i).getUnusualTwoList().size(); j++) {
+                            if (childTwoList.contains(cxbUnusualList.get(i).getUnusualTwoList().get(j).getId())) {
+                                ticked = true;
+                            }
+                        }
+                        if (!ticked) {
+                            ToastUtils.show("请完成不正常操作");
+                            return;
+                        }
+                    }
+                }
                 // More ids than items means an abnormal child was reported, so the user confirms
                 // in a dialog first; with an empty check list this goes straight to registration.
                 if (checkIdsList.size() > cxbUnusualList.size()) {
@@ -320,6 +341,7 @@ public class TmCarRegistrationActivity extends BaseActivity implements RoutineCh
         params.put("vehicleId", vehicleId);
         params.put("lineId", lineId);
         params.put("driverId", String.valueOf(driverInfoId));
+        employeeIdList.clear();
         if (runRiderAdapter.getDataList() != null) {
             for (int i = 0; i < runRiderAdapter.getDataList().size(); i++) {
                 employeeIdList.add("" + runRiderAdapter.getDataList().get(i).getItemId());
@@ -361,12 +383,15 @@ public class TmCarRegistrationActivity extends BaseActivity implements RoutineCh
 
                         }
                     });
+                } else {
+                    ToastUtils.show("出车失败");
                 }
             }
 
             @Override
             public void onFailure(String failMsg) {
                 closeLoadingDialog();
+                ToastUtils.show("出车失败");
             }
         });
     }
@@ -505,15 +530,14 @@ public class TmCarRegistrationActivity extends BaseActivity implements RoutineCh
                             for (Map.Entry<String, SearchResultBean.SearchListBean> entry : employeeMap.entrySet()) {
                                 SearchResultBean.SearchListBean itemBean = entry.getValue();
                                 for (int i = 0; i < runRiderList.size(); i++) {
-                                    // A rider already in the list is moved to the end and the
-                                    // method returns at once, before the grid refresh below.
+                                    // A rider already in the list is removed here and added again
+                                    // at the end below.
                                     if (runRiderList.get(i).getItemId() == itemBean.getItemId()) {
                                         runRiderList.remove(i);
-                                        runRiderList.add(itemBean);
-                                        return;
+                                        break;
                                     }
                                 }
-                                runRiderList.add(itemBean);//不存在
+                                runRiderList.add(itemBean);//添加到末尾
                             }
                         } else {
                             for (Map.Entry<String, SearchResultBean.SearchListBean> entry : employeeMap.entrySet()) {
@@ -525,10 +549,11 @@ public class TmCarRegistrationActivity extends BaseActivity implements RoutineCh
                     }
                     if (runRiderList.size() > 0) {
                         gv_run_rider.setVisibility(View.VISIBLE);
-                        // Reverses the list in place, so its stored order flips on every pick that
-                        // reaches this point.
-                        Collections.reverse(runRiderList);//list逆序
-                        runRiderAdapter.setData(runRiderList);
+                        // Shows a reversed copy, so the newest pick comes first and the stored
+                        // order stays as picked.
+                        ArrayList<SearchResultBean.SearchListBean> shownList = new ArrayList<>(runRiderList);
+                        Collections.reverse(shownList);//list逆序
+                        runRiderAdapter.setData(shownList);
                         gv_run_rider.setAdapter(runRiderAdapter);
                     }
                     break;
