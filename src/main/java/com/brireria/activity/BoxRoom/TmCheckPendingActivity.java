@@ -257,8 +257,14 @@ public class TmCheckPendingActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onFailure(final String msg) {
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(TmCheckPendingActivity.this, msg);
+                    }
+                });
             }
         });
     }
@@ -296,8 +302,14 @@ public class TmCheckPendingActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onFailure(final String msg) {
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(TmCheckPendingActivity.this, msg);
+                    }
+                });
             }
         });
     }
