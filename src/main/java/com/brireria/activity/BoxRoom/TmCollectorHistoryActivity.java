@@ -154,7 +154,7 @@ public class TmCollectorHistoryActivity extends BaseActivity implements Collecto
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Advances before requesting. The field is not rolled back if the page comes back
-                // empty or the call fails.
+                // empty; a failed call rolls it back.
                 page++;
                 getGarbageRoomJobList(page);
                 refreshlayout.finishLoadMore(1000);
@@ -224,8 +224,11 @@ public class TmCollectorHistoryActivity extends BaseActivity implements Collecto
                                                 }
                                             }
                                         } else {
-                                            // For an empty list the adapter is only notified, and
-                                            // the rows already shown stay as they are.
+                                            // For an empty list on the first page the rows are
+                                            // cleared; on later pages the rows shown stay as they are.
+                                            if (page == 1) {
+                                                historyAdapter.setDataList(new ArrayList<OpenRedYellowOrderBean.DataBean.PointModelListBean>());
+                                            }
                                             historyAdapter.notifyDataSetChanged();
                                         }
 
@@ -252,6 +255,15 @@ public class TmCollectorHistoryActivity extends BaseActivity implements Collecto
             @Override
             public void onFailure(String e) {
                 closeLoadingDialog();
+                TmCollectorHistoryActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (page > 1 && TmCollectorHistoryActivity.this.page == page) {
+                            TmCollectorHistoryActivity.this.page = page - 1;
+                        }
+                        showToast(TmCollectorHistoryActivity.this, "加载失败");
+                    }
+                });
             }
         });
     }
