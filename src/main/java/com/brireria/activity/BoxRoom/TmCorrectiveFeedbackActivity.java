@@ -350,7 +350,12 @@ public class TmCorrectiveFeedbackActivity extends BaseActivity implements AMapLo
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                closeLoadingDialog();
+                TmCorrectiveFeedbackActivity.this.runOnUiThread(new Runnable() {
+                    public void run() {
+                        closeLoadingDialog();
+                        showToast(TmCorrectiveFeedbackActivity.this, "上传图片失败");
+                    }
+                });
             }
 
             @Override
@@ -374,12 +379,18 @@ public class TmCorrectiveFeedbackActivity extends BaseActivity implements AMapLo
                                     pictureAdapter.notifyDataSetChanged();
                                     closeLoadingDialog();
                                 } else {
+                                    closeLoadingDialog();
                                     showToast(TmCorrectiveFeedbackActivity.this, "上传图片失败");
                                 }
                             }
                         });
                     } else {
-                        showToast(TmCorrectiveFeedbackActivity.this, "上传图片失败");
+                        TmCorrectiveFeedbackActivity.this.runOnUiThread(new Runnable() {
+                            public void run() {
+                                closeLoadingDialog();
+                                showToast(TmCorrectiveFeedbackActivity.this, "上传图片失败");
+                            }
+                        });
                     }
                 }
             }
