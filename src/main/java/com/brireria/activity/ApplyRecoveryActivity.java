@@ -177,6 +177,7 @@ public class ApplyRecoveryActivity extends BaseActivity {
                                 if (bean.getData().getPointModelList() != null) {
                                     if (bean.getData().getPointModelList().size() > 0) {
                                         for (int i = 0; i < bean.getData().getPointModelList().size(); i++) {
+                                            if (bean.getData().getPointModelList().get(i).getJobInformationList() == null) continue;
                                             for (int j = 0; j < bean.getData().getPointModelList().get(i).getJobInformationList().size(); j++) {
                                                 // Only jobs with isQualified == 0 are collected for
                                                 // the recovery submit. The list is never cleared, so

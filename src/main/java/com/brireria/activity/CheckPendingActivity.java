@@ -199,6 +199,7 @@ public class CheckPendingActivity extends BaseActivity {
                             if (openRedYellowOrderBean != null && openRedYellowOrderBean.getStatus() == 1) {
                                 if (openRedYellowOrderBean.getData().getPointModelList() != null && openRedYellowOrderBean.getData().getPointModelList().size() > 0) {
                                     for (int i = 0; i < openRedYellowOrderBean.getData().getPointModelList().size(); i++) {
+                                        if (openRedYellowOrderBean.getData().getPointModelList().get(i).getJobInformationList() == null) continue;
                                         for (int j = 0; j < openRedYellowOrderBean.getData().getPointModelList().get(i).getJobInformationList().size(); j++) {
                                             // isQualified 0 marks an entry to be audited. Ids are
                                             // sent as strings.

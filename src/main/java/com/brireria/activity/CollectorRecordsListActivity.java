@@ -234,6 +234,7 @@ public class CollectorRecordsListActivity extends BaseActivity implements OpenOr
                                             // example, two points whose records are qualified 1,0
                                             // and 0 yield two ids.
                                             for (int i = 0; i < noticeOrderList.size(); i++) {
+                                                if (noticeOrderList.get(i).getJobInformationList() == null) continue;
                                                 for (int j = 0; j < noticeOrderList.get(i).getJobInformationList().size(); j++) {
                                                     if (noticeOrderList.get(i).getJobInformationList().get(j).getIsQualified() == 0) {
                                                         jobInformationIdList.add(String.valueOf(noticeOrderList.get(i).getJobInformationList().get(j).getId()));

@@ -306,6 +306,7 @@ public class CorrectiveFeedbackActivity extends BaseActivity implements AMapLoca
                                         if (bean.getStatus() == 1){
                                             if (bean.getData().getPointModelList() != null && bean.getData().getPointModelList().size()>0){
                                                 for (int i = 0; i < bean.getData().getPointModelList().size(); i++) {
+                                                    if (bean.getData().getPointModelList().get(i).getJobInformationList() == null) continue;
                                                     for (int j = 0; j < bean.getData().getPointModelList().get(i).getJobInformationList().size(); j++) {
                                                         // Only jobs with isQualified == 0 are collected.
                                                         // Their ids are what jobInformationLogEdit later

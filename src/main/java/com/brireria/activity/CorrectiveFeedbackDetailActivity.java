@@ -160,6 +160,7 @@ public class CorrectiveFeedbackDetailActivity extends BaseActivity {
                                 if (openNoticeOrderBean.getData().getPointModelList() != null) {
                                     if (openNoticeOrderBean.getData().getPointModelList().size() > 0) {
                                         for (int i = 0; i < openNoticeOrderBean.getData().getPointModelList().size(); i++) {
+                                            if (openNoticeOrderBean.getData().getPointModelList().get(i).getJobInformationList() == null) continue;
                                             for (int j = 0; j < openNoticeOrderBean.getData().getPointModelList().get(i).getJobInformationList().size(); j++) {
                                                 if (openNoticeOrderBean.getData().getPointModelList().get(i).getJobInformationList().get(j).getUnQualifiedPictureList().size() > 0) {
                                                     // Each job's picture list is kept as one group. The

@@ -179,6 +179,7 @@ public class TmApplyRecoveryActivity extends BaseActivity {
                                             //遍历点列表
                                             for (int i = 0; i < bean.getData().getPointModelList().size(); i++) {
                                                 //遍历作业信息
+                                                if (bean.getData().getPointModelList().get(i).getJobInformationList() == null) continue;
                                                 for (int j = 0; j < bean.getData().getPointModelList().get(i).getJobInformationList().size(); j++) {
                                                     // Only jobs with isQualified 0 are collected. These
                                                     // ids are what the recovery request later submits.

@@ -173,6 +173,7 @@ public class TmCheckPendingActivity extends BaseActivity {
                                     if (orderBean.getData().getPointModelList() != null && orderBean.getData().getPointModelList().size() > 0) {
                                         // 遍历数据
                                         for (int i = 0; i < orderBean.getData().getPointModelList().size(); i++) {// 点位记录集合
+                                            if (orderBean.getData().getPointModelList().get(i).getJobInformationList() == null) continue;
                                             for (int j = 0; j < orderBean.getData().getPointModelList().get(i).getJobInformationList().size(); j++) {// 点位记录审核卡片集合
                                                 // Each card with unqualified pictures adds one inner
                                                 // list. The outer list therefore groups pictures by

@@ -254,6 +254,7 @@ public class TmCollectorRecordsListActivity extends BaseActivity implements Open
                                         lv_list.setAdapter(orderAdapter);
                                         //收集不合格作业记录的id
                                         for (int i = 0; i < noticeOrderList.size(); i++) {
+                                            if (noticeOrderList.get(i).getJobInformationList() == null) continue;
                                             for (int j = 0; j < noticeOrderList.get(i).getJobInformationList().size(); j++) {
                                                 if (noticeOrderList.get(i).getJobInformationList().get(j).getIsQualified() == 0) {
                                                     jobInformationIdList.add(String.valueOf(noticeOrderList.get(i).getJobInformationList().get(j).getId()));

@@ -192,6 +192,7 @@ public class TmCorrectiveFeedbackActivity extends BaseActivity implements AMapLo
                             if (redYellowOrderBean != null && redYellowOrderBean.getStatus() == 1) {
                                 if (redYellowOrderBean.getData().getPointModelList() != null && redYellowOrderBean.getData().getPointModelList().size() > 0) {
                                     for (int i = 0; i < redYellowOrderBean.getData().getPointModelList().size(); i++) {
+                                        if (redYellowOrderBean.getData().getPointModelList().get(i).getJobInformationList() == null) continue;
                                         for (int j = 0; j < redYellowOrderBean.getData().getPointModelList().get(i).getJobInformationList().size(); j++) {//整改反馈数据
 
                                             if (redYellowOrderBean.getData().getPointModelList().get(i).getJobInformationList().get(j).getUnQualifiedPictureList().size() > 0) {

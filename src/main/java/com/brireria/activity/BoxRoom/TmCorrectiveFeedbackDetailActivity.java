@@ -170,6 +170,7 @@ public class TmCorrectiveFeedbackDetailActivity extends BaseActivity {
                                     if (orderBean.getData().getPointModelList()!=null){
                                         if (orderBean.getData().getPointModelList().size()>0){
                                             for (int i=0;i<orderBean.getData().getPointModelList().size();i++){
+                                                if (orderBean.getData().getPointModelList().get(i).getJobInformationList()==null) continue;
                                                 for (int j=0;j<orderBean.getData().getPointModelList().get(i).getJobInformationList().size();j++){
                                                     if (orderBean.getData().getPointModelList().get(i).getJobInformationList().get(j).getUnQualifiedPictureList()!=null){
                                                         if (orderBean.getData().getPointModelList().get(i).getJobInformationList().get(j).getUnQualifiedPictureList().size()>0){
