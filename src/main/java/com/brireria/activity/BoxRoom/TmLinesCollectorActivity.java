@@ -253,6 +253,7 @@ public class TmLinesCollectorActivity extends BaseActivity implements AMapLocati
                             // Any status other than 1 shows the server message and the empty
                             // image.
                             if (collectorBean != null && collectorBean.getStatus() == 1) {
+                                iv_empty.setVisibility(View.GONE);
                                 // truckId is the id of the current truck-out record. Both
                                 // registration pages receive it.
                                 truckId = String.valueOf(collectorBean.getData().getId());
@@ -279,20 +280,31 @@ public class TmLinesCollectorActivity extends BaseActivity implements AMapLocati
                                 tv_collector_type.setText(collectorBean.getData().getCollectorType());
                                 tv_collector_date.setText(collectorBean.getData().getOutwardRunTime());
                                 if (collectorBean.getData().getList() != null) {
-                                    // An empty page only redraws, so rows already shown are kept.
+                                    // An empty first page clears the rows; an empty later page keeps them.
                                     if (collectorBean.getData().getList().size() > 0) {
-                                        collectorList = collectorBean.getData().getList();
+                                        List<LinesCollectorBean.DataBean.ListBean> pageList = collectorBean.getData().getList();
+                                        if (page == 1) {
+                                            collectorList = pageList;
+                                        } else {
+                                            List<LinesCollectorBean.DataBean.ListBean> merged = new ArrayList<>(collectorList);
+                                            merged.addAll(pageList);
+                                            collectorList = merged;
+                                        }
                                         //刷新
                                         if (isFalse) {
                                             if (page == 1) {
                                                 scanCollectorAdapter.refresh(collectorList);
                                             } else {
-                                                scanCollectorAdapter.addLoadMoer(collectorList);
+                                                scanCollectorAdapter.addLoadMoer(pageList);
                                             }
                                         } else {
                                             initData(collectorList);
                                         }
                                     } else {
+                                        if (page == 1) {
+                                            collectorList = collectorBean.getData().getList();
+                                            scanCollectorAdapter.setDataList(collectorList);
+                                        }
                                         scanCollectorAdapter.notifyDataSetChanged();
                                     }
                                 } else {
@@ -367,14 +379,14 @@ public class TmLinesCollectorActivity extends BaseActivity implements AMapLocati
                                             // collectorBean holds the last route query result.
                                             // Without its data there is no truck-out record to
                                             // close.
-                                            if (collectorBean.getData() == null) {
+                                            if (collectorBean == null || collectorBean.getData() == null) {
                                                 showToast(TmLinesCollectorActivity.this, "暂无出车记录无法收车");
                                                 return;
                                             }
                                             collectDialog(collectorBean);
                                             break;
                                         default:
-                                            if (collectorBean.getData() == null) {
+                                            if (collectorBean == null || collectorBean.getData() == null) {
                                                 showToast(TmLinesCollectorActivity.this, "暂无出车记录无法收车");
                                                 return;
                                             }
