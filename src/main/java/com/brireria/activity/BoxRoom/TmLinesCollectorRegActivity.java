@@ -80,6 +80,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -225,6 +226,7 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
             ll_layout3.setVisibility(View.VISIBLE);
             ll_layout4.setVisibility(View.VISIBLE);
         }else{
+            garbageTypeId = garbageType;
             garbageTypeName = getIntent().getStringExtra("garbageTypeName");
             tv_garbage_type.setText(garbageTypeName);
         }
@@ -272,7 +274,7 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
             rv_box_room.setAdapter(boxRoomAdapter);
         }
         // Tapping a record opens it for editing. The result comes back with result code 2 and,
-        // while typeStatus is still 0, replaces numberList.
+        // with typeStatus reset to 0, replaces numberList.
         lv_collector_reg.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -284,6 +286,7 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
                 intent.putExtra("id",numberList.get(position).getId());
                 intent.putExtra("garbageType",numberList.get(position).getGarbageType());
                 intent.putExtra("garbageTypeName",numberList.get(position).getGarbageTypeName());
+                typeStatus = 0;
                 startActivityForResult(intent,REQUEST_CODE);
             }
         });
@@ -384,6 +387,14 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
                 Manifest.permission.ACCESS_FINE_LOCATION};
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, PERMISSIONS_CAMERA, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mLocationClient.startLocation();
         }
     }
 
@@ -607,7 +618,7 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
                     et_zljts.setText("0.0");
                 }
                 float parseFloat = Float.parseFloat(et_zljts.getText().toString().trim());
-                totalBucketNumber = String.format("%.1f", parseFloat+0.1);
+                totalBucketNumber = String.format(Locale.US, "%.1f", parseFloat+0.1);
                 et_zljts.setText(totalBucketNumber);
                 et_zljts.setSelection(et_zljts.length());
                 break;
@@ -617,7 +628,7 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
                     et_zljts2.setText("0.0");
                 }
                 float parseFloat2 = Float.parseFloat(et_zljts2.getText().toString().trim());
-                totalBucketNumber2 = String.format("%.1f", parseFloat2+0.1);
+                totalBucketNumber2 = String.format(Locale.US, "%.1f", parseFloat2+0.1);
                 et_zljts2.setText(totalBucketNumber2);
                 et_zljts2.setSelection(et_zljts2.length());
                 break;
@@ -627,7 +638,7 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
                     et_zljts3.setText("0.0");
                 }
                 float parseFloat3 = Float.parseFloat(et_zljts3.getText().toString().trim());
-                totalBucketNumber3 = String.format("%.1f", parseFloat3+0.1);
+                totalBucketNumber3 = String.format(Locale.US, "%.1f", parseFloat3+0.1);
                 et_zljts3.setText(totalBucketNumber3);
                 et_zljts3.setSelection(et_zljts3.length());
                 break;
@@ -637,7 +648,7 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
                     et_zljts4.setText("0.0");
                 }
                 float parseFloat4 = Float.parseFloat(et_zljts4.getText().toString().trim());
-                totalBucketNumber4 = String.format("%.1f", parseFloat4+0.1);
+                totalBucketNumber4 = String.format(Locale.US, "%.1f", parseFloat4+0.1);
                 et_zljts4.setText(totalBucketNumber4);
                 et_zljts4.setSelection(et_zljts4.length());
                 break;
@@ -651,7 +662,7 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
                 }
                 float parseFloat2j = Float.parseFloat(et_zljts.getText().toString().trim());
                 if (parseFloat2j>0){
-                    totalBucketNumber = String.format("%.1f", parseFloat2j-0.1);
+                    totalBucketNumber = String.format(Locale.US, "%.1f", parseFloat2j-0.1);
                     et_zljts.setText(totalBucketNumber);
                     et_zljts.setSelection(et_zljts.length());
                 }
@@ -663,7 +674,7 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
                 }
                 float parseFloat2j2 = Float.parseFloat(et_zljts2.getText().toString().trim());
                 if (parseFloat2j2>0){
-                    totalBucketNumber2 = String.format("%.1f", parseFloat2j2-0.1);
+                    totalBucketNumber2 = String.format(Locale.US, "%.1f", parseFloat2j2-0.1);
                     et_zljts2.setText(totalBucketNumber2);
                     et_zljts2.setSelection(et_zljts2.length());
                 }
@@ -675,7 +686,7 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
                 }
                 float parseFloat2j3 = Float.parseFloat(et_zljts3.getText().toString().trim());
                 if (parseFloat2j3>0){
-                    totalBucketNumber3 = String.format("%.1f", parseFloat2j3-0.1);
+                    totalBucketNumber3 = String.format(Locale.US, "%.1f", parseFloat2j3-0.1);
                     et_zljts3.setText(totalBucketNumber3);
                     et_zljts3.setSelection(et_zljts3.length());
                 }
@@ -687,7 +698,7 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
                 }
                 float parseFloat2j4 = Float.parseFloat(et_zljts4.getText().toString().trim());
                 if (parseFloat2j4>0){
-                    totalBucketNumber4 = String.format("%.1f", parseFloat2j4-0.1);
+                    totalBucketNumber4 = String.format(Locale.US, "%.1f", parseFloat2j4-0.1);
                     et_zljts4.setText(totalBucketNumber4);
                     et_zljts4.setSelection(et_zljts4.length());
                 }
@@ -811,6 +822,7 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
                 // "7" sends four entries, one per section. Their type ids start at 1, 3, 4 and 5
                 // unless changed through a type picker. Any other value sends one entry built from
                 // section 1.
+                submitList.clear();
                 if ("7".equals(garbageType)){
                     RegeListBean regeBean1 = new RegeListBean();
                     regeBean1.setId("0");
@@ -826,7 +838,7 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
                     regeBean1.setRange("0.0");
                     regeBean1.setPictureList(picList11);
                     regeBean1.setPicture2List(pic2List11);
-                    // submitList is a field and is added to on every submit.
+                    // submitList is a field and is emptied at the start of every submit.
                     submitList.add(regeBean1);
 
                     RegeListBean regeBean2 = new RegeListBean();
@@ -872,9 +884,8 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
                     regeBean4.setPicture2List(pic2List41);
                     submitList.add(regeBean4);
                 }else{
-                    // The single entry's type is the garbageType extra, which overwrites
-                    // garbageTypeId.
-                    garbageTypeId = garbageType;
+                    // The single entry's type is garbageTypeId, which starts as the garbageType
+                    // extra.
                     RegeListBean regeBean = new RegeListBean();
                     regeBean.setId("0");
                     regeBean.setCollectorTime(collectorTime);
@@ -995,6 +1006,11 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
         client.newCall(request).enqueue(new okhttp3.Callback() {
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        showToast(TmLinesCollectorRegActivity.this, "上传图片失败");
+                    }
+                });
             }
 
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
@@ -1146,6 +1162,7 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
             @Override
             public void onFailure(String e) {
                 closeLoadingDialog();
+                showToast(TmLinesCollectorRegActivity.this,"服务器响应失败");
             }
         });
     }
@@ -1352,13 +1369,14 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
                         tv_garbage_type4.setText(data.getStringExtra("name"));
                         break;
                     default:
-                        // numberList takes whatever the extra holds, but the adapter is reset only
-                        // for a non-empty list.
+                        // numberList takes whatever the extra holds, a missing list becomes empty,
+                        // and the adapter is always reset.
                         numberList = (List<LinesCollectorBean.DataBean.ListBean.NumberListBean>) data.getSerializableExtra("data");
-                        if (numberList!=null&&numberList.size()>0){
-                            collectorRegAdapter.setData(numberList);
-                            lv_collector_reg.setAdapter(collectorRegAdapter);
+                        if (numberList==null){
+                            numberList = new ArrayList<>();
                         }
+                        collectorRegAdapter.setData(numberList);
+                        lv_collector_reg.setAdapter(collectorRegAdapter);
                         break;
                 }
             }
@@ -1410,10 +1428,9 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 rv_box_room.setLayoutManager(layoutManager);
-                // The whole list is reversed after every add, so the order flips each time instead
-                // of only putting the newest room first. Example: [A, B] plus C gives [A, B, C],
-                // shown as [C, B, A]. Adding D then gives [C, B, A, D], shown as [D, A, B, C].
-                Collections.reverse(boxRoomList);
+                // The list is rotated by one after every add, which moves only the newest room to
+                // the front. Example: [A, B] plus C gives [A, B, C], shown as [C, A, B].
+                Collections.rotate(boxRoomList, 1);
                 boxRoomAdapter.setDataList(boxRoomList);
                 rv_box_room.setAdapter(boxRoomAdapter);
             }
