@@ -185,6 +185,8 @@ public class TmOpenNoticeOrderActivity extends BaseActivity implements RadioGrou
     @Override
     protected void onResume() {
         super.onResume();
+        statesList.clear();
+        page = 1;
         switch (status) {
             case 1:
                 statesList.add(10);
@@ -236,6 +238,7 @@ public class TmOpenNoticeOrderActivity extends BaseActivity implements RadioGrou
         // highlighted.
         clearRadioButton();
         statesList.clear();
+        page = 1;
         if (R.id.rb_yellow_sheet == checkedId) {
             status = 1;
             rb_yellow_sheet.setBackgroundColor(getResources().getColor(R.color.orange2e));
@@ -392,16 +395,16 @@ public class TmOpenNoticeOrderActivity extends BaseActivity implements RadioGrou
                                             if (!isFalse) {
                                                 initData(noticeOrderList);
                                             } else {
-                                                // Reads the page field as it is when the response
-                                                // arrives, not the parameter sent with the request.
-                                                if (TmOpenNoticeOrderActivity.this.page == 1) {
+                                                // Here page is the method parameter captured when
+                                                // the request was sent.
+                                                if (page == 1) {
                                                     noticeOrderAdapter.refresh(noticeOrderList);
                                                 } else {
                                                     noticeOrderAdapter.addLoadMoer(noticeOrderList);
                                                 }
                                             }
                                         } else {
-                                            if (TmOpenNoticeOrderActivity.this.page == 1) {
+                                            if (page == 1) {
                                                 noticeOrderList.clear();
                                                 noticeOrderAdapter.refresh(noticeOrderList);
                                             } else {
@@ -441,9 +444,9 @@ public class TmOpenNoticeOrderActivity extends BaseActivity implements RadioGrou
                                 @Override
                                 public void run() {
                                     if (jsonObject.getIntValue("status") == 1) {
-                                        // Appends 20, 30 and 40 to the current statesList. Callers
-                                        // that cleared it first get exactly these three; yellow
+                                        // Rebuilds statesList as exactly 20, 30 and 40; yellow
                                         // uses 10 to 40.
+                                        statesList.clear();
                                         statesList.add(20);
                                         statesList.add(30);
                                         statesList.add(40);
@@ -455,11 +458,22 @@ public class TmOpenNoticeOrderActivity extends BaseActivity implements RadioGrou
                         }
                     }
 
-                    // A failed check is ignored, so the red tab keeps whatever list was shown
-                    // before.
+                    // A failed check on the red tab is reported and, on page 1, empties the list.
                     @Override
-                    public void onFailure(String message) {
-
+                    public void onFailure(final String message) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (status == 2) {
+                                    if (page == 1) {
+                                        noticeOrderList.clear();
+                                        noticeOrderAdapter.refresh(noticeOrderList);
+                                        iv_empty.setVisibility(View.VISIBLE);
+                                    }
+                                    showToast(TmOpenNoticeOrderActivity.this, message);
+                                }
+                            }
+                        });
                     }
                 });
     }
@@ -500,9 +514,8 @@ public class TmOpenNoticeOrderActivity extends BaseActivity implements RadioGrou
                 adjustIntent.putExtra("status", status);
                 adjustIntent.putExtra("type", "openOrder");
                 Bundle bundle1 = new Bundle();
-                // The bean is taken from noticeOrderList by position, not from the dataList
-                // argument.
-                bundle1.putSerializable("noticeOrderBean", noticeOrderList.get(position));
+                // The bean is taken from the dataList argument by position.
+                bundle1.putSerializable("noticeOrderBean", dataList.get(position));
                 adjustIntent.putExtras(bundle1);
                 startActivity(adjustIntent);
                 break;
@@ -511,14 +524,14 @@ public class TmOpenNoticeOrderActivity extends BaseActivity implements RadioGrou
                 intent.putExtra("status", status);
                 intent.putExtra("type", "openOrder");
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("noticeOrderBean", noticeOrderList.get(position));
+                bundle.putSerializable("noticeOrderBean", dataList.get(position));
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
             case 3:
                 Intent intent2 = new Intent(TmOpenNoticeOrderActivity.this, TmApplyRecoveryActivity.class);
                 Bundle bundle2 = new Bundle();
-                bundle2.putSerializable("noticeOrderBean", noticeOrderList.get(position));
+                bundle2.putSerializable("noticeOrderBean", dataList.get(position));
                 intent2.putExtras(bundle2);
                 startActivity(intent2);
                 break;
