@@ -118,13 +118,13 @@ public class TmQualityRegulationActivity extends BaseActivity implements RadioGr
     }
 
     /**
-     * Refetches the current tab each time the screen comes back, using the page number as it
-     * stands.
+     * Refetches the current tab each time the screen comes back, starting again from page 1.
      */
     @Override
     protected void onResume() {
         super.onResume();
         statesList.clear();
+        page = 1;
         switch (status) {
             case 1:
                 statesList.add(10);
@@ -279,7 +279,7 @@ public class TmQualityRegulationActivity extends BaseActivity implements RadioGr
     /**
      * 查询开单信息接口
      */
-    private void getTicketInformHistory(List<Integer> statesList, int pageIndex) {
+    private void getTicketInformHistory(List<Integer> statesList, final int pageIndex) {
         showLoadingDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("token", LocalUser.getInstance().getToken());
@@ -302,6 +302,11 @@ public class TmQualityRegulationActivity extends BaseActivity implements RadioGr
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A response for a later page than the current one (sent before a
+                        // reset to page 1) is dropped.
+                        if (pageIndex > page) {
+                            return;
+                        }
                         OpenNoticeOrderBean openNoticeOrderBean = jsonObject.toJavaObject(OpenNoticeOrderBean.class);
                         if (openNoticeOrderBean != null && openNoticeOrderBean.getStatus() == 1) {
                             if (openNoticeOrderBean.getList() != null && openNoticeOrderBean.getList().size() > 0) {
@@ -374,8 +379,8 @@ public class TmQualityRegulationActivity extends BaseActivity implements RadioGr
                     @Override
                     public void run() {
                         OpenNoticeOrderBean openNoticeOrderBean = jsonObject.toJavaObject(OpenNoticeOrderBean.class);
-                        // A status other than 1 shows nothing here, unlike the ticket history
-                        // query.
+                        // A status other than 1 shows the message and, on page 1, empties the
+                        // list.
                         if (openNoticeOrderBean != null && openNoticeOrderBean.getStatus() == 1) {
                             if (openNoticeOrderBean.getList() != null && openNoticeOrderBean.getList().size() > 0) {
                                 noticeOrderList = openNoticeOrderBean.getList();
@@ -401,6 +406,8 @@ public class TmQualityRegulationActivity extends BaseActivity implements RadioGr
                             } else {
                                 iv_empty.setVisibility(View.VISIBLE);
                             }
+                        } else {
+                            showRectifyError(openNoticeOrderBean == null ? "服务器连接失败" : openNoticeOrderBean.getMsg());
                         }
                     }
                 });
@@ -408,8 +415,23 @@ public class TmQualityRegulationActivity extends BaseActivity implements RadioGr
 
             @Override
             public void onFailure(String errorInfo) {
-                // A failed request only closes the dialog, with no toast.
+                // A failed request closes the dialog and reports the error.
                 closeLoadingDialog();
+                showRectifyError("服务器连接失败");
+            }
+        });
+    }
+
+    private void showRectifyError(final String msg) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (page == 1) {
+                    noticeOrderList.clear();
+                    regulationAdapter.refresh(noticeOrderList);
+                    iv_empty.setVisibility(View.VISIBLE);
+                }
+                showToast(TmQualityRegulationActivity.this, msg);
             }
         });
     }
