@@ -79,6 +79,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -230,7 +231,7 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
     private int typeStatus;
     /**
      * These are the starting type ids for the four rows until the type picker replaces them.
-     * garbageTypeId is overwritten at submit when garbageType is not "7".
+     * garbageTypeId starts as the incoming garbageType when garbageType is not "7".
      */
     private String garbageTypeId = "1", garbageTypeId2 = "3", garbageTypeId3 = "4", garbageTypeId4 = "5";
 
@@ -242,8 +243,8 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
     private String roomCOde = "";
     private String qrCodeId = "";
     /**
-     * Entries are appended on every submit tap and never removed in this class.
-     * createTM_JobInformation posts the whole accumulated list each time.
+     * The list is cleared and refilled on every submit tap.
+     * createTM_JobInformation posts the whole list each time.
      */
     private List<RegeListBean> submitList = new ArrayList<>();
     private List<Integer> boxRoomIdList = new ArrayList<>();
@@ -286,6 +287,7 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
             ll_layout4.setVisibility(View.VISIBLE);
         } else {
             garbageTypeName = getIntent().getStringExtra("garbageTypeName");
+            garbageTypeId = garbageType;
             tv_garbage_type.setText(garbageTypeName);
         }
         // The roomCodeBean extra is required. getRoomId is read right away, so launching without
@@ -430,6 +432,14 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mLocationClient.startLocation();
+        }
+    }
+
     /**
      * Handles the counters, the picture buttons, the time picker, the type pickers, room binding
      * and submit.
@@ -452,7 +462,7 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
                 // The float plus 0.1 is rounded to one decimal by %.1f, which keeps float error
                 // out of the field.
                 float b = Float.parseFloat(et_zljts.getText().toString().trim());
-                totalBucketNumber = String.format("%.1f", b + 0.1);
+                totalBucketNumber = String.format(Locale.US, "%.1f", b + 0.1);
                 et_zljts.setText(totalBucketNumber);
                 et_zljts.setSelection(et_zljts.length());
                 break;
@@ -466,7 +476,7 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
                 } else {
                     float f = Float.parseFloat(et_zljts.getText().toString().trim());
                     if (f > 0) {
-                        totalBucketNumber = String.format("%.1f", f - 0.1);
+                        totalBucketNumber = String.format(Locale.US, "%.1f", f - 0.1);
                         et_zljts.setText(totalBucketNumber);
                         et_zljts.setSelection(et_zljts.length());
                     } else {
@@ -516,7 +526,7 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
                     et_zljts2.setText("0.0");
                 }
                 float b2 = Float.parseFloat(et_zljts2.getText().toString().trim());
-                totalBucketNumber2 = String.format("%.1f", b2 + 0.1);
+                totalBucketNumber2 = String.format(Locale.US, "%.1f", b2 + 0.1);
                 et_zljts2.setText(totalBucketNumber2);
                 et_zljts2.setSelection(et_zljts2.length());
                 break;
@@ -528,7 +538,7 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
                 } else {
                     float f2 = Float.parseFloat(et_zljts2.getText().toString().trim());
                     if (f2 > 0) {
-                        totalBucketNumber2 = String.format("%.1f", f2 - 0.1);
+                        totalBucketNumber2 = String.format(Locale.US, "%.1f", f2 - 0.1);
                         et_zljts2.setText(totalBucketNumber2);
                         et_zljts2.setSelection(et_zljts2.length());
                     } else {
@@ -573,7 +583,7 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
                     et_zljts3.setText("0.0");
                 }
                 float b3 = Float.parseFloat(et_zljts3.getText().toString().trim());
-                totalBucketNumber3 = String.format("%.1f", b3 + 0.1);
+                totalBucketNumber3 = String.format(Locale.US, "%.1f", b3 + 0.1);
                 et_zljts3.setText(totalBucketNumber3);
                 et_zljts3.setSelection(et_zljts3.length());
                 break;
@@ -584,7 +594,7 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
                 } else {
                     float f3 = Float.parseFloat(et_zljts3.getText().toString().trim());
                     if (f3 > 0) {
-                        totalBucketNumber3 = String.format("%.1f", f3 - 0.1);
+                        totalBucketNumber3 = String.format(Locale.US, "%.1f", f3 - 0.1);
                         et_zljts3.setText(totalBucketNumber3);
                         et_zljts3.setSelection(et_zljts3.length());
                     } else {
@@ -627,7 +637,7 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
                     et_zljts4.setText("0.0");
                 }
                 float b4 = Float.parseFloat(et_zljts4.getText().toString().trim());
-                totalBucketNumber4 = String.format("%.1f", b4 + 0.1);
+                totalBucketNumber4 = String.format(Locale.US, "%.1f", b4 + 0.1);
                 et_zljts4.setText(totalBucketNumber4);
                 et_zljts4.setSelection(et_zljts4.length());
                 break;
@@ -638,7 +648,7 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
                 } else {
                     float f4 = Float.parseFloat(et_zljts4.getText().toString().trim());
                     if (f4 > 0) {
-                        totalBucketNumber4 = String.format("%.1f", f4 - 0.1);
+                        totalBucketNumber4 = String.format(Locale.US, "%.1f", f4 - 0.1);
                         et_zljts4.setText(totalBucketNumber4);
                         et_zljts4.setSelection(et_zljts4.length());
                     } else {
@@ -893,6 +903,7 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
                         pictures42List = Arrays.asList(String.valueOf(pictrue42sb).split(","));
                     }
                 }
+                submitList.clear();
                 // All four entries share the collect time, the coordinates and the address. Each
                 // has id "0" and range "0.0", and each carries its own counts, type id and two
                 // picture id lists.
@@ -950,10 +961,8 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
                     electricityGarbage.setPicture2List(pictures42List);
                     submitList.add(electricityGarbage);
                 } else {
-                    // With any garbageType other than "7", the type sent is always the incoming
-                    // garbageType extra. A pick made through the row 1 type picker changes only
-                    // the label and garbageTypeId until this point.
-                    garbageTypeId = garbageType;
+                    // With any garbageType other than "7", the type sent is the incoming
+                    // garbageType extra unless the row 1 type picker has replaced garbageTypeId.
                     RegeListBean regeListBean = new RegeListBean();
                     regeListBean.setId("0");
                     regeListBean.setCollectorTime(collectorTime);
@@ -1053,9 +1062,13 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // A network failure only closes the dialog. No picture is added and no message is
-                // shown.
+                // A network failure closes the dialog and shows a message. No picture is added.
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        showToast(TmScanLinesCollectorRegActivity.this, "上传图片失败");
+                    }
+                });
             }
 
             @Override
@@ -1213,15 +1226,16 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
 
                     @Override
                     public void onFailure(String msg) {
-                        // A failure only closes the dialog, with no message.
                         closeLoadingDialog();
+                        showToast(TmScanLinesCollectorRegActivity.this, "服务器响应失败");
                     }
                 }
         );
     }
 
     /**
-     * Location starts in onCreate, before onResume checks or asks for the location permission.
+     * Location starts in onCreate, before onResume checks or asks for the location permission, and
+     * starts again once that permission is granted.
      */
     private void initLocation() {
         //初始化client
