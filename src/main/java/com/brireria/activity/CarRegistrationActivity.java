@@ -96,6 +96,7 @@ public class CarRegistrationActivity extends BaseActivity implements RoutineChec
      */
     private int status;//状态
     private List<CxbUnusualBean.ListBean> cxbUnusualList = new ArrayList<>();//车辆异常列表
+    private boolean checkListLoaded;
     private RoutineCheckRecyclerAdapter checkRecyclerAdapter;
     private List<Integer> unusualTwoList = new ArrayList<>();//异常的数据状态
     private List<Integer> childTwoList = new ArrayList<>();//子的数据状态
@@ -181,6 +182,7 @@ public class CarRegistrationActivity extends BaseActivity implements RoutineChec
                             CxbUnusualBean cxbUnusualBean = jsonObject.toJavaObject(CxbUnusualBean.class);
                             if (cxbUnusualBean.getStatus() == 1 && cxbUnusualBean != null) {
                                 cxbUnusualList = cxbUnusualBean.getList();
+                                checkListLoaded = true;
                                 // onCheckOnclick indexes cxbUnusualList by adapter position, so
                                 // this list and the adapter's rows must stay in the same order.
                                 checkRecyclerAdapter.setDataList(cxbUnusualList);
@@ -260,6 +262,7 @@ public class CarRegistrationActivity extends BaseActivity implements RoutineChec
                 }
 
                 // Follower ids are sent as strings; for example, itemId 12 becomes "12".
+                employeeIdList.clear();
                 if (runRiderAdapter.getDataList() != null) {
                     for (int i = 0; i < runRiderAdapter.getDataList().size(); i++) {
                         employeeIdList.add("" + runRiderAdapter.getDataList().get(i).getItemId());
@@ -268,6 +271,11 @@ public class CarRegistrationActivity extends BaseActivity implements RoutineChec
                 }
 
 
+                if (!checkListLoaded) {
+                    ToastUtils.show("请完成例行检查");
+                    getCxbUnusualList();
+                    return;
+                }
                 // Status 0 marks a check item nobody has answered yet; a single one blocks
                 // submission.
                 for (int i = 0; i < cxbUnusualList.size(); i++) {
@@ -277,6 +285,7 @@ public class CarRegistrationActivity extends BaseActivity implements RoutineChec
                     }
                 }
                 unusualTwoList.clear();
+                childTwoList.clear();
 
                 checkIdsList.clear();
 
@@ -326,6 +335,21 @@ public class CarRegistrationActivity extends BaseActivity implements RoutineChec
                     if (childTwoList.size() < 1 || checkIdsList.size() <= cxbUnusualList.size()) {
                         ToastUtils.show("请完成不正常操作");
                         return;
+                    }
+                }
+                // Every item with status 2 that has children needs at least one of them ticked.
+                for (int i = 0; i < cxbUnusualList.size(); i++) {
+                    if (cxbUnusualList.get(i).getStatus() == 2) {
+                        boolean ticked = cxbUnusualList.get(i).getUnusualTwoList().isEmpty();
+                        for (int j = 0; j < cxbUnusualList.get(i).getUnusualTwoList().size(); j++) {
+                            if (childTwoList.contains(cxbUnusualList.get(i).getUnusualTwoList().get(j).getId())) {
+                                ticked = true;
+                            }
+                        }
+                        if (!ticked) {
+                            ToastUtils.show("请完成不正常操作");
+                            return;
+                        }
                     }
                 }
                 // More ids than check items means at least one abnormality is being reported, so
@@ -393,12 +417,15 @@ public class CarRegistrationActivity extends BaseActivity implements RoutineChec
                             }
                         }
                     });
+                } else {
+                    ToastUtils.show("出车失败");
                 }
             }
 
             @Override
             public void onFailure(String msg) {
                 closeLoadingDialog();
+                ToastUtils.show("出车失败");
             }
         });
     }
@@ -532,14 +559,12 @@ public class CarRegistrationActivity extends BaseActivity implements RoutineChec
                             for (Map.Entry<String, SearchResultBean.SearchListBean> entry : employeeMap.entrySet()) {
                                 SearchResultBean.SearchListBean searchListBean = entry.getValue();
 
-                                // A person already in the list is removed and appended again
-                                // instead of being duplicated. The return leaves onActivityResult
-                                // at once.
+                                // A person already in the list is removed here and appended
+                                // again below instead of being duplicated.
                                 for (int i = 0; i < runRiderList.size(); i++) {
                                     if (runRiderList.get(i).getItemId() == searchListBean.getItemId()) {
                                         runRiderList.remove(i);
-                                        runRiderList.add(searchListBean);
-                                        return;
+                                        break;
                                     }
                                 }
 
@@ -557,11 +582,12 @@ public class CarRegistrationActivity extends BaseActivity implements RoutineChec
 
                     if (runRiderList.size() > 0) {
                         gv_run_rider.setVisibility(View.VISIBLE);
-                        // The list is reversed in place on every refresh, so its order flips each
-                        // time. For example, [A,B] plus C gives [C,B,A]; adding D then gives
-                        // [D,A,B,C].
-                        Collections.reverse(runRiderList);
-                        runRiderAdapter.setData(runRiderList);
+                        // A reversed copy is shown, so the newest pick comes first and the stored
+                        // order is kept. For example, [A,B] plus C shows [C,B,A]; adding D then
+                        // shows [D,C,B,A].
+                        List<SearchResultBean.SearchListBean> shownList = new ArrayList<>(runRiderList);
+                        Collections.reverse(shownList);
+                        runRiderAdapter.setData(shownList);
                         gv_run_rider.setAdapter(runRiderAdapter);
                     }
                     break;
