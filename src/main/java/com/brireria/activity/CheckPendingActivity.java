@@ -289,8 +289,14 @@ public class CheckPendingActivity extends BaseActivity {
 
             @Override
             public void onFailure(String failure) {
-                // A failure only closes the dialog. Nothing is shown or retried.
+                // A failure closes the dialog and shows a message. Nothing is retried.
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(CheckPendingActivity.this, "加载失败，请重试");
+                    }
+                });
             }
         });
     }
@@ -333,6 +339,12 @@ public class CheckPendingActivity extends BaseActivity {
             @Override
             public void onFailure(String failure) {
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(CheckPendingActivity.this, "提交失败，请重试");
+                    }
+                });
             }
         });
     }
