@@ -54,7 +54,7 @@ public class CheckRedOrderActivity extends BaseActivity {
 
 
     /**
-     * fl_back is also listed on onclick(View). The binding calls this method first, then that one.
+     * fl_back is handled only here. The binding also hands its tap to onclick(View), which has no fl_back case.
      */
     @OnClick(R.id.fl_back)
     public void onclick(){
@@ -82,12 +82,9 @@ public class CheckRedOrderActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.fl_back, R.id.tv_affirm})
+    @OnClick({R.id.tv_affirm})
     public void onclick(View v) {
         switch (v.getId()) {
-            case R.id.fl_back:
-                onBackPressed();
-                break;
             case R.id.tv_affirm:
                 // The nftBean branch belongs to the path where onCreate hid this button.
                 if (notificationBean != null) {

@@ -113,15 +113,11 @@ public class ClearDetailActivity extends BaseActivity {
     }
 
     /**
-     * fl_back is also bound to back(), so one tap on it runs back() and then this method, and both
-     * call finish().
+     * fl_back is handled by back() alone. The binding also hands its tap here, where it has no case.
      */
-    @OnClick({R.id.fl_back, R.id.tv_reset_filtrate})
+    @OnClick({R.id.tv_reset_filtrate})
     protected void onClick(View view) {
         switch (view.getId()) {
-            case R.id.fl_back:
-                finish();
-                break;
             case R.id.tv_reset_filtrate:
                 showDialog();
                 break;

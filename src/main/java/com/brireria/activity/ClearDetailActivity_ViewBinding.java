@@ -59,7 +59,7 @@ public class ClearDetailActivity_ViewBinding implements Unbinder {
         target.gvPicture = Utils.findRequiredViewAsType(source, R.id.gv_picture, "field 'gvPicture'", MyGridView.class);
         view = Utils.findRequiredView(source, R.id.fl_back, "method 'back' and method 'onClick'");
         view2131296424 = view;
-        // back() runs first and onClick() second; both end in finish().
+        // back() runs first and onClick() second; only back() acts on fl_back.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
