@@ -97,12 +97,10 @@ public class ClearHistoryActivity extends BaseActivity {
         pickupPointId = getIntent().getStringExtra(getIntent().hasExtra("id") ? "id" : "pickupPointId");
         companyParentId = getIntent().getStringExtra("companyParentId");
         adminCompanyCode = getIntent().getStringExtra("adminCompanyCode");
-        // The stored companyType is read only when no location extra is passed. Otherwise
-        // companyType stays "", and the location search later takes the default branch and writes
-        // adminCompanyCode.
+        // companyType is always read, so the location search and the stored id follow the user's
+        // type. An unset preference yields "0", which falls to the default "全部" label.
+        companyType = String.valueOf(PreUtils.getParam(getApplicationContext(), "companyType", 0));
         if(pickupPointId == null && companyParentId == null && adminCompanyCode == null){
-            // An unset preference yields "0", which falls to the default "全部" label.
-            companyType = String.valueOf(PreUtils.getParam(getApplicationContext(), "companyType", 0));
             switch (companyType){
                 case "4":
                     strName = "收运点位";
@@ -248,8 +246,10 @@ public class ClearHistoryActivity extends BaseActivity {
                         @Override
                         public void run() {
                             // Cleared before parsing. If status is not 1, the list stays empty and
-                            // the empty image is shown, while the adapter keeps its previous rows.
+                            // the empty image is shown, and the adapter shows no rows.
                             historyBeanList.clear();
+                            historyAdapter.setData(historyBeanList);
+                            historyAdapter.notifyDataSetChanged();
                             ClearHistoryBean clearHistoryBean = jsonObject.toJavaObject(ClearHistoryBean.class);
                             if (clearHistoryBean.getStatus() == 1) {
                                 if (clearHistoryBean != null) {
@@ -262,9 +262,11 @@ public class ClearHistoryActivity extends BaseActivity {
                                         historyAdapter.setData(clearHistoryBean.getData().getJobInformationList());
                                         lv_history.setAdapter(historyAdapter);
                                     }else{
-                                        // With an empty result, the counters and adapter rows are
-                                        // not replaced. historyBeanList stays empty, so the empty
-                                        // image appears.
+                                        // With an empty result, the counters are reset and the
+                                        // adapter shows no rows. historyBeanList stays empty, so
+                                        // the empty image appears.
+                                        tv_clear_number.setText("0/0");
+                                        tv_unqualification_number.setText("0/0");
                                         historyAdapter.notifyDataSetChanged();
                                     }
                                 }
