@@ -233,6 +233,14 @@ public class ClearRegister2Activity extends BaseActivity implements AMapLocation
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mLocationClient.startLocation();
+        }
+    }
+
     @OnClick({R.id.fl_back, R.id.rl_clear_time, R.id.rl_clear_dianwei, R.id.rl_following_personnel, R.id.rl_garbage_type,
             R.id.rl_navigating_mate, R.id.rl_operating_lines, R.id.rl_plate_number, R.id.tv_save, R.id.iv_add_imamge,
             R.id.iv_add_imamge2})
@@ -538,6 +546,7 @@ public class ClearRegister2Activity extends BaseActivity implements AMapLocation
                     @Override
                     public void onFailure(String msg) {
                         closeLoadingDialog();
+                        showToast(ClearRegister2Activity.this, "提交失败");
                     }
                 });
     }
@@ -641,13 +650,15 @@ public class ClearRegister2Activity extends BaseActivity implements AMapLocation
     private void onLocationFinished(PointLocationBean bean, Double lat, Double lon) {
         // Called from both the location and the point list callbacks. It does nothing until both
         // the list and a position exist, so the later of the two does the nearest-point matching.
-        if (bean == null || lat == null || lon == null) return;
+        // A failed fix (0.0, 0.0) matches nothing.
+        if (bean == null || lat == null || lon == null || (lat == 0.0 && lon == 0.0)) return;
         PointLocationBean.SearchListBean searchListBean = bean.calcDistances(lat, lon);
         if (searchListBean == null) return;
         pickupPointId = searchListBean.getItemId();
         // The name is split on single spaces and the second token is shown, so it must contain at
         // least one space. For example, "P12 East Gate" shows "East".
         List<String> data = Arrays.asList(searchListBean.getItemName().split(" "));
+        pickupPointName = data.get(1);
 
         // The formatted distance, when present, is appended in parentheses, as in "East(120m)".
         if (searchListBean.getFormatDistance().isEmpty()) {
@@ -758,7 +769,7 @@ public class ClearRegister2Activity extends BaseActivity implements AMapLocation
                                 for (int i = 0; i < result.size(); i++) {
                                     File file = new File(result.get(i).getPath());
                                     smallData.add(file);
-                                    if (ImageUtil.getReadableFileSize(result.get(i).getPath().length()).contains("MB")) {
+                                    if (ImageUtil.getReadableFileSize(file.length()).contains("MB")) {
                                         file = new CompressHelper.Builder(ClearRegister2Activity.this.getApplicationContext())
                                                 .setMaxWidth(720)
                                                 .setMaxHeight(960)
@@ -826,6 +837,12 @@ public class ClearRegister2Activity extends BaseActivity implements AMapLocation
                     // Any finished request closes the shared loading dialog, even while others are
                     // still running.
                     closeLoadingDialog();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToast(ClearRegister2Activity.this, "上传图片失败");
+                        }
+                    });
                 }
 
                 @Override
@@ -857,6 +874,7 @@ public class ClearRegister2Activity extends BaseActivity implements AMapLocation
                                         pictureAdapter.notifyDataSetChanged();
                                         closeLoadingDialog();
                                     } else {
+                                        closeLoadingDialog();
                                         showToast(ClearRegister2Activity.this, "上传图片失败");
                                     }
                                 }
@@ -892,6 +910,12 @@ public class ClearRegister2Activity extends BaseActivity implements AMapLocation
                 @Override
                 public void onFailure(Call call, IOException e) {
                     closeLoadingDialog();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToast(ClearRegister2Activity.this, "上传图片失败");
+                        }
+                    });
                 }
 
                 @Override
