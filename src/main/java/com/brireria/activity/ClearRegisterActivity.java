@@ -252,6 +252,15 @@ public class ClearRegisterActivity extends BaseActivity implements PicOnclickLis
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The fix started in onCreate fails without the permission, so it is started again once granted.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mLocationClient.startLocation();
+        }
+    }
+
     @OnClick({R.id.fl_back, R.id.iv_picture1, R.id.iv_picture2, R.id.iv_picture3,
             R.id.rl_clear_time, R.id.rl_operating_lines, R.id.rl_navigating_mate, R.id.tv_save,
             R.id.rl_following_personnel, R.id.ll_add_clear_number, R.id.rl_plate_number,
@@ -335,7 +344,7 @@ public class ClearRegisterActivity extends BaseActivity implements PicOnclickLis
                     showToast(ClearRegisterActivity.this, "请输入正确的总垃圾包数");
                 } else {
                     float totalBucketCount = Float.parseFloat(dayGarbageCount);
-                    float unqualifiedBucketCount = Float.parseFloat(unBinCount);
+                    float unqualifiedBucketCount = unBinCount.trim().isEmpty() ? 0 : Float.parseFloat(unBinCount);
                     // A total of 0, or anything below 0.1, stops here. The break leaves the outer
                     // switch, so nothing is sent.
                     if (totalBucketCount < 0.1) {
@@ -569,6 +578,8 @@ public class ClearRegisterActivity extends BaseActivity implements PicOnclickLis
                                         // The row shows the original file even when a compressed
                                         // copy is the one uploaded.
                                         pictureList.get(ClearRegisterActivity.this.positions).setFileUrl(theSmallFile);
+                                        pictureList.get(ClearRegisterActivity.this.positions).setDataId(null);
+                                        rebuildPictureIds();
                                         pictureAdapter.notifyDataSetChanged();
                                         String fileSize = ImageUtil.getReadableFileSize(theSmallFile.length());
                                         if (fileSize.contains("MB")) {
@@ -603,6 +614,7 @@ public class ClearRegisterActivity extends BaseActivity implements PicOnclickLis
                 break;
             case 3:
                 pictureList.remove(positions);
+                rebuildPictureIds();
                 Log.i("TAG", "删除了桶数" + positions);
                 pictureAdapter.notifyDataSetChanged();
                 break;
@@ -641,6 +653,19 @@ public class ClearRegisterActivity extends BaseActivity implements PicOnclickLis
     }
 
     /**
+     * Rewrites sbIds from the dataIds of the current rows, in row order.
+     */
+    private void rebuildPictureIds() {
+        sbIds.setLength(0);
+        for (PictureBean item : pictureList) {
+            if (item.getDataId() != null) {
+                sbIds.append(item.getDataId());
+                sbIds.append(",");
+            }
+        }
+    }
+
+    /**
      * 上传图片 并把返回的图片id 记到当前位置的图片上
      *
      * @param file
@@ -672,6 +697,12 @@ public class ClearRegisterActivity extends BaseActivity implements PicOnclickLis
             @Override
             public void onFailure(Call call, IOException e) {
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(ClearRegisterActivity.this, "上传图片失败");
+                    }
+                });
             }
 
             @Override
@@ -687,10 +718,9 @@ public class ClearRegisterActivity extends BaseActivity implements PicOnclickLis
                         if (!versionName.isEmpty()) {
                             bean.setDataId(versionName);
                         }
-                        // Each successful upload appends once, so sbIds holds ids in upload order,
-                        // e.g. "12," then "12,15,".
-                        sbIds.append(bean.getDataId());
-                        sbIds.append(",");
+                        // sbIds is rewritten from the rows after each successful upload, so it
+                        // holds their ids in row order, e.g. "12," then "12,15,".
+                        rebuildPictureIds();
                         LogUtils.e("sbIds =====:  " + sbIds + "");
                     }
                 } else {
@@ -846,6 +876,7 @@ public class ClearRegisterActivity extends BaseActivity implements PicOnclickLis
                     @Override
                     public void onFailure(String erroring) {
                         closeLoadingDialog();
+                        showToast(ClearRegisterActivity.this, "提交失败");
                     }
                 });
     }
@@ -915,12 +946,13 @@ public class ClearRegisterActivity extends BaseActivity implements PicOnclickLis
      * 定位完成 判断结果
      */
     private void onLocationFinished(PointLocationBean bean, Double lat, Double lon) {
-        if (bean != null && lat != null && lon != null) {
+        if (bean != null && lat != null && lon != null && !(lat == 0.0 && lon == 0.0)) {
             PointLocationBean.SearchListBean navi = locationBean.calcDistances(lat, lon);
             // With no nearest point, the restored or previously picked selection stays.
             if (navi == null) return;
             pickupPointId = navi.getItemId();
             List<String> naviList = Arrays.asList(navi.getItemName().split(" "));
+            pickupPointName = naviList.get(1);
             if (navi.getFormatDistance().isEmpty()) {
                 tv_clear_dianwei.setText(naviList.get(1));
             } else {
@@ -1026,6 +1058,12 @@ public class ClearRegisterActivity extends BaseActivity implements PicOnclickLis
             @Override
             public void onFailure(Call call, IOException e) {
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(ClearRegisterActivity.this, "上传图片失败");
+                    }
+                });
             }
 
             @Override
