@@ -81,8 +81,8 @@ public class CollectCarActivity extends BaseActivity implements RoutineCheckRecy
     private String offRunningTime = "";
     private RoutineCheckRecyclerAdapter checkRecyclerAdapter;
     /**
-     * Replaced wholesale by the server list; it stays empty if that request fails or returns a
-     * non-1 status.
+     * Replaced wholesale by the server list; it stays empty if that request returns a non-1
+     * status (a failed request closes the screen).
      */
     private List<CxbUnusualBean.ListBean> cxbUnusualList = new ArrayList<>();//车辆异常情况（二级以内的项）
     private List<Integer> unusualTwoList = new ArrayList<>();//异常情况（二级以内的项）
@@ -175,6 +175,8 @@ public class CollectCarActivity extends BaseActivity implements RoutineCheckRecy
             @Override
             public void onFailure(String s) {
                 closeLoadingDialog();
+                showToast(CollectCarActivity.this, "服务器响应失败");
+                finish();
             }
         });
     }
@@ -308,8 +310,8 @@ public class CollectCarActivity extends BaseActivity implements RoutineCheckRecy
         Map<String, Object> map = new HashMap<>();
         map.put("token", LocalUser.getInstance().getToken());
         map.put("id", truckId);
-        // Only a status of 1 leads on to saveCheck. Any other status shows nothing and leaves the
-        // screen open.
+        // Only a status of 1 leads on to saveCheck. Any other status shows the server message and
+        // leaves the screen open.
         map.put("truckType", "2");
         OkHttpManager.getInstance().postJson(APIConstants.getErpUrl() + HttpUrls.GarbageTruckEdit, map, new OkHttpManager.HttpCallBack() {
             @Override
@@ -323,6 +325,8 @@ public class CollectCarActivity extends BaseActivity implements RoutineCheckRecy
                             if (jsonObject.getIntValue("status") == 1) {
                                 showToast(CollectCarActivity.this, "收车成功");
                                 saveCheck("收车");
+                            } else {
+                                showToast(CollectCarActivity.this, jsonObject.getString("msg"));
                             }
                         }
                     });

@@ -147,7 +147,7 @@ public class TmCollectCarActivity extends BaseActivity implements RoutineCheckRe
                             if (unusualBean != null && unusualBean.getStatus() == 1) {
                                 cxbUnusualList = unusualBean.getList();
                                 // The adapter is attached only on a status-1 reply. On any other
-                                // reply or a failure, the list stays empty.
+                                // reply the list stays empty; a failure closes the screen.
                                 checkRecyclerAdapter.setDataList(cxbUnusualList);
                                 rv_recycler.setAdapter(checkRecyclerAdapter);
                             } else {
@@ -162,6 +162,7 @@ public class TmCollectCarActivity extends BaseActivity implements RoutineCheckRe
             public void onFailure(String s) {
                 closeLoadingDialog();
                 showToast(TmCollectCarActivity.this, "服务器相应失败");
+                finish();
             }
         });
     }
@@ -304,10 +305,12 @@ public class TmCollectCarActivity extends BaseActivity implements RoutineCheckRe
                         @Override
                         public void run() {
                             // The checks are saved only after the truck edit reports status 1. Any
-                            // other status leaves the screen as is, with no message.
+                            // other status shows the server message and leaves the screen open.
                             if (jsonObject.getIntValue("status") == 1) {
                                 saveTM_Check("收车");
                                 showToast(TmCollectCarActivity.this, "收车成功");
+                            } else {
+                                showToast(TmCollectCarActivity.this, jsonObject.getString("msg"));
                             }
 
                         }
