@@ -134,8 +134,8 @@ public class CollectorHistoryActivity extends BaseActivity implements CollectorH
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page advances before the request is sent; only a refresh, filter change or
-                // new date sets it back to 1.
+                // The page advances before the request is sent; a failed call rolls it back, and
+                // a refresh, filter change or new date sets it back to 1.
                 page++;
                 getPointRelationList(page);
                 refreshlayout.finishLoadMore(1000);
@@ -214,7 +214,10 @@ public class CollectorHistoryActivity extends BaseActivity implements CollectorH
                                         }
                                     } else {
                                         // An empty page only redraws; on page 1 the previous rows
-                                        // stay visible.
+                                        // are removed first.
+                                        if (page == 1) {
+                                            historyAdapter.setDataList(new ArrayList<OpenRedYellowOrderBean.DataBean.PointModelListBean>());
+                                        }
                                         historyAdapter.notifyDataSetChanged();
                                     }
                                 } else {
@@ -239,6 +242,10 @@ public class CollectorHistoryActivity extends BaseActivity implements CollectorH
             @Override
             public void onFailure(String msg) {
                 closeLoadingDialog();
+                if (page > 1 && CollectorHistoryActivity.this.page == page) {
+                    CollectorHistoryActivity.this.page = page - 1;
+                }
+                showToast(CollectorHistoryActivity.this, "加载失败");
             }
         });
 
