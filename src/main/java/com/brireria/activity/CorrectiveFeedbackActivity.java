@@ -490,6 +490,12 @@ public class CorrectiveFeedbackActivity extends BaseActivity implements AMapLoca
             @Override
             public void onFailure(Call call, IOException e) {
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(CorrectiveFeedbackActivity.this, "上传图片失败");
+                    }
+                });
             }
 
             @Override
@@ -519,12 +525,19 @@ public class CorrectiveFeedbackActivity extends BaseActivity implements AMapLoca
                                     pictureAdapter.notifyDataSetChanged();
                                     closeLoadingDialog();
                                 } else {
+                                    closeLoadingDialog();
                                     showToast(CorrectiveFeedbackActivity.this, "上传图片失败");
                                 }
                             }
                         });
                     } else {
-                        showToast(CorrectiveFeedbackActivity.this, "上传图片失败");
+                        CorrectiveFeedbackActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeLoadingDialog();
+                                showToast(CorrectiveFeedbackActivity.this, "上传图片失败");
+                            }
+                        });
                     }
                 }
             }
