@@ -137,6 +137,7 @@ public class CorrectiveFeedbackListActivity extends BaseActivity {
                         // The old rows are dropped before parsing, so an empty result leaves
                         // feedbackList empty and the empty image is shown.
                         feedbackList.clear();
+                        feedbackAdapter.notifyDataSetChanged();
                         OpenNoticeOrderBean openNoticeOrderBean =  jsonObject.toJavaObject(OpenNoticeOrderBean.class);
                         if (openNoticeOrderBean != null && openNoticeOrderBean.getStatus() == 1){
                             // Only a non-empty result replaces the list and resets the adapter. An

@@ -112,6 +112,7 @@ public class TmCorrectiveFeedbackListActivity extends BaseActivity {
                     @Override
                     public void run() {
                         feedbackList.clear();
+                        feedbackAdapter.notifyDataSetChanged();
                         OpenNoticeOrderBean orderBean = jsonObject.toJavaObject(OpenNoticeOrderBean.class);
                         if (orderBean != null && orderBean.getStatus() == 1) {
                             if (orderBean.getList().size() > 0) {
