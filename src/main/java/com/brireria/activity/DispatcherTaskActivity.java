@@ -69,7 +69,8 @@ public class DispatcherTaskActivity extends BaseActivity implements SuperOnclick
     private String truckId = "";
 
     /**
-     * fl_back is also listed in onClick below, and both handlers run on that tap, back() first.
+     * fl_back is handled only here. The binding also hands its tap to onClick below, which has no
+     * fl_back case.
      */
     @OnClick(R.id.fl_back)
     public void back() {
@@ -116,12 +117,9 @@ public class DispatcherTaskActivity extends BaseActivity implements SuperOnclick
         getTemporaryGarbageTruckOut();
     }
 
-    @OnClick({R.id.fl_back, R.id.tv_add_task})
+    @OnClick({R.id.tv_add_task})
     protected void onClick(View v) {
         switch (v.getId()) {
-            case R.id.fl_back:
-                onBackPressed();
-                break;
             case R.id.tv_add_task: //添加收集点
                 Intent addIntent = new Intent(this, AddDispatcherTaskActivity.class);
                 // Passes whatever truckId the last successful load set.
