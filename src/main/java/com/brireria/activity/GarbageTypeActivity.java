@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -123,8 +124,15 @@ public class GarbageTypeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(String msg) {
+                    public void onFailure(final String msg) {
                         closeLoadingDialog();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                iv_empty.setVisibility(View.VISIBLE);
+                                Toast.makeText(GarbageTypeActivity.this, msg, Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 });
     }
