@@ -226,6 +226,7 @@ public class LinesCollectorActivity extends BaseActivity implements AMapLocation
                             if (collectorBean != null && collectorBean.getStatus() == 1) {
                                 // truckId is passed on to the registration screen by pageJumps.
                                 truckId = String.valueOf(collectorBean.getData().getId());
+                                iv_empty.setVisibility(View.GONE);
                                 // The counts arrive as strings. The bar and the "done/total" text
                                 // are updated only when both counts are present and neither is
                                 // "0"; otherwise they keep their previous values.
@@ -273,6 +274,10 @@ public class LinesCollectorActivity extends BaseActivity implements AMapLocation
                                             }
                                         }
                                     } else {
+                                        if (page == 1) {
+                                            collectorList = collectorBean.getData().getList();
+                                            collectorAdapter.setDataList(collectorList);
+                                        }
                                         collectorAdapter.notifyDataSetChanged();
                                     }
                                 } else {
@@ -349,14 +354,14 @@ public class LinesCollectorActivity extends BaseActivity implements AMapLocation
                                             // This needs a truck-out response already loaded in
                                             // collectorBean. Without data the user only gets a
                                             // toast.
-                                            if (collectorBean.getData() == null) {
+                                            if (collectorBean == null || collectorBean.getData() == null) {
                                                 showToast(LinesCollectorActivity.this, "暂无出车记录无法收车");
                                                 return;
                                             }
                                             collectDialog(collectorBean);
                                             break;
                                         default:
-                                            if (collectorBean.getData() == null) {
+                                            if (collectorBean == null || collectorBean.getData() == null) {
                                                 showToast(LinesCollectorActivity.this, "暂无出车记录无法收车");
                                                 return;
                                             }
@@ -464,6 +469,8 @@ public class LinesCollectorActivity extends BaseActivity implements AMapLocation
             case "松江":
                 intent = new Intent(this, LinesCollectorRegSjActivity.class);
                 break;
+            default:
+                return;
         }
         Bundle bundle = new Bundle();
         // This needs itemPosition set by an item click and collectorBean already loaded.
