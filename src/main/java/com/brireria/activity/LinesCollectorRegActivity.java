@@ -77,6 +77,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -223,7 +224,8 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
     private int position = -1;
     private String type = "";
     /**
-     * Which garbage type section (1 to 4) last opened the type picker; it stays 0 until one does.
+     * Which garbage type section (1 to 4) last opened the type picker; it is 0 until one does and
+     * is set back to 0 when a record edit is opened.
      */
     private int typeStatus;
     private String garbageTypeName = "";
@@ -280,6 +282,7 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
             ll_layout3.setVisibility(View.VISIBLE);
             ll_layout4.setVisibility(View.VISIBLE);
         } else {
+            garbageTypeId = garbageType;
             garbageTypeName = getIntent().getStringExtra("garbageTypeName");
             tv_garbage_type.setText(garbageTypeName);
         }
@@ -328,6 +331,7 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Editing a record comes back through onActivityResult with request code 2. Its
                 // list arrives in the default branch of the typeStatus switch.
+                typeStatus = 0;
                 Intent intent = new Intent(LinesCollectorRegActivity.this, AlterLinesCollectorRegActivity.class);
                 intent.putExtra("truckId", truckId);
                 intent.putExtra("pointId", pointId);
@@ -432,6 +436,14 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mLocationClient.startLocation();
+        }
+    }
+
     private void getGarbageTruckOut() {//收集员查看司机出车列表
         showLoadingDialog();
         Map<String, Object> map = new HashMap();
@@ -497,7 +509,7 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
                 float zgss = Float.parseFloat(et_zljts.getText().toString().trim());
                 // Steps by 0.1 and rounds to one decimal, which hides float error: 2.3f + 0.1 is
                 // about 2.4000000x and shows as "2.4".
-                totalBucketNumber = String.format("%.1f", zgss + 0.1);
+                totalBucketNumber = String.format(Locale.US, "%.1f", zgss + 0.1);
                 et_zljts.setText(totalBucketNumber);
                 et_zljts.setSelection(et_zljts.length());
                 break;
@@ -511,7 +523,7 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
                 // Only positive values are decreased, so repeated taps stop at "0.0" (0.1 - 0.1
                 // formats as "0.0").
                 if (zgss > 0) {
-                    totalBucketNumber = String.format("%.1f", zgss - 0.1);
+                    totalBucketNumber = String.format(Locale.US, "%.1f", zgss - 0.1);
                     et_zljts.setText(totalBucketNumber);
                     et_zljts.setSelection(et_zljts.length());
                 }
@@ -722,9 +734,8 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
                     submitList.add(yyBean);
 
                 } else {
-                    // Outside mixed mode the type sent is always the intent's garbageType,
-                    // replacing any id picked for section one.
-                    garbageTypeId = garbageType;
+                    // Outside mixed mode the type sent is garbageTypeId: the intent's garbageType
+                    // unless section one's type picker replaced it.
                     RegeListBean bean = new RegeListBean();
                     bean.setId("0");
                     bean.setCollectorTime(submitTime);
@@ -795,7 +806,7 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
                     et_zljts2.setText("0.0");
                 }
                 float zgss2 = Float.parseFloat(et_zljts2.getText().toString().trim());
-                totalBucketNumber2 = String.format("%.1f", zgss2 + 0.1);
+                totalBucketNumber2 = String.format(Locale.US, "%.1f", zgss2 + 0.1);
                 et_zljts2.setText(totalBucketNumber2);
                 et_zljts2.setSelection(et_zljts2.length());
                 break;
@@ -806,7 +817,7 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
                 }
                 zgss2 = Float.parseFloat(et_zljts2.getText().toString().trim());
                 if (zgss2 > 0) {
-                    totalBucketNumber2 = String.format("%.1f", zgss2 - 0.1);
+                    totalBucketNumber2 = String.format(Locale.US, "%.1f", zgss2 - 0.1);
                     et_zljts2.setText(totalBucketNumber2);
                     et_zljts2.setSelection(et_zljts2.length());
                 }
@@ -847,7 +858,7 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
                     et_zljts3.setText("0.0");
                 }
                 float zgss3 = Float.parseFloat(et_zljts3.getText().toString().trim());
-                totalBucketNumber3 = String.format("%.1f", zgss3 + 0.1);
+                totalBucketNumber3 = String.format(Locale.US, "%.1f", zgss3 + 0.1);
                 et_zljts3.setText(totalBucketNumber3);
                 et_zljts3.setSelection(et_zljts3.length());
                 break;
@@ -858,7 +869,7 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
                 }
                 zgss3 = Float.parseFloat(et_zljts3.getText().toString().trim());
                 if (zgss3 > 0) {
-                    totalBucketNumber3 = String.format("%.1f", zgss3 - 0.1);
+                    totalBucketNumber3 = String.format(Locale.US, "%.1f", zgss3 - 0.1);
                     et_zljts3.setText(totalBucketNumber3);
                     et_zljts3.setSelection(et_zljts3.length());
                 }
@@ -899,7 +910,7 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
                     et_zljts4.setText("0.0");
                 }
                 float zgss4 = Float.parseFloat(et_zljts4.getText().toString().trim());
-                totalBucketNumber4 = String.format("%.1f", zgss4 + 0.1);
+                totalBucketNumber4 = String.format(Locale.US, "%.1f", zgss4 + 0.1);
                 et_zljts4.setText(totalBucketNumber4);
                 et_zljts4.setSelection(et_zljts4.length());
                 break;
@@ -910,7 +921,7 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
                 }
                 zgss4 = Float.parseFloat(et_zljts4.getText().toString().trim());
                 if (zgss4 > 0) {
-                    totalBucketNumber4 = String.format("%.1f", zgss4 - 0.1);
+                    totalBucketNumber4 = String.format(Locale.US, "%.1f", zgss4 - 0.1);
                     et_zljts4.setText(totalBucketNumber4);
                     et_zljts4.setSelection(et_zljts4.length());
                 }
@@ -1026,6 +1037,12 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
             @Override
             public void onFailure(Call call, IOException e) {
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(LinesCollectorRegActivity.this, "上传图片失败");
+                    }
+                });
             }
 
             @Override
@@ -1221,6 +1238,7 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
             @Override
             public void onFailure(String msg) {
                 closeLoadingDialog();
+                showToast(LinesCollectorRegActivity.this, "服务器响应失败");
             }
         });
     }
@@ -1434,8 +1452,8 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
         if (resultCode == REQUEST_CODE) {
             if (requestCode == REQUEST_CODE) {
                 // typeStatus 1 to 4 means a garbage type picker answered. 0 means the record edit
-                // screen answered with a new record list, and the default branch only runs while
-                // no type picker has been opened.
+                // screen answered with a new record list, since opening a record edit sets
+                // typeStatus back to 0.
                 switch (typeStatus) {
                     case 1:
                         // The id becomes "0" when the picker returns no "id" extra.
@@ -1482,6 +1500,7 @@ public class LinesCollectorRegActivity extends BaseActivity implements AMapLocat
                     LinesCollectorBean.DataBean.ListBean.RoomListBean roomListBean = new LinesCollectorBean.DataBean.ListBean.RoomListBean();
                     roomListBean.setId(boxRoomId);
                     roomListBean.setAddress(boxRoomAddress);
+                    Collections.reverse(boxRoomList);
                     boxRoomList.add(roomListBean);
                     addPickupPoint_Room(Collections.singletonList(boxRoomId));
                     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
