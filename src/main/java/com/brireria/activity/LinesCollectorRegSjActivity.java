@@ -74,6 +74,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -180,6 +181,7 @@ public class LinesCollectorRegSjActivity extends BaseActivity implements AMapLoc
     private String totalWetWeightNumber;
     private String garbageType = "";
     private String boxRoomAddress = "";
+    private boolean permissionAsked = false;
 
     /**
      * This list is cleared at the start of each submit, so records from an earlier failed submit
@@ -223,6 +225,7 @@ public class LinesCollectorRegSjActivity extends BaseActivity implements AMapLoc
             garbageTypeId = "1";
             ll_layout2.setVisibility(View.VISIBLE);
         } else {
+            garbageTypeId = garbageType;
             garbageTypeName = intent.getStringExtra("garbageTypeName");
             tv_garbage_type.setText(garbageTypeName);
         }
@@ -267,6 +270,7 @@ public class LinesCollectorRegSjActivity extends BaseActivity implements AMapLoc
                 intent.putExtra("garbageType", numberList.get(position).getGarbageType());
                 intent.putExtra("garbageTypeName", numberList.get(position).getGarbageTypeName());
                 intent.putExtra("weight", String.valueOf(numberList.get(position).getWeight()));
+                typeStatus = 0;
                 startActivityForResult(intent, REQUEST_CODE);
             }
         });
@@ -319,11 +323,20 @@ public class LinesCollectorRegSjActivity extends BaseActivity implements AMapLoc
     @Override
     protected void onResume() {
         super.onResume();
-        // Only coarse location is checked, but both permissions are requested on every resume
-        // while it is missing. Request code 1 is not handled in this class.
+        // Only coarse location is checked, but both permissions are requested once per screen
+        // while it is missing. Once granted (request code 1), the single fix is started again.
         String[] permissions = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (!permissionAsked && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            permissionAsked = true;
             ActivityCompat.requestPermissions(this, permissions, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mLocationClient.startLocation();
         }
     }
 
@@ -396,7 +409,7 @@ public class LinesCollectorRegSjActivity extends BaseActivity implements AMapLoc
                 if (v > 0) {
                     // The value steps down by 0.5 and is formatted to one decimal, but only while
                     // it is above zero. For example, 2.26 becomes 1.76 and is shown as "1.8".
-                    totalDryWeightNumber = String.format("%.1f", v - 0.5);
+                    totalDryWeightNumber = String.format(Locale.US, "%.1f", Math.max(0, v - 0.5));
                     et_weight.setText(totalDryWeightNumber);
                     et_weight.setSelection(et_weight.length()); //将光标移至文字末尾
                 }
@@ -410,7 +423,7 @@ public class LinesCollectorRegSjActivity extends BaseActivity implements AMapLoc
                 }
                 float v = Float.parseFloat(et_weight.getText().toString().trim());
 
-                totalDryWeightNumber = String.format("%.1f", v + 0.5);
+                totalDryWeightNumber = String.format(Locale.US, "%.1f", v + 0.5);
                 et_weight.setText(totalDryWeightNumber);
                 et_weight.setSelection(et_weight.length()); //将光标移至文字末尾
                 break;
@@ -421,7 +434,7 @@ public class LinesCollectorRegSjActivity extends BaseActivity implements AMapLoc
                 }
                 float v2 = Float.parseFloat(et_weight2.getText().toString().trim());
                 if (v2 > 0) {
-                    totalWetWeightNumber = String.format("%.1f", v2 - 0.5);
+                    totalWetWeightNumber = String.format(Locale.US, "%.1f", Math.max(0, v2 - 0.5));
                     et_weight2.setText(totalWetWeightNumber);
                     et_weight2.setSelection(et_weight2.length()); //将光标移至文字末尾
 
@@ -435,7 +448,7 @@ public class LinesCollectorRegSjActivity extends BaseActivity implements AMapLoc
                 }
                 float v2 = Float.parseFloat(et_weight2.getText().toString().trim());
 
-                totalWetWeightNumber = String.format("%.1f", v2 + 0.5);
+                totalWetWeightNumber = String.format(Locale.US, "%.1f", v2 + 0.5);
                 et_weight2.setText(totalWetWeightNumber);
                 et_weight2.setSelection(et_weight2.length()); //将光标移至文字末尾
                 break;
@@ -534,10 +547,8 @@ public class LinesCollectorRegSjActivity extends BaseActivity implements AMapLoc
                     regeBean2.setPicture2List(picture22Ids);
                     submitList.add(regeBean2);
                 } else {
-                    // In the single-type case the type passed in by the caller always overrides
-                    // garbageTypeId. A type picked through rl_garbage_type is therefore replaced
-                    // here before the record is built.
-                    garbageTypeId = garbageType;
+                    // In the single-type case garbageTypeId starts as the type passed in by the
+                    // caller and is replaced by a type picked through rl_garbage_type.
                     RegeListBean regeBean = new RegeListBean();
                     regeBean.setId("0");
                     regeBean.setCollectorTime(collectTime);
@@ -686,6 +697,12 @@ public class LinesCollectorRegSjActivity extends BaseActivity implements AMapLoc
             @Override
             public void onFailure(Call call, IOException e) {
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(LinesCollectorRegSjActivity.this, "上传图片失败");
+                    }
+                });
             }
 
             @Override
@@ -1049,8 +1066,8 @@ public class LinesCollectorRegSjActivity extends BaseActivity implements AMapLoc
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // For result code 2, typeStatus decides how the intent is read. While typeStatus is still
-        // 0, the result is read as a full record list from the edit screen. Once a type section
-        // has been picked, it stays 1 or 2 for later results.
+        // 0, the result is read as a full record list from the edit screen. Opening a record row
+        // sets it back to 0.
         if (resultCode == REQUEST_CODE) {
             if (requestCode == 2) {
                 //垃圾类型选择或修改记录的回调
@@ -1091,12 +1108,13 @@ public class LinesCollectorRegSjActivity extends BaseActivity implements AMapLoc
             LinesCollectorBean.DataBean.ListBean.RoomListBean bean = new LinesCollectorBean.DataBean.ListBean.RoomListBean();
             bean.setId(boxRoomId);
             bean.setAddress(boxRoomAddress);
+            Collections.reverse(boxRoomList);
             boxRoomList.add(bean);
             LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rv_box_room.setLayoutManager(manager);
-            // The list is reversed in place after every add. For example, adding rooms A, B and C
-            // in turn shows C, A, B.
+            // The list is kept newest first: it is turned back to pick order before each add and
+            // reversed again after. For example, adding rooms A, B and C in turn shows C, B, A.
             Collections.reverse(boxRoomList);
             boxRoomAdapter.setDataList(boxRoomList);
             rv_box_room.setAdapter(boxRoomAdapter);
