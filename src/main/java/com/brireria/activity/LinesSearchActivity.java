@@ -73,7 +73,7 @@ public class LinesSearchActivity extends BaseActivity {
                 if (JsonUtil.isGoodJson(jsonObject.toString())) {
                     Log.i("TAG", jsonObject.toString());
                     LinesSearchBean bean = jsonObject.toJavaObject(LinesSearchBean.class);
-                    linesList = bean.getStatus() == 1 ? bean.getList() : new ArrayList<LinesSearchBean.ListBean>();
+                    linesList = bean.getStatus() == 1 && bean.getList() != null ? bean.getList() : new ArrayList<LinesSearchBean.ListBean>();
                     lv_result.setAdapter(new BaseListViewAdapter<LinesSearchBean.ListBean>(linesList, R.layout.item_name) {
                         @Override
                         public void bindView(ViewHolder holder, LinesSearchBean.ListBean item) {

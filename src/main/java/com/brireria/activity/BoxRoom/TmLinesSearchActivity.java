@@ -113,7 +113,7 @@ public class TmLinesSearchActivity extends BaseActivity implements SuperOnclickL
                             LinesSearchBean linesSearchBean = jsonObject.toJavaObject(LinesSearchBean.class);
                             if (linesSearchBean.getStatus() == 1) {
                                 if (linesSearchBean != null) {
-                                    linesList = linesSearchBean.getList();
+                                    linesList = linesSearchBean.getList() != null ? linesSearchBean.getList() : new ArrayList<LinesSearchBean.ListBean>();
                                     // The adapter is attached to the list only once a non-empty
                                     // result arrives.
                                     if (linesList.size() > 0) {
