@@ -224,7 +224,11 @@ public class NotificationActivity extends BaseActivity {
             Log.i("TAG", strOne + strTwo + strThree + strFour);
             NotificationBean notificationBean =new NotificationBean();
             // This needs pointBean to be filled by a successful getPickupPointStreet response. If
-            // the fetch failed or has not returned, this line dereferences null.
+            // the fetch failed or has not returned, the user is told and nothing opens.
+            if (pointBean == null || pointBean.getStatus() != 1 || pointBean.getData() == null) {
+                Toast.makeText(NotificationActivity.this, "街道信息获取失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
             notificationBean.setStreetName(pointBean.getData().getStreetName());
             notificationBean.setCompanyName(pointBean.getData().getCompanyName());
             notificationBean.setCompanyTelephone(pointBean.getData().getCompanyTelephone());
