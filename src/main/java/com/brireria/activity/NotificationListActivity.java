@@ -169,6 +169,7 @@ public class NotificationListActivity extends BaseActivity {
                             // Cleared first so that a status other than 1 or an empty list ends
                             // with the empty image shown.
                             jobList.clear();
+                            listAdapter.notifyDataSetChanged();
                             CommunityJobsBean bean = jsonObject.toJavaObject(CommunityJobsBean.class);
                             if (bean != null && bean.getStatus() == 1) {
                                 if (bean.getList().size() > 0) {
@@ -220,6 +221,7 @@ public class NotificationListActivity extends BaseActivity {
                 // Same year/month/day shape as the date passed in by the intent; each pick reloads
                 // the list.
                 date = year+"/"+month+"/"+day;
+                tv_reset_filtrate.setText(date);
                 getCommunityJobs(communityId,garbageType,date);
             }
         });
