@@ -133,6 +133,7 @@ public class OpenNoticeOrderActivity extends BaseActivity implements RadioGroup.
                 // The page is incremented before the request, so the first load-more asks for page
                 // 2.
                 page++;
+                statesList.clear();
                 switch (status) {
                     case 1:
                         statesList.add(10);
@@ -169,6 +170,8 @@ public class OpenNoticeOrderActivity extends BaseActivity implements RadioGroup.
     @Override
     protected void onResume() {
         super.onResume();
+        statesList.clear();
+        page = 1;
         switch (status) {
             case 1:
                 statesList.add(10);
@@ -362,7 +365,19 @@ public class OpenNoticeOrderActivity extends BaseActivity implements RadioGroup.
 
             @Override
             public void onFailure(String msg) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (status == 2) {
+                            if (page == 1) {
+                                noticeOrderList.clear();
+                                noticeOrderAdapter.refresh(noticeOrderList);
+                                iv_empty.setVisibility(View.VISIBLE);
+                            }
+                            showToast(OpenNoticeOrderActivity.this, msg);
+                        }
+                    }
+                });
             }
         });
     }
@@ -409,7 +424,7 @@ public class OpenNoticeOrderActivity extends BaseActivity implements RadioGroup.
                 intent.putExtra("status", status);
                 intent.putExtra("type", "openOrder");
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("noticeOrderBean", noticeOrderList.get(position));
+                bundle.putSerializable("noticeOrderBean", skuListBeanList.get(position));
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
@@ -418,14 +433,14 @@ public class OpenNoticeOrderActivity extends BaseActivity implements RadioGroup.
                 intent2.putExtra("status", status);
                 intent2.putExtra("type", "openOrder");
                 Bundle bundle2 = new Bundle();
-                bundle2.putSerializable("noticeOrderBean", noticeOrderList.get(position));
+                bundle2.putSerializable("noticeOrderBean", skuListBeanList.get(position));
                 intent2.putExtras(bundle2);
                 startActivity(intent2);
                 break;
             case 3:
                 Intent intent3 = new Intent(this, ApplyRecoveryActivity.class);
                 Bundle bundle3 = new Bundle();
-                bundle3.putSerializable("noticeOrderBean", noticeOrderList.get(position));
+                bundle3.putSerializable("noticeOrderBean", skuListBeanList.get(position));
                 intent3.putExtras(bundle3);
                 startActivity(intent3);
                 break;
