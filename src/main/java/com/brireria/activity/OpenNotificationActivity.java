@@ -298,11 +298,11 @@ public class OpenNotificationActivity extends BaseActivity implements RadioGroup
                                     }else{
                                         yellowDanXqAdapter.notifyDataSetChanged();
                                     }
-                                    // The empty image is shared by all three tabs and reflects
-                                    // only the response that arrived last.
-                                    if(yellowDanList.size()>0){
+                                    // The empty image is shared by all three tabs, so it is only
+                                    // updated while the yellow tab is selected.
+                                    if(status==1&&yellowDanList.size()>0){
                                         iv_empty.setVisibility(View.GONE);
-                                    }else{
+                                    }else if(status==1){
                                         iv_empty.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -349,9 +349,9 @@ public class OpenNotificationActivity extends BaseActivity implements RadioGroup
                                     }else{
                                         redDanXqAdapter.notifyDataSetChanged();
                                     }
-                                    if(redDanList.size()>0){
+                                    if(status==2&&redDanList.size()>0){
                                         iv_empty.setVisibility(View.GONE);
-                                    }else{
+                                    }else if(status==2){
                                         iv_empty.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -401,9 +401,9 @@ public class OpenNotificationActivity extends BaseActivity implements RadioGroup
                                     }else{
                                         recoveryDanXqAdapter.notifyDataSetChanged();
                                     }
-                                    if(recoveryDanList.size()>0){
+                                    if(status==3&&recoveryDanList.size()>0){
                                         iv_empty.setVisibility(View.GONE);
-                                    }else{
+                                    }else if(status==3){
                                         iv_empty.setVisibility(View.VISIBLE);
                                     }
                                 }
