@@ -334,14 +334,14 @@ public class QrApplyRecoveryActivity extends BaseActivity {
                                 String imageSize = ImageUtil.getReadableFileSize(oldFile.length());
                                 // Only files whose readable size is given in MB are compressed, to
                                 // at most 720x960 JPEG. Smaller files are uploaded unchanged. The
-                                // output name is the package name for every pick.
+                                // output name is the package name plus the slot and pick time.
                                 if (imageSize.contains("MB")) {
                                     File file = new CompressHelper.Builder(getApplicationContext())
                                             .setMaxWidth((float) 720)
                                             .setMaxHeight((float) 960)
                                             .setQuality(100)
                                             .setCompressFormat(Bitmap.CompressFormat.JPEG) // 压缩为jpg格式
-                                            .setFileName(QrApplyRecoveryActivity.this.getPackageName())
+                                            .setFileName(QrApplyRecoveryActivity.this.getPackageName() + "_" + index + "_" + System.currentTimeMillis())
                                             .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
                                             .build()
                                             .compressToFile(oldFile);
@@ -428,7 +428,23 @@ public class QrApplyRecoveryActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 closeLoadingDialog();
-                showToast(QrApplyRecoveryActivity.this, "上传失败");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        switch (index) {
+                            case 1:
+                                alterIdOne = "";
+                                break;
+                            case 2:
+                                alterIdTwo = "";
+                                break;
+                            case 3:
+                                alterIdThree = "";
+                                break;
+                        }
+                        showToast(QrApplyRecoveryActivity.this, "上传失败");
+                    }
+                });
             }
 
             @Override
