@@ -392,6 +392,23 @@ public class QrReapplyActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 closeLoadingDialog();
                 Log.e("TAG", "上传失败");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        switch (type) {
+                            case 1:
+                                alterIdOne = "";
+                                break;
+                            case 2:
+                                alterIdTwo = "";
+                                break;
+                            case 3:
+                                alterIdThree = "";
+                                break;
+                        }
+                        showToast(QrReapplyActivity.this, "上传失败");
+                    }
+                });
             }
 
             @Override
