@@ -94,6 +94,7 @@ public class QualityRegulationActivity extends BaseActivity implements
     protected void onResume() {
         super.onResume();
         statesList.clear();
+        page = 1;
         switch (status) {
             case 1://监管合格
                 statesList.add(10);
@@ -258,6 +259,11 @@ public class QualityRegulationActivity extends BaseActivity implements
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // A response for a later page than the current one (sent before a
+                            // reset to page 1) is dropped.
+                            if (page > QualityRegulationActivity.this.page) {
+                                return;
+                            }
                             OpenNoticeOrderBean noticeOrderBean = jsonObject.toJavaObject(OpenNoticeOrderBean.class);
                             if (null != noticeOrderBean && noticeOrderBean.getStatus() == 1) {
                                 if (noticeOrderBean.getList() != null && noticeOrderBean.getList().size() > 0) {
@@ -351,6 +357,8 @@ public class QualityRegulationActivity extends BaseActivity implements
                                 } else {
                                     iv_empty.setVisibility(View.VISIBLE);
                                 }
+                            } else {
+                                showAuditError(noticeOrderBean == null ? "服务器连接失败" : noticeOrderBean.getMsg());
                             }
                         }
                     });
@@ -360,9 +368,22 @@ public class QualityRegulationActivity extends BaseActivity implements
             @Override
             public void onFailure(String error) {
                 closeLoadingDialog();
-                showToast(QualityRegulationActivity.this, "服务器连接失败");
+                showAuditError("服务器连接失败");
             }
         });
+    }
+
+    /**
+     * Reports a failed audit-list load and, on page 1, empties the list so no other tab's items
+     * stay shown.
+     */
+    private void showAuditError(String msg) {
+        if (page == 1) {
+            noticeOrderList.clear();
+            regulationAdapter.refresh(noticeOrderList);
+            iv_empty.setVisibility(View.VISIBLE);
+        }
+        showToast(QualityRegulationActivity.this, msg);
     }
 
     @Override
