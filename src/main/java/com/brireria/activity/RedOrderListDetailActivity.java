@@ -113,15 +113,9 @@ public class RedOrderListDetailActivity extends BaseActivity {
 
     }
 
-    /**
-     * fl_back is also bound by the no-argument onclick(), so a back tap reaches both handlers.
-     */
-    @OnClick({R.id.fl_back, R.id.tv_collector_history})
+    @OnClick({R.id.tv_collector_history})
     public void onclick(View view) {
         switch (view.getId()) {
-            case R.id.fl_back:
-                onBackPressed();
-                break;
             case R.id.tv_collector_history:
                 startActivity(new Intent(getApplicationContext(), YellowRedStatisticalHistoryActivity.class));
 
@@ -193,7 +187,7 @@ public class RedOrderListDetailActivity extends BaseActivity {
                             CheckDetailBean bean = jsonObject.toJavaObject(CheckDetailBean.class);
                             // Status 1 starts the next request; any other status ends the chain
                             // and leaves the text empty.
-                            if (bean.getStatus() == 1 && bean != null) {
+                            if (bean != null && bean.getStatus() == 1 && bean.getInform() != null) {
                                 // A code of "A12" becomes "[编号:A12]".
                                 code = "[编号:" + bean.getInform().getCode() + "]";
                                 nftBeans.setDateTime(bean.getInform().getDateTime());

@@ -56,7 +56,7 @@ public class RedOrderListDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // Both back handlers run, in this order, so onBackPressed is called twice per tap.
+        // Both handlers run, in this order; only onclick() acts on fl_back.
         target.onclick();
         target.onclick(p0);
       }
