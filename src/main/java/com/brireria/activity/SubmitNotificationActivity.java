@@ -143,8 +143,13 @@ public class SubmitNotificationActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String errorMsg) {
-
+            public void onFailure(final String errorMsg) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(SubmitNotificationActivity.this, errorMsg);
+                    }
+                });
             }
         });
     }
