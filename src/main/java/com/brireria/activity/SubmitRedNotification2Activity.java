@@ -102,12 +102,9 @@ public class SubmitRedNotification2Activity extends BaseActivity {
         }
     }
 
-    @OnClick({ R.id.fl_back,R.id.tv_affirm})
+    @OnClick({ R.id.tv_affirm})
     public void onclick(View view){
         switch (view.getId()){
-            case R.id.fl_back:
-                onBackPressed();
-                break;
             // The affirm button is hidden in view mode, so it can only be tapped when nftBean is
             // set.
             case R.id.tv_affirm:
@@ -188,7 +185,7 @@ public class SubmitRedNotification2Activity extends BaseActivity {
                         @Override
                         public void run() {
                             CheckDetailBean detailBean = jsonObject.toJavaObject(CheckDetailBean.class);
-                            if (detailBean.getStatus() == 1) {
+                            if (detailBean != null && detailBean.getStatus() == 1 && detailBean.getInform() != null) {
                                 if(detailBean!=null){
 
                                     // For example, code "A1" becomes "[编号:A1]". In submit mode
