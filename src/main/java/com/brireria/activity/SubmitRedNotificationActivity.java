@@ -215,12 +215,9 @@ public class SubmitRedNotificationActivity extends BaseActivity {
         tv_company_name.setText(notification.getCompanyName());
     }
 
-    @OnClick({R.id.fl_back, R.id.tv_affirm})
+    @OnClick({R.id.tv_affirm})
     public void onclick(View view) {
         switch (view.getId()) {
-            case R.id.fl_back:
-                onBackPressed();
-                break;
             case R.id.tv_affirm:
                 // tv_affirm is hidden when no bean was passed in, so the nftBean branch runs only
                 // if that visibility changes.
