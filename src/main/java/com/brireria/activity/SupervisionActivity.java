@@ -211,7 +211,7 @@ public class SupervisionActivity extends BaseActivity implements RadioGroup.OnCh
             rb_qualified.setTextColor(getResources().getColor(R.color.green08b));
             view_green.setVisibility(View.VISIBLE);
             iv_image.setBackgroundResource(R.mipmap.clear_green);
-            tv_text.setText("不合格数");
+            tv_text.setText("合格数");
             tv_text.setTextColor(getResources().getColor(R.color.green08b));
             tv_number.setTextColor(getResources().getColor(R.color.green08b));
             // The type text is passed to the adapter, which is shown a different string for each
