@@ -116,6 +116,7 @@ public class WorkProgressActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
+                closeLoadingDialog();
                 showToast(WorkProgressActivity.this, "网络异常，请重试");
             }
         });
