@@ -222,10 +222,10 @@ public class YellowOrderListDetailActivity extends BaseActivity {
      */
     public void setTextData(Notification2Bean notification2) {
         if ("".equals(code)) code = "";
-        // The notice body gives the street telephone as the number for booking a separate
+        // The notice body gives the company telephone as the number for booking a separate
         // collection.
         String content = code + "    本公司" + notification2.getJobDate() + "为贵单位/居住区提供生活垃圾收集、运输服务过程中，发现所交付的下列类别生活垃圾未达到分类标准，请在改正时限内予以改正。" +
-                "\n      对可回收物和有害垃圾分类改正到位的，本公司将在下次收集、运输服务过程中一并收运，或致电"+notification2.getStreetTelephone()+"预约另行安排收运。" +
+                "\n      对可回收物和有害垃圾分类改正到位的，本公司将在下次收集、运输服务过程中一并收运，或致电"+notification2.getCompanyTelephone()+"预约另行安排收运。" +
                 "\n对湿垃圾和干垃圾，在改正期限内暂统一按干垃圾予以收运。" +
                 "\n      对超过改正期限仍未达到分类标准的生活垃圾，本公司有权根据《上海市生活垃圾管理条例》的规定拒绝接收。";
         tv_content.setText(content);
