@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -100,10 +101,10 @@ public class YellowRedStatisticalHistoryActivity extends BaseActivity {
         pickupPointId = getIntent().getStringExtra("pickupPointId");
         companyParentId = getIntent().getStringExtra("companyParentId");
         adminCompanyCode = getIntent().getStringExtra("adminCompanyCode");
-        // companyType is read only when no filter id arrives. Otherwise it stays "", so the
-        // location picker uses SearchActivity type 7 and the picked id goes to adminCompanyCode.
+        // companyType is always read, so the location picker and the stored id follow the user's
+        // type. The default label is set only when no filter id arrives.
+        companyType = String.valueOf(PreUtils.getParam(getApplicationContext(), "companyType", 0));
         if (pickupPointId == null && companyParentId == null && adminCompanyCode == null) {
-            companyType = String.valueOf(PreUtils.getParam(getApplicationContext(), "companyType", 0));
             switch (companyType) {
                 case "4":
                     strName = "收运点位";
@@ -211,6 +212,7 @@ public class YellowRedStatisticalHistoryActivity extends BaseActivity {
                 adminCompanyCode = "";
                 companyParentId = "";
                 pickupPointId = "";
+                vehicleId = "";
                 tv_clear_date.setText("");
                 tv_clear_dianwei.setText("");
                 tv_license_number.setText("");
@@ -247,10 +249,11 @@ public class YellowRedStatisticalHistoryActivity extends BaseActivity {
                         @Override
                         public void run() {
                             historyBeanList.clear();
+                            historyAdapter.setData(historyBeanList);
                             ClearHistoryBean clearHistoryBean = jsonObject.toJavaObject(ClearHistoryBean.class);
                             if (clearHistoryBean.getStatus() == 1 && clearHistoryBean != null) {
                                 // Totals are shown rounded as bucket/packet, e.g. 12.6 and 3.2
-                                // show as "13/3". An empty list leaves these texts unchanged.
+                                // show as "13/3". An empty list shows "0/0".
                                 if (clearHistoryBean.getData().getJobInformationList().size() > 0) {
                                     tv_clear_number.setText(Math.round(clearHistoryBean.getData().getTotalBucket()) + "/" + Math.round(clearHistoryBean.getData().getTotalPacket()));
                                     tv_unqualification_number.setText(Math.round(clearHistoryBean.getData().getTotalUnqualifiedBucket()) + "/" + Math.round(clearHistoryBean.getData().getTotalUnqualifiedPacket()));
@@ -258,6 +261,8 @@ public class YellowRedStatisticalHistoryActivity extends BaseActivity {
                                     historyAdapter.setData(clearHistoryBean.getData().getJobInformationList());
                                     lv_history.setAdapter(historyAdapter);
                                 } else {
+                                    tv_clear_number.setText("0/0");
+                                    tv_unqualification_number.setText("0/0");
                                     historyAdapter.notifyDataSetChanged();
                                 }
                             }
@@ -274,8 +279,14 @@ public class YellowRedStatisticalHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onFailure(final String msg) {
                 closeLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(YellowRedStatisticalHistoryActivity.this, msg, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
