@@ -233,14 +233,17 @@ public class YrStatisticsActivity extends BaseActivity {
                 findPickupPointInformReport(startDate, endDate, pickupPointId, companyParentId, adminCompanyCode, informType, unitType,garbageType);
                 break;
             // Reset clears the point id, unit and garbage types and the date range.
-            // companyParentId and adminCompanyCode are still sent as they were.
+            // companyParentId and adminCompanyCode are cleared as well.
             case R.id.tv_reset_filtrate://重置筛选条件
                 pickupPointId = "";
+                companyParentId = "";
+                adminCompanyCode = "";
                 unitType = "0";
                 garbageType = "0";
                 startDate = TimeDateUtils.getMonthFirst();
                 endDate = TimeDateUtils.getDate();
                 tv_statistics_date.setHint(startDate + "\n" + endDate);
+                tv_statistics_date.setText("");
                 tv_select_all.setText("");
                 tv_clear_dianwei.setText("");
                 if(type.equals("yellow")){
