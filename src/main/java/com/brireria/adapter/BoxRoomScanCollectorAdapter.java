@@ -58,6 +58,8 @@ public class BoxRoomScanCollectorAdapter extends RecyclerView.Adapter<BoxRoomSca
             }else{
                 holder.tv_area.setText(bean.getVillageName());
             }
+        }else{
+            holder.tv_area.setText("");
         }
 
         holder.tv_community.setText(bean.getStreetName()+"  "+bean.getCommitteeName());
