@@ -52,7 +52,8 @@ public class CollectorHistoryAdapter extends RecyclerView.Adapter<CollectorHisto
         if(bean.getCommitteeName() == null && bean.getStreetName() == null){
             holder.tv_community.setText("暂无内容");
         }else{
-            holder.tv_community.setText(bean.getCommitteeName()+bean.getStreetName());
+            holder.tv_community.setText((bean.getCommitteeName() == null ? "" : bean.getCommitteeName())
+                    + (bean.getStreetName() == null ? "" : bean.getStreetName()));
         }
 
         //条码
