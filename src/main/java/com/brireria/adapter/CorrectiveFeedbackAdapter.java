@@ -91,7 +91,7 @@ public class CorrectiveFeedbackAdapter extends BaseAdapter {
         // Street and committee names are joined by two spaces, e.g. "A  B".
         holder.tv_street.setText(bean.getStreetName() + "  " + bean.getCommitteeName());
 
-        // States 1 to 3 map to three status labels; other values leave the text as it was.
+        // States 1 to 3 map to three status labels; other values clear the text.
         switch (bean.getRectifyState()) {
             case 1:
                 holder.tv_status.setText("待整改");
@@ -101,6 +101,9 @@ public class CorrectiveFeedbackAdapter extends BaseAdapter {
                 break;
             case 3:
                 holder.tv_status.setText("审核通过");
+                break;
+            default:
+                holder.tv_status.setText("");
                 break;
         }
 
