@@ -135,6 +135,22 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
         }
 
         viewHolder.tv_examine_name.setText(groupList.get(groupPosition).getName());
+        // Restores the radio buttons from the bean's status without reporting it as a new choice.
+        viewHolder.rg_radiogroup.setOnCheckedChangeListener(null);
+        switch (groupList.get(groupPosition).getStatus()){
+            case 0:
+                viewHolder.rg_radiogroup.check(R.id.rbt_not_examined);
+                break;
+            case 1:
+                viewHolder.rg_radiogroup.check(R.id.rbt_normal);
+                break;
+            case 2:
+                viewHolder.rg_radiogroup.check(R.id.rbt_abnormality);
+                break;
+            default:
+                viewHolder.rg_radiogroup.clearCheck();
+                break;
+        }
         // A new listener replaces the old one on each bind, so a recycled view reports for this
         // groupPosition. Status values: not examined 0, normal 1, abnormality 2. The callback gets
         // 1 only for abnormality and 0 otherwise.
