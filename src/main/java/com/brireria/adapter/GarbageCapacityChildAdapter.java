@@ -45,7 +45,7 @@ public class GarbageCapacityChildAdapter extends RecyclerView.Adapter<GarbageCap
         holder.tv_street.setText(trainNumberItemListBean.getStreetName());
         // Builds one line from the two coordinates with the labels in this order. The label text
         // and getter order must be changed together.
-        holder.tv_lonlat.setText("经度" + trainNumberItemListBean.getLatitude() + "，纬度" + trainNumberItemListBean.getLongitude());
+        holder.tv_lonlat.setText("经度" + trainNumberItemListBean.getLongitude() + "，纬度" + trainNumberItemListBean.getLatitude());
         holder.tv_time.setText(trainNumberItemListBean.getOpreationDate());
         // Appending "" turns the value into a String so setText shows it as text and does not look
         // it up as a resource id.
