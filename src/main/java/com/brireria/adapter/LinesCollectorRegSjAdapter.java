@@ -74,10 +74,11 @@ public class LinesCollectorRegSjAdapter extends BaseAdapter {
             // For a value like "<date> 08:30:00", only the part after the first space ("08:30:00")
             // is shown.
             String[] split = item.getTime().split(" ");
-            // A time with no space leaves the text from whatever row this recycled view showed
-            // before.
+            // A time with no space is shown as it is.
             if(split.length > 1){
                 holder.tv_time.setText(split[1]);
+            }else{
+                holder.tv_time.setText(item.getTime());
             }
         }
         // Reads as type name, two spaces, weight, then "kg". A weight of 12.5 gives "...  12.5kg".

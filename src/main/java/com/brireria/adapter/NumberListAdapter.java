@@ -63,10 +63,11 @@ public class NumberListAdapter extends BaseAdapter {
             holder.tv_time.setText("-/-");
         }else{
             String[] st = item.getTime().split(" ");
-            // Only the text after the first space is shown. A time with no space keeps the
-            // recycled row's text.
+            // Only the text after the first space is shown. A time with no space is shown as it is.
             if(st.length > 1)
                 holder.tv_time.setText(st[1]);
+            else
+                holder.tv_time.setText(item.getTime());
         }
 
         // LocalUser's name must be non-null, because a switch on a null String throws. Names other
