@@ -63,9 +63,9 @@ public class MonthlyStatisticsAdapter extends BaseAdapter {
         holder.tv_unqualified.setText(String.valueOf(item.getUnQualifiedCount()));
         // A zero total shows "0%" and never reaches the division.
         if(item.getDryGarbageCount()+item.getWetGarbageCount() > 0){
-            // The arithmetic is integer and truncates before the float conversion. With dry 3, wet
-            // 4 and unqualified 2, (7-2)*100/7 = 71, so round gets 71.0 and "71%" is shown.
-            float i = ((item.getDryGarbageCount() + item.getWetGarbageCount() - item.getUnQualifiedCount())*100) / (item.getDryGarbageCount() + item.getWetGarbageCount());
+            // The arithmetic is done in float so round sees the fractional part. With dry 3, wet
+            // 4 and unqualified 2, (7-2)*100/7 = 71.43, so round gives 71 and "71%" is shown.
+            float i = ((item.getDryGarbageCount() + item.getWetGarbageCount() - item.getUnQualifiedCount())*100f) / (item.getDryGarbageCount() + item.getWetGarbageCount());
             int round = Math.round(i);
             holder.tv_percent_of_pass.setText(round+"%");
         }else{
