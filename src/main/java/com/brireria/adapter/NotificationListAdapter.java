@@ -68,7 +68,7 @@ public class NotificationListAdapter extends BaseAdapter {
         holder.tv_buhege_number.setText(String.valueOf(invalidBarrelNumber));
 
         int garbageType = item.getGarbageType();
-        // Only types 1 to 4 set a background. Any other value keeps the image from the row this
+        // Only types 1 to 4 set a background. Any other value clears the image left by the row this
         // recycled view showed before.
         switch (garbageType){
             case 1:
@@ -82,6 +82,9 @@ public class NotificationListAdapter extends BaseAdapter {
                 break;
             case 4:
                 holder.iv_garbage_type.setBackgroundResource(R.mipmap.img_ydlj);//有毒垃圾
+                break;
+            default:
+                holder.iv_garbage_type.setBackgroundResource(0);
                 break;
         }
         return convertView;
