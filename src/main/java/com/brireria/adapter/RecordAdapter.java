@@ -64,6 +64,8 @@ public class RecordAdapter extends BaseAdapter {
         // The first row hides view1 and the last row hides view2. With a single entry both checks
         // match and the second wins, leaving view1 visible and view2 hidden. With 5 entries the
         // checks match at positions 0 and 4.
+        viewHolder.view1.setVisibility(View.VISIBLE);
+        viewHolder.view2.setVisibility(View.VISIBLE);
         if (position==0){
             viewHolder.view1.setVisibility(View.INVISIBLE);
             viewHolder.view2.setVisibility(View.VISIBLE);
