@@ -80,6 +80,9 @@ public class ExamineOneAdapter extends BaseAdapter {
         }
 
         viewHolder.tv_examine_name.setText(item.getName());
+        // Restores the radio buttons from the item's status without reporting it as a new choice.
+        viewHolder.rg_radiogroup.setOnCheckedChangeListener(null);
+        viewHolder.rg_radiogroup.check(item.getStatus() == 2 ? R.id.rbt_abnormality : item.getStatus() == 1 ? R.id.rbt_normal : R.id.rbt_not_examined);
 
         // The listener is replaced on every bind, so a recycled row reports for its current item
         // and position. Status codes are 0 for not examined, 1 for normal and 2 for abnormal. The

@@ -57,15 +57,20 @@ public class RoutineCheckRecyclerAdapter extends RecyclerView.Adapter<RoutineChe
 	public void onBindViewHolder(final ViewHolder holder, final int position) {
 		final CxbUnusualBean.ListBean item = checkList.get(position);
 		holder.tv_examine_name.setText(item.getName());
-		// Status 1 hides the nested list; 0 and 2 show it.
+		// Only status 2 shows the nested list; the radio group shows the stored status.
+		holder.rg_radiogroup.setOnCheckedChangeListener(null);
+		holder.rg_radiogroup.clearCheck();
 		switch (item.getStatus()) {
 			case 0:
-				holder.rc_examine_child.setVisibility(View.VISIBLE);
+				holder.rg_radiogroup.check(R.id.rbt_not_examined);
+				holder.rc_examine_child.setVisibility(View.GONE);
 				break;
 			case 1:
+				holder.rg_radiogroup.check(R.id.rbt_normal);
 				holder.rc_examine_child.setVisibility(View.GONE);
 				break;
 			case 2:
+				holder.rg_radiogroup.check(R.id.rbt_abnormality);
 				holder.rc_examine_child.setVisibility(View.VISIBLE);
 				break;
 		}
