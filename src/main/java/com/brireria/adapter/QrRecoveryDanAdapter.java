@@ -85,6 +85,9 @@ public class QrRecoveryDanAdapter extends BaseAdapter {
             case "4":
                 holder.iv_garbage_type.setBackgroundResource(R.mipmap.image_ydlj);
                 break;
+            default:
+                holder.iv_garbage_type.setBackgroundResource(0);
+                break;
         }
         //3 不批准【再次申请】||||2 同意开单【查看】||||1 已开单【查看】
         if("3".equals(item.getStatus())){

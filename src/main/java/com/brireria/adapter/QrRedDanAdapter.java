@@ -83,6 +83,9 @@ public class QrRedDanAdapter extends BaseAdapter {
             case "4":
                 holder.iv_garbage_type.setBackgroundResource(R.mipmap.image_ydlj);
                 break;
+            default:
+                holder.iv_garbage_type.setBackgroundResource(0);
+                break;
         }
         //判断物管类型--【申请按钮】
         if(companyType==5 ||companyType==6 ||companyType==8){

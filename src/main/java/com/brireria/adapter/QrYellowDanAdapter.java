@@ -83,6 +83,9 @@ public class QrYellowDanAdapter extends BaseAdapter {
             case "4":
                 holder.iv_garbage_type.setBackgroundResource(R.mipmap.image_ydlj);
                 break;
+            default:
+                holder.iv_garbage_type.setBackgroundResource(0);
+                break;
         }
         holder.ll_yellow_dan.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -93,6 +93,9 @@ public class RecoveryDanAdapter extends BaseAdapter {
 			  case "4":
 				  holder.iv_garbage_type.setBackgroundResource(R.mipmap.image_ydlj);
 				  break;
+			  default:
+				  holder.iv_garbage_type.setBackgroundResource(0);
+				  break;
 		  }
 		  
 		  // The listeners are reattached on every call so that a recycled row reports its current

@@ -99,6 +99,9 @@ public class RedDanAdapter extends BaseAdapter {
 			case "4":
 				holder.iv_garbage_type.setBackgroundResource(R.mipmap.image_ydlj);
 				break;
+			default:
+				holder.iv_garbage_type.setBackgroundResource(0);
+				break;
 		}
 		
 		// The listener is reattached on each call so a recycled row reports the position now

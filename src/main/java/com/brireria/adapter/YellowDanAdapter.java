@@ -67,16 +67,17 @@ public class YellowDanAdapter extends BaseAdapter {
         }
 
         vh.tv_inspection_name.setText(bean.getCommunityName());
-        // getCommunityNo must not be null. An empty number leaves tv_encoding untouched, so a
-        // reused row keeps the number of the row it showed before.
+        // getCommunityNo must not be null. An empty number clears tv_encoding.
         if (!bean.getCommunityNo().isEmpty())
             vh.tv_encoding.setText("[" + bean.getCommunityNo() + "]");
+        else
+            vh.tv_encoding.setText("");
         vh.tv_company_name.setText(bean.getCleaningCompany());
 
         int currentMode = -1;
 
         // Needs a non-null garbage type. Codes 1 to 4 map to modes 0 to 3 in order. Any other code
-        // keeps -1 and sets no background, so a reused row keeps its previous icon.
+        // keeps -1 and clears the background.
         switch (bean.getGarbageType()) {
             case "1":
                 currentMode = 0;
@@ -106,6 +107,9 @@ public class YellowDanAdapter extends BaseAdapter {
                 break;
             case 3:
                 vh.iv_garbage_type.setBackgroundResource(R.mipmap.image_ydlj);
+                break;
+            default:
+                vh.iv_garbage_type.setBackgroundResource(0);
                 break;
         }
         return convertView;

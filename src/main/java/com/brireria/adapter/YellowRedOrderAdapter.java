@@ -80,7 +80,7 @@ public class YellowRedOrderAdapter extends BaseAdapter {
         int currentMode = -1;
 
         // Needs a non-null garbage type. Codes 1 to 4 map to modes 0 to 3 in order. Any other code
-        // keeps -1 and sets no background, so a reused row keeps its previous icon.
+        // keeps -1 and clears the background.
         switch (bean.getGarbageType()) {
             case "1":
                 currentMode = 0;
@@ -108,6 +108,9 @@ public class YellowRedOrderAdapter extends BaseAdapter {
                 break;
             case 3:
                 vh.iv_garbage_type.setBackgroundResource(R.mipmap.image_ydlj);
+                break;
+            default:
+                vh.iv_garbage_type.setBackgroundResource(0);
                 break;
         }
         return convertView;
