@@ -48,8 +48,7 @@ public class ClearDetailBean implements Serializable{
         private String EmployeeName;
         private String DriverName;
         /**
-         * PicturesBean does not implement Serializable, so a DataBean serializes only while this
-         * list is null or empty.
+         * PicturesBean implements Serializable, so a DataBean serializes whatever this list holds.
          */
         private List<PicturesBean> Pictures;
         private String LicensePlate;
@@ -183,7 +182,7 @@ public class ClearDetailBean implements Serializable{
             Pictures = pictures;
         }
 
-        public static class PicturesBean {
+        public static class PicturesBean implements Serializable{
             private String PictureUrl;
 
             /**
