@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Response with a status and a summary of clearing jobs. Only this outer class implements
- * Serializable; DataBean does not, so the object serializes only while data is null.
+ * Response with a status and a summary of clearing jobs. The outer class and its nested beans
+ * implement Serializable.
  */
 public class ClearHistoryBean implements Serializable {
     private int status;
@@ -27,7 +27,7 @@ public class ClearHistoryBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * Per-job entries. The totals below are separate fields and are not computed from this
          * list here.
@@ -89,7 +89,7 @@ public class ClearHistoryBean implements Serializable {
          * One clearing job. It carries the same amount fields as the detail record but no address,
          * person names or pictures.
          */
-        public static class JobInformationListBean {
+        public static class JobInformationListBean implements Serializable {
             private double TotalBucket;
             private String CleanDateTime;
             /**
