@@ -29,7 +29,7 @@ public class DailyMonthlyPaperBean implements Serializable {
 	 * so a mapper binding by field name reads the key spelled exactly like the field, while one
 	 * binding by getter derives the name from the method; keep both in step when renaming.
 	 */
-	public static class DataBean {
+	public static class DataBean implements Serializable {
 
 		private double TotalUnqualifiedBucket;
 		/**
@@ -224,7 +224,7 @@ public class DailyMonthlyPaperBean implements Serializable {
 		 * unqualified counts and WetGarbageCount are ints, the rest doubles, so fractional values
 		 * fit only in the latter.
 		 */
-		public static class JobInformationReportModelBean {
+		public static class JobInformationReportModelBean implements Serializable {
 
 			private int UnqualifiedKitchenWasteCount;
 			private double KitchenWastePacket;
