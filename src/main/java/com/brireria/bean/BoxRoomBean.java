@@ -39,7 +39,7 @@ public class BoxRoomBean implements Serializable {
         this.list = list;
     }
 
-    // 按到当前位置的距离升序排列 list（就地排序）；缺坐标的箱房按 0 排在最前
+    // 按到当前位置的距离升序排列 list（就地排序）；缺坐标的箱房排在最后
     public void calcDistances(final double latitude, final double longitude) {
         Collections.sort(list, new Comparator<ListBean>() {
             @Override
@@ -49,7 +49,7 @@ public class BoxRoomBean implements Serializable {
 
             private float distance(ListBean item) {
                 if (item.getLatitude() == null || item.getLongitude() == null) {
-                    return 0f;
+                    return Float.MAX_VALUE;
                 }
                 float[] result = new float[1];
                 Location.distanceBetween(latitude, longitude, item.getLatitude(), item.getLongitude(), result);

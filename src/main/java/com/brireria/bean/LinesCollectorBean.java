@@ -200,11 +200,11 @@ public class LinesCollectorBean {
             // Every point gets distance and formatDistance before sorting. The comparator calls
             // compareTo on distance, so a null left from earlier data would throw.
             for (ListBean item : this.list) {
-                // A point missing either coordinate gets distance 0 and an empty label. It then
-                // sorts ahead of every point with a positive distance and can be the one returned
-                // as nearest.
+                // A point missing either coordinate gets the largest distance and an empty label.
+                // It then sorts after every point with a real distance and is only returned as
+                // nearest when no point has coordinates.
                 if (item.getLongitude() == null || item.getLatitude() == null) {
-                    item.setDistance(0d);
+                    item.setDistance(Double.MAX_VALUE);
                     item.setFormatDistance("");
                 } else {
                     // DistanceUtil.distance takes longitude before latitude, the point first and
@@ -216,7 +216,7 @@ public class LinesCollectorBean {
             }
             // Sorting mutates this.list itself, so anything holding the same list reference sees
             // the new order. Collections.sort is stable, so points at equal distance keep their
-            // previous relative order, including all those set to 0.
+            // previous relative order, including all those without coordinates.
             Collections.sort(this.list, new Comparator<ListBean>() {
                 @Override
                 public int compare(ListBean o1, ListBean o2) {

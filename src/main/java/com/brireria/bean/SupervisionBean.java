@@ -23,10 +23,10 @@ public class SupervisionBean implements Serializable {
     public List<ListBean> getList() { return list; }
     public void setList(List<ListBean> list) { this.list = list; }
 
-    // 按到当前位置的距离升序排列 list（就地排序）；缺坐标的点位按 0 排在最前
+    // 按到当前位置的距离升序排列 list（就地排序）；缺坐标的点位排在最后
     public void calcDistances(double latitude, double longitude) {
         for (ListBean item : list) {
-            item.distance = item.latitude == null || item.longitude == null ? 0d
+            item.distance = item.latitude == null || item.longitude == null ? Double.MAX_VALUE
                     : DistanceUtil.distance(item.longitude, item.latitude, longitude, latitude);
             item.formatDistance = item.latitude == null || item.longitude == null ? "" : DistanceUtil.formatDistance(item.distance);
         }
