@@ -27,7 +27,7 @@ public class MonthlyStaticsBean implements Serializable {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private String nowDate;
         private int dryGarbageCount;
         private int wetGarbageCount;
