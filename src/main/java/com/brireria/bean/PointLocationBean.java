@@ -59,7 +59,7 @@ public class PointLocationBean implements Serializable {
         return this.searchList.get(0);
     }
 
-    public static class SearchListBean {
+    public static class SearchListBean implements Serializable {
 
         private int itemId;
         private String itemName;
