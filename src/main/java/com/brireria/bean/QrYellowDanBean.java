@@ -49,7 +49,7 @@ public class QrYellowDanBean implements Serializable{
      * Every field is a String, including the date and time fields, so no format or range is
      * checked here. Parsing and comparing them is left to the caller.
      */
-    public static class InformsBean {
+    public static class InformsBean implements Serializable {
 
         private String informId;
         private String jobDate;
