@@ -24,7 +24,7 @@ public class QualityInspectionBean implements Serializable {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         /**
          * Field names keep their leading capitals. A mapper that binds by field name matches these
