@@ -28,7 +28,7 @@ public class YrStatisticsBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * These fields keep a leading capital while the list field below is camelCase. A mapper
@@ -70,7 +70,7 @@ public class YrStatisticsBean implements Serializable {
          * Nested two levels deep. From outside, refer to it as
          * YrStatisticsBean.DataBean.PickupPointInformReportModelListBean.
          */
-        public static class PickupPointInformReportModelListBean {
+        public static class PickupPointInformReportModelListBean implements Serializable {
 
             /**
              * Count defaults to 0 when absent. DateTime is an unparsed string, so ordering and
