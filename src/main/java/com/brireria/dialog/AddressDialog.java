@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.brireria.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 上门地址选择：市、区、街道三个滚轮（数据在 res/raw/region.json），确定后回传三级 id 与地址名
@@ -60,8 +61,8 @@ public class AddressDialog extends Dialog implements NumberPicker.OnValueChangeL
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        try {
-            fill(0, JSON.parseObject(context.getResources().openRawResource(R.raw.region), JSONArray.class));
+        try (InputStream in = context.getResources().openRawResource(R.raw.region)) {
+            fill(0, JSON.parseObject(in, JSONArray.class));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
