@@ -69,7 +69,7 @@ public class PreUtils {
             out.close();
             sp(context).edit().putString(key, Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT)).apply();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("object cannot be serialized", e);
         }
     }
 
