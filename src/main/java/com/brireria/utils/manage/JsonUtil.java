@@ -15,8 +15,8 @@ public class JsonUtil {
             return false;
         }
         try {
-            JSON.parse(json);
-            return true;
+            Object parsed = JSON.parse(json);
+            return parsed instanceof JSON;
         } catch (Exception e) {
             return false;
         }
