@@ -86,7 +86,13 @@ public class OkHttpManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String text = response.body().string();
+                String text;
+                try {
+                    text = response.body().string();
+                } catch (IOException e) {
+                    fail(callBack, e.getMessage());
+                    return;
+                }
                 final JSONObject json;
                 try {
                     json = JSON.parseObject(text);
