@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -61,6 +62,9 @@ public class PhotoSelectDialog extends BottomSheetDialogFragment{
         if (rootView == null) {
             rootView = View.inflate(getContext(), R.layout.dialog_common_bottom_fragment, null);
             initView();
+        }
+        if (rootView.getParent() != null) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
         dialog.setContentView(rootView);
 
