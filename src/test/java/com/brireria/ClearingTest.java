@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import stubserver.StubServer;
 
@@ -145,6 +146,13 @@ public class ClearingTest {
         photos.getAdapter().getView(0, null, photos).findViewById(R.id.iv_picture).performClick();
         choosePicture();
         TestEnv.waitFor(() -> a.pictureList.get(0).getDataId() != null);
+        // A second row gets a photo, then the first row is deleted: only the second row's photo is sent.
+        click(a, R.id.ll_add_clear_number);
+        photos.getAdapter().getView(1, null, photos).findViewById(R.id.iv_picture).performClick();
+        choosePicture();
+        TestEnv.waitFor(() -> a.pictureList.get(1).getDataId() != null);
+        photos.getAdapter().getView(0, null, photos).findViewById(R.id.tv_delete).performClick();
+        String kept = a.pictureList.get(0).getDataId();
 
         int before = s.list("jobInformations").size();
         click(a, R.id.tv_save);
@@ -161,7 +169,7 @@ public class ClearingTest {
         assertEquals(1.0, job.getDoubleValue("unQualifiedBarrelageNumber"), 0);
         assertEquals(0, job.getIntValue("isQualified"));
         assertEquals(1, job.getJSONArray("pictureList").size());
-        assertEquals(1, job.getJSONArray("picture2List").size());
+        assertEquals(Collections.singletonList(kept), job.getJSONArray("picture2List").toJavaList(String.class));
         // 下次登记带出本次的点位和车辆
         ClearRegisterActivity next = Robolectric.buildActivity(ClearRegisterActivity.class).setup().get();
         assertEquals("翠竹苑北门", text(next, R.id.tv_clear_dianwei));
@@ -169,7 +177,7 @@ public class ClearingTest {
     }
 
     @Test
-    public void registerRefusesAMissingPointZeroBucketsAndUnqualifiedWithoutPhotos() throws Exception {
+    public void registerRefusesAMissingPointZeroBucketsAndUnqualifiedWithoutPhotosButTakesAnEmptyUnqualifiedCountAsZero() throws Exception {
         StubServer s = TestEnv.loginAs("tok-driver01");
         int before = s.list("jobInformations").size();
         grantLocation();
@@ -193,6 +201,13 @@ public class ClearingTest {
         click(a, R.id.tv_save);
         assertEquals("请上传不合格垃圾照片", ShadowToast.getTextOfLatestToast());
         assertEquals(before, s.list("jobInformations").size());
+
+        // An empty unqualified count is 0: no photo is asked for and the record is saved.
+        type(a, R.id.et_bhg_tongshu, "");
+        click(a, R.id.tv_save);
+        TestEnv.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 1, s.list("jobInformations").size());
+        assertEquals(0.0, lastJob(s).getDoubleValue("unQualifiedBarrelageNumber"), 0);
     }
 
     @Test

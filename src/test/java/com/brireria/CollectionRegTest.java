@@ -42,6 +42,7 @@ import com.brireria.activity.BoxRoom.TmCollectCarActivity;
 import com.brireria.activity.BoxRoom.TmLinesCollectorActivity;
 import com.brireria.activity.BoxRoom.TmLinesCollectorRegActivity;
 import com.brireria.activity.BoxRoom.TmLinesSearchActivity;
+import com.brireria.adapter.RoutineCheckChildAdapter;
 import com.brireria.bean.LinesCollectorBean;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
@@ -175,11 +176,14 @@ public class CollectionRegTest {
     static void allNormal(Activity screen) throws Exception {
         RecyclerView checks = screen.findViewById(R.id.rv_recycler);
         TestEnv.waitFor(() -> checks.getAdapter() != null && checks.getAdapter().getItemCount() == 3);
-        for (int i = 0; i < 3; i++) {
-            checks.scrollToPosition(i);
-            ShadowLooper.idleMainLooper();
-            tap(checks.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rbt_normal));
-        }
+        for (int i = 0; i < 3; i++) tap(row(checks, i).findViewById(R.id.rbt_normal));
+    }
+
+    /** The row at this position of a list, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /**
@@ -265,6 +269,29 @@ public class CollectionRegTest {
         assertEquals(new HashSet<>(Arrays.asList("201", "205")), new HashSet<>(openRun("sy").getJSONArray("employeeIds").toJavaList(String.class)));
         assertEquals(new HashSet<>(Arrays.asList("赵小红", "周红梅")), new HashSet<>(Arrays.asList(text(lines, R.id.tv_withcar_personnel).split(","))));
         comeBack(lines);
+    }
+
+    @Test
+    public void goingOutWithAnAbnormalItemWhoseDetailIsNotTickedIsRefused() throws Exception {
+        HomeActivity home = home("driver01", "123456");
+        int runs = TestEnv.server().list("truckOuts").size();
+        clickTile(home, R.id.gv_work, "收运作业");
+        CarRegistrationActivity reg = start(CarRegistrationActivity.class, next(home));
+        pick(reg, R.id.rl_plate_number, RegisterSearchActivity.class, 0);
+        pick(reg, R.id.rl_operating_lines, LinesSearchActivity.class, 0);
+        allNormal(reg);
+        RecyclerView checks = reg.findViewById(R.id.rv_recycler);
+        try {
+            // 轮胎气压 and 刹车灯光 abnormal, a detail ticked for 轮胎气压 only.
+            tap(row(checks, 1).findViewById(R.id.rbt_abnormality));
+            tap(row(checks, 0).findViewById(R.id.rbt_abnormality));
+            tap(row(row(checks, 0).findViewById(R.id.rc_examine_child), 0).findViewById(R.id.cb_name));
+            tap(reg.findViewById(R.id.tv_submit));
+            assertEquals("请完成不正常操作", ShadowToast.getTextOfLatestToast());
+            assertEquals(runs, TestEnv.server().list("truckOuts").size());
+        } finally {
+            RoutineCheckChildAdapter.getMapList().clear();
+        }
     }
 
     @Test
@@ -391,13 +418,20 @@ public class CollectionRegTest {
                 pointIntent(LinesCollectorRegSjActivity.class, 1203, "2", "厨余垃圾", null)).setup().get();
         assertEquals("厨余垃圾", ((TextView) reg.findViewById(R.id.tv_garbage_type)).getText().toString());
         assertEquals("长宁路100弄1203号", ((TextView) reg.findViewById(R.id.tv_address)).getText().toString());
+        // The type picked on the type screen replaces the point's; a step down stops at zero.
+        pick(reg, R.id.rl_garbage_type, GarbageTypeActivity.class, 0);
+        assertEquals("其他垃圾", text(reg, R.id.tv_garbage_type));
+        ((EditText) reg.findViewById(R.id.et_weight)).setText("0.3");
+        click(reg, R.id.tv_weight_jian);
+        assertEquals("0.0", text(reg, R.id.et_weight));
         ((EditText) reg.findViewById(R.id.et_weight)).setText("12.0");
         click(reg, R.id.tv_weight_jia);
         assertEquals("12.5", ((EditText) reg.findViewById(R.id.et_weight)).getText().toString());
 
         click(reg, R.id.tv_submit);
         TestEnv.waitFor(reg::isFinishing);
-        JSONObject stored = job(s, "1203", "2");
+        assertNull(job(s, "1203", "2"));
+        JSONObject stored = job(s, "1203", "1");
         assertEquals(12.5, stored.getDoubleValue("weight"), 0.001);
         assertEquals("长宁路100弄1203号", stored.getString("address"));
         assertEquals("0.0", stored.getString("longitude"));

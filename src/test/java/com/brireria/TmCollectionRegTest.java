@@ -6,6 +6,7 @@ import static com.brireria.CollectionRegTest.goOut;
 import static com.brireria.CollectionRegTest.home;
 import static com.brireria.CollectionRegTest.next;
 import static com.brireria.CollectionRegTest.openRun;
+import static com.brireria.CollectionRegTest.pick;
 import static com.brireria.CollectionRegTest.scan;
 import static com.brireria.CollectionRegTest.start;
 import static com.brireria.CollectionRegTest.tap;
@@ -37,6 +38,7 @@ import com.brireria.activity.BoxRoom.TmLinesSearchActivity;
 import com.brireria.activity.BoxRoom.TmScanLinesCollectorRegActivity;
 import com.brireria.activity.BindingGarbageRoomActivity;
 import com.brireria.activity.GarbageCapacityActivity;
+import com.brireria.activity.GarbageTypeActivity;
 import com.brireria.activity.QrcodeActivationActivity;
 import com.brireria.activity.ScanQRCodeActivity;
 import com.brireria.bean.GarbageRoomCodeBean;
@@ -57,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 
 import stubserver.StubServer;
 
@@ -289,6 +292,46 @@ public class TmCollectionRegTest {
         assertEquals(2.0, stored.get(0).getDoubleValue("barrelageNumber"), 0.001);
         assertEquals(2, stored.get(1).getIntValue("packageNumber"));
         assertEquals("暂无地址", stored.get(0).getString("address"));
+    }
+
+    @Test
+    public void bucketStepsStayNumbersOnADeviceWritingDecimalCommas() throws Exception {
+        TestEnv.loginAs("tok-driver01");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            TmLinesCollectorRegActivity reg = Robolectric.buildActivity(TmLinesCollectorRegActivity.class,
+                    rowIntent(304, "1", null)).setup().get();
+            click(reg, R.id.tv_zljts_jia);
+            click(reg, R.id.tv_zljts_jia);
+            assertEquals("0.2", text(reg, R.id.et_zljts));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void aPickedTypeIsStoredOnceWhenARefusedSubmitIsMadeAgain() throws Exception {
+        StubServer s = TestEnv.loginAs("tok-driver01");
+        TmLinesCollectorRegActivity reg = Robolectric.buildActivity(TmLinesCollectorRegActivity.class,
+                rowIntent(304, "1", null)).setup().get();
+        pick(reg, R.id.rl_garbage_type, GarbageTypeActivity.class, 2);
+        assertEquals("可回收物", text(reg, R.id.tv_garbage_type));
+        ((EditText) reg.findViewById(R.id.et_zljts)).setText("1.5");
+        int before = roomJobs(s, "304").size();
+        // The token has run out: the stand-in refuses the first submit.
+        LocalUser.getInstance().setToken("tok-expired");
+        try {
+            tap(reg.findViewById(R.id.tv_submit));
+            TestEnv.waitFor(() -> "token失效".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            LocalUser.getInstance().setToken("tok-driver01");
+        }
+        tap(reg.findViewById(R.id.tv_submit));
+        TestEnv.waitFor(reg::isFinishing);
+        List<JSONObject> stored = roomJobs(s, "304");
+        assertEquals(before + 1, stored.size());
+        assertEquals("3", stored.get(before).getString("garbageType"));
     }
 
     @Test
