@@ -255,6 +255,8 @@ public class ClearingTest {
             ((AMapLocationListener) a).onLocationChanged(fix);
             assertTrue(text(a, R.id.tv_clear_dianwei).matches("翠竹苑北门\\(.+\\)"));
             assertEquals(12, field(a, "pickupPointId"));
+            // The name saved with the point is the matched point's.
+            assertEquals("翠竹苑北门", field(a, "pickupPointName"));
         }
     }
 
