@@ -1,5 +1,5 @@
 package com.brireria.listener;
 
 public interface ClassOnclickListener {
-    void classOnclick(int parentadapter, int id, String name, String ssxq, String code, String address);
+    void classOnclick(int categoryPosition, int subPosition, String subId, String subName, String categoriesId, String categoriesName);
 }

@@ -1,5 +1,5 @@
 package com.brireria.listener;
 
 public interface OpenOrderOnclickListener {
-    void openOrderOnclick(int i, int zt);
+    void openOrderOnclick(int parentPosition, int position);
 }

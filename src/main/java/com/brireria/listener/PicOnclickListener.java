@@ -1,5 +1,5 @@
 package com.brireria.listener;
 
 public interface PicOnclickListener {
-    void picOnclick(int type,int i);
+    void picOnclick(int position,int type);
 }

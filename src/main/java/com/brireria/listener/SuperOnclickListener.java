@@ -1,5 +1,5 @@
 package com.brireria.listener;
 
 public interface SuperOnclickListener {
-    void picOnclick(int tpye,String id);
+    void picOnclick(int position,String id);
 }
