@@ -641,7 +641,7 @@ public class AlterLinesCollectorRegSjActivity extends BaseActivity implements Pi
                                 intent.putExtras(bundle);
                                 // The caller reads the updated record list from extra "data" under
                                 // result code 2.
-                                setResult(2, intent);
+                                setResult(REQUEST_CODE, intent);
                                 finish();
                             } else {
                                 showToast(AlterLinesCollectorRegSjActivity.this, jsonObject.getString("msg"));

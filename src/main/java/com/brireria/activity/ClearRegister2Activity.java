@@ -556,7 +556,7 @@ public class ClearRegister2Activity extends BaseActivity implements AMapLocation
         super.onActivityResult(requestCode, resultCode, data);
         // Every picker is started with REQUEST_CODE 2 and must return result code 2. Which field
         // the result fills is decided by status, set just before the picker was launched.
-        if (resultCode == 2 && requestCode == 2) {
+        if (resultCode == 2 && requestCode == REQUEST_CODE) {
             // status values are 0 route, 1 pickup point, 2 vehicle, 3 driver and 4 following
             // staff. A missing "id" extra falls back to 0.
             switch (status) {

@@ -1069,7 +1069,7 @@ public class LinesCollectorRegSjActivity extends BaseActivity implements AMapLoc
         // 0, the result is read as a full record list from the edit screen. Opening a record row
         // sets it back to 0.
         if (resultCode == REQUEST_CODE) {
-            if (requestCode == 2) {
+            if (requestCode == REQUEST_CODE) {
                 //垃圾类型选择或修改记录的回调
                 switch (typeStatus) {
                     default:

@@ -265,7 +265,7 @@ public class QualityInspectionActivity extends BaseActivity implements PicOnclic
         super.onActivityResult(requestCode, resultCode, data);
         // Only a picker result with code 2 is applied. A missing id falls back to 0 and is sent as
         // "0".
-        if (resultCode == 2 && requestCode == 1) {
+        if (resultCode == 2 && requestCode == REQUEST_CODE) {
             String name = data.getStringExtra("name"); //选择点位信息回调
             int id = data.getIntExtra("id", 0);
             resultId = String.valueOf(id);

@@ -400,7 +400,7 @@ public class YrStatisticsActivity extends BaseActivity {
 
         // Only a return with result code 2 for REQUEST_CODE (1) is handled. Any other return,
         // including a cancel with no data Intent, leaves the filters and list unchanged.
-        if (resultCode == 2 && requestCode == 1) {
+        if (resultCode == 2 && requestCode == REQUEST_CODE) {
             String name = data.getStringExtra("name");
             // The id is read as an int, defaulting to 0, and kept as a string for the request,
             // e.g. 37 becomes "37".

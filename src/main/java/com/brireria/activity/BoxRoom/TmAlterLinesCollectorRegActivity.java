@@ -859,9 +859,8 @@ public class TmAlterLinesCollectorRegActivity extends BaseActivity implements Pi
                                 intent.putExtras(bundle);
 
                                 // The caller receives REQUEST_CODE (2) as the result code, which
-                                // is the same value used for the type picker request. Adding 0
-                                // leaves it unchanged.
-                                setResult(TmAlterLinesCollectorRegActivity.this.REQUEST_CODE + 0, intent);
+                                // is the same value used for the type picker request.
+                                setResult(REQUEST_CODE, intent);
                                 finish();
 
                             } else {

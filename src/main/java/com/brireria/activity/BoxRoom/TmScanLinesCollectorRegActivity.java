@@ -259,9 +259,9 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", (Serializable) numberList);
         intent.putExtras(bundle);
-        // Result code 4 with the current numberList under "data". A successful submit uses the
-        // same key and code.
-        setResult(4, intent);
+        // Result code REQUEST_NEW_QR_CODE (4) with the current numberList under "data". A
+        // successful submit uses the same key and code.
+        setResult(REQUEST_NEW_QR_CODE, intent);
         finish();
     }
 
@@ -1212,7 +1212,7 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
                                         Bundle bundle = new Bundle();
                                         bundle.putSerializable("data", (Serializable) numberListBeans);
                                         intent.putExtras(bundle);
-                                        setResult(4, intent);
+                                        setResult(REQUEST_NEW_QR_CODE, intent);
                                         finish();
                                     } else {
                                         // Any other status keeps the screen open and shows the
@@ -1466,7 +1466,7 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
             Bundle bundle = new Bundle();
             bundle.putSerializable("data", (Serializable) numberList);
             intent.putExtras(bundle);
-            setResult(2, intent);
+            setResult(REQUEST_CODE, intent);
             finish();
         }
         // super.onKeyDown still runs after finish() for the back key.
