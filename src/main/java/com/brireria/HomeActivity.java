@@ -913,12 +913,12 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
      */
     public static boolean isNotificationEnabled(Context context) {
         boolean isOpened = true;
-        if (Build.VERSION.SDK_INT >= 24) {//7.0及以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0及以上
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
             return notificationManager.areNotificationsEnabled();
         }
 
-        if (Build.VERSION.SDK_INT >= 19) {//4.4
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//4.4
             String CHECK_OP_NO_THROW = "checkOpNoThrow";
             String OP_POST_NOTIFICATION = "OP_POST_NOTIFICATION";
 
