@@ -439,8 +439,7 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
         // headers. Example: "xfsm,sy_job,czsm" gives work tiles sy_job then xfsm (array order, not
         // saved order) and turns on the scan button.
         String list = (String) PreUtils.getParam(this, "levelList", "");
-        String listStr = list;
-        String[] split = listStr.split(",");
+        String[] split = list.split(",");
         List<String> moreLevelsList = Arrays.asList(split);
 
         // The outer loop runs over the key array, so tile order follows tempWorkArray, not the

@@ -337,8 +337,8 @@ public class QrApplyRecoveryActivity extends BaseActivity {
                                 // output name is the package name plus the slot and pick time.
                                 if (imageSize.contains("MB")) {
                                     File file = new CompressHelper.Builder(getApplicationContext())
-                                            .setMaxWidth((float) 720)
-                                            .setMaxHeight((float) 960)
+                                            .setMaxWidth(720f)
+                                            .setMaxHeight(960f)
                                             .setQuality(100)
                                             .setCompressFormat(Bitmap.CompressFormat.JPEG) // 压缩为jpg格式
                                             .setFileName(QrApplyRecoveryActivity.this.getPackageName() + "_" + index + "_" + System.currentTimeMillis())

@@ -430,8 +430,8 @@ public class TmAlterLinesCollectorRegActivity extends BaseActivity implements Pi
                 } else {
                     Integer ls = Integer.parseInt(et_zljbs.getText().toString().trim());
                     // A count of 0 stays at 0, so the total never goes negative.
-                    if (ls.intValue() > 0) {
-                        totalPackageNumber = String.valueOf(ls.intValue() - 1);
+                    if (ls > 0) {
+                        totalPackageNumber = String.valueOf(ls - 1);
                         et_zljbs.setText(totalPackageNumber);
                         // The cursor is moved to the end so further typing continues after the new
                         // number.
@@ -446,7 +446,7 @@ public class TmAlterLinesCollectorRegActivity extends BaseActivity implements Pi
                 }
                 // This re-reads the field, so an empty field that was just set to "0" parses as 0
                 // and ends at 1.
-                Integer ls = Integer.valueOf(Integer.parseInt(et_zljbs.getText().toString().trim())).intValue() + 1;
+                Integer ls = Integer.parseInt(et_zljbs.getText().toString().trim()) + 1;
                 totalPackageNumber = String.valueOf(ls);
                 et_zljbs.setText(totalPackageNumber);
                 et_zljbs.setSelection(et_zljbs.length());

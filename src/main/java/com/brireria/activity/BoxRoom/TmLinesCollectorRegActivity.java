@@ -1381,21 +1381,20 @@ public class TmLinesCollectorRegActivity extends BaseActivity implements AMapLoc
                 }
             }
         }else if (resultCode == ROOM_REQUEST_CODE){
-            String roomTye = roomCOde;
             // roomCOde is matched by its hash first and then confirmed with equals, so an
             // unrelated string with a colliding hash still falls through. c starts at 65535 and
             // keeps that value when roomCOde is neither "bind" nor "unBind", and then neither
             // branch below runs.
             char c = 65535;
-            switch (roomTye.hashCode()) {
+            switch (roomCOde.hashCode()) {
                 case -841698698:
-                    if (roomTye.equals("unBind")) {
+                    if (roomCOde.equals("unBind")) {
                         c = 1;
                         break;
                     }
                     break;
                 case 3023933:
-                    if (roomTye.equals("bind")) {
+                    if (roomCOde.equals("bind")) {
                         c = 0;
                         break;
                     }

@@ -492,7 +492,7 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
                 if ("".equals(Package) || Package == null) {
                     et_zljbs.setText("0");
                 }
-                Integer p = Integer.valueOf(Integer.parseInt(et_zljbs.getText().toString().trim()));
+                Integer p = Integer.parseInt(et_zljbs.getText().toString().trim());
                 totalPackageNumber = String.valueOf(p + 1);
                 et_zljbs.setText(totalPackageNumber);
                 et_zljbs.setSelection(et_zljbs.length());
@@ -552,7 +552,7 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
                 if ("".equals(Package2) || Package2 == null) {
                     et_zljbs2.setText("0");
                 }
-                Integer p2 = Integer.valueOf(Integer.parseInt(et_zljbs2.getText().toString().trim()));
+                Integer p2 = Integer.parseInt(et_zljbs2.getText().toString().trim());
                 totalPackageNumber2 = String.valueOf(p2 + 1);
                 et_zljbs2.setText(totalPackageNumber2);
                 et_zljbs2.setSelection(et_zljbs2.length());
@@ -608,7 +608,7 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
                 if ("".equals(Package3_3) || Package3_3 == null) {
                     et_zljbs3.setText("0");
                 }
-                Integer p3_3 = Integer.valueOf(Integer.parseInt(et_zljbs3.getText().toString().trim()));
+                Integer p3_3 = Integer.parseInt(et_zljbs3.getText().toString().trim());
                 totalPackageNumber3 = String.valueOf(p3_3 + 1);
                 et_zljbs3.setText(totalPackageNumber3);
                 et_zljbs3.setSelection(et_zljbs3.length());
@@ -662,7 +662,7 @@ public class TmScanLinesCollectorRegActivity extends BaseActivity implements AMa
                 if ("".equals(Package4_4) || Package4_4 == null) {
                     et_zljbs4.setText("0");
                 }
-                Integer p4_4 = Integer.valueOf(Integer.parseInt(et_zljbs4.getText().toString().trim()));
+                Integer p4_4 = Integer.parseInt(et_zljbs4.getText().toString().trim());
                 totalPackageNumber4 = String.valueOf(p4_4 + 1);
                 et_zljbs4.setText(totalPackageNumber4);
                 et_zljbs4.setSelection(et_zljbs4.length());
