@@ -343,7 +343,7 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        // Registered here and unregistered in onDestroy; onMoonEvent receives events only in
+        // Registered here and unregistered in onDestroy; onLocationEvent receives events only in
         // between.
         EventBus.getDefault().register(this);//eventBus注册
         // initTTS runs before registerMessageReceiver so that textToSpeech already exists when the
@@ -1070,7 +1070,7 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
      * calls are not replaced.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(LocationEvent event) {
+    public void onLocationEvent(LocationEvent event) {
         switch (event.getStatus()) {
             case "1":
                 Handler handler = new Handler();

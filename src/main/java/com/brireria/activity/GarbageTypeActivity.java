@@ -70,7 +70,7 @@ public class GarbageTypeActivity extends BaseActivity {
         // adapter, so there are no rows to tap.
         lv_result.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent();
                 intent.putExtra("id", resultList.get(position).getValue());
                 intent.putExtra("name", resultList.get(position).getCaption());

@@ -101,7 +101,7 @@ public class NotificationActivity extends BaseActivity {
     /**
      * The value "3" is the time limit sent for companyType 6, and "7" for companyType 7.
      */
-    public static final String CHECK_TYPE_FIVE = "3";
+    public static final String CHECK_TYPE_THREE = "3";
     public static final String CHECK_TYPE_SEVEN = "7";
 
     @Override
@@ -207,7 +207,7 @@ public class NotificationActivity extends BaseActivity {
             if (companyType == 7) {
                 timeLimit = CHECK_TYPE_SEVEN;
             } else if (companyType == 6) {
-                timeLimit = CHECK_TYPE_FIVE;
+                timeLimit = CHECK_TYPE_THREE;
             }
             if (strEncoding.isEmpty()) {
                 Toast.makeText(NotificationActivity.this, "告知单编码不能为空", Toast.LENGTH_SHORT).show();

@@ -217,23 +217,23 @@ public class AddInSituRecoveryAdapter extends BaseAdapter {
 
     /**
      * Clears the weight marker on every bean, then sets it on one, so at most one bean is marked.
-     * ij must be a valid index.
+     * position must be a valid index.
      */
-    private void check(int ij){
+    private void check(int position){
         for (AddInSituRecoveryBean bean : mData) {
             bean.setFocus(false);
         }
-        mData.get(ij).setFocus(true);
+        mData.get(position).setFocus(true);
     }
 
     /**
      * Same rule as check(), for the amount marker.
      */
-    private void checkTwo(int ij){
+    private void checkTwo(int position){
         for (AddInSituRecoveryBean bean : mData) {
             bean.setFocusTwo(false);
         }
-        mData.get(ij).setFocusTwo(true);
+        mData.get(position).setFocusTwo(true);
     }
     /**
      * One row's views, looked up once by ButterKnife and kept in the row's tag.

@@ -162,9 +162,9 @@ public class QualityRegulationAdapter extends RecyclerView.Adapter<QualityRegula
      * receives 20.
      */
     public void addLoadMoer(List<OpenNoticeOrderBean.ListBean> list){
-        int prestr = mData.size();
-        mData.addAll(prestr,list);
-        notifyItemInserted(prestr);
+        int size = mData.size();
+        mData.addAll(size,list);
+        notifyItemInserted(size);
     }
 
     /**

@@ -38,12 +38,12 @@ public class PhotoSelectDialog extends BottomSheetDialogFragment{
 
     private static PhotoSelectDialog mDialogFrag;
 
-    private static WeakReference<Activity> softReference;
+    private static WeakReference<Activity> activityReference;
 
     public static PhotoSelectDialog getInstance(WeakReference<Activity> activityWeakReference, OnPhotoSelectCallback callback) {
         mCallback = callback;
         mDialogFrag = new PhotoSelectDialog();
-        softReference = activityWeakReference;
+        activityReference = activityWeakReference;
         return mDialogFrag;
     }
 
@@ -52,7 +52,7 @@ public class PhotoSelectDialog extends BottomSheetDialogFragment{
      * be a FragmentActivity.
      */
     public void show() {
-        mDialogFrag.show(((FragmentActivity) softReference.get()).getSupportFragmentManager(), "bottomDialog");
+        mDialogFrag.show(((FragmentActivity) activityReference.get()).getSupportFragmentManager(), "bottomDialog");
     }
 
     @Override

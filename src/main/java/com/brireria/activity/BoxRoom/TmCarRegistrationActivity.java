@@ -274,10 +274,10 @@ public class TmCarRegistrationActivity extends BaseActivity implements RoutineCh
                 // The keys of the child adapter's map are the second-level ids taken as ticked;
                 // values are not checked.
                 for (Map.Entry<Integer, Boolean> entry : RoutineCheckChildAdapter.getMapList().entrySet()) {
-                    Integer integer = entry.getKey();
-                    Boolean fruit = entry.getValue();
-                    System.out.println(integer + " " + fruit);
-                    childTwoList.add(integer);
+                    Integer key = entry.getKey();
+                    Boolean value = entry.getValue();
+                    System.out.println(key + " " + value);
+                    childTwoList.add(key);
                 }
 
                 // Each ticked id is appended once for each time it appears in unusualTwoList. For

@@ -202,9 +202,9 @@ public class TmCollectCarActivity extends BaseActivity implements RoutineCheckRe
         }
         //2.在获取选择子类的汇总了
         Set<Map.Entry<Integer, Boolean>> entrySet = RoutineCheckChildAdapter.getMapList().entrySet();
-        for (Map.Entry<Integer, Boolean> pars : entrySet) {
-            Integer key = pars.getKey();
-            Boolean value = pars.getValue();
+        for (Map.Entry<Integer, Boolean> entry : entrySet) {
+            Integer key = entry.getKey();
+            Boolean value = entry.getValue();
             System.out.println(key + " " + value);
             childTwoList.add(key);
         }

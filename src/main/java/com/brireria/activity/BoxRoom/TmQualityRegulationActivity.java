@@ -478,9 +478,9 @@ public class TmQualityRegulationActivity extends BaseActivity implements RadioGr
             case 3:     //待稽查核实
                 // Status 3 always opens the pending check screen, whatever the userIds.
                 Intent intent = new Intent(this, TmCheckPendingActivity.class);
-                Bundle ba = new Bundle();
-                ba.putSerializable("noticeOrderBean", dataList.get(position));
-                intent.putExtras(ba);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("noticeOrderBean", dataList.get(position));
+                intent.putExtras(bundle);
                 startActivity(intent);
                 break;
         }
