@@ -133,8 +133,8 @@ public class LoginActivity extends BaseActivity implements View.OnFocusChangeLis
                 ApiUrlBean apiUrlBean = jsonObject.toJavaObject(ApiUrlBean.class);
                 if (apiUrlBean.isSuccess()) {
                     if (apiUrlBean.getData() == null) {
-                        loginBaseUrl("http://203.0.113.10:9001/", userName, password);
-                        LocalUser.getInstance().setURL("http://203.0.113.10:9001/");
+                        loginBaseUrl(APIConstants.API_ERP_URL, userName, password);
+                        LocalUser.getInstance().setURL(APIConstants.API_ERP_URL);
                     } else {
                         LocalUser.getInstance().setName(apiUrlBean.getData().getName());
                         LocalUser.getInstance().setURL(apiUrlBean.getData().getUrl());
