@@ -37,7 +37,7 @@ public class PointLocationBean implements Serializable {
         }
         for (SearchListBean item : this.searchList) {
             // A point missing a coordinate gets distance 0 and sorts ahead of all positioned
-            // points, as in LinesCollectorBean.DataBean.calcDistances.
+            // points.
             if (item.getLongitude() == null || item.getLatitude() == null) {
                 item.setDistance(0d);
                 item.setFormatDistance("");
