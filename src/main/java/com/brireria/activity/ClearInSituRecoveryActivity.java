@@ -98,9 +98,11 @@ public class ClearInSituRecoveryActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // Cleared before parsing. If status is not 1, the list stays empty
-                            // while the adapter and the empty image keep their previous state.
+                            // Cleared before parsing, and the adapter is told, because after a
+                            // load it shows this same list. If status is not 1, the list shows
+                            // empty while the empty image keeps its previous state.
                             recoveryList.clear();
+                            recoveryAdapter.notifyDataSetChanged();
                             InSituRecoveryBean recoveryBean = jsonObject.toJavaObject(InSituRecoveryBean.class);
                             if(recoveryBean != null){
                                 // status is read from the raw JSON, not from the parsed bean.

@@ -105,6 +105,7 @@ public class InSituRecoveryActivity extends BaseActivity {
                         @Override
                         public void run() {
                             recoveryList.clear();
+                            recoveryAdapter.notifyDataSetChanged();
                             InSituRecoveryBean guidingPriceBean = jsonObject.toJavaObject(InSituRecoveryBean.class);
                             if (guidingPriceBean != null && jsonObject.getIntValue("status") == 1) {
                                 recoveryList =guidingPriceBean.getRecords();
