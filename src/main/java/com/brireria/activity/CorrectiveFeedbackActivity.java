@@ -320,13 +320,10 @@ public class CorrectiveFeedbackActivity extends BaseActivity implements AMapLoca
                                                             unQualifiedPictureAllList.add(bean.getData().getPointModelList().get(i).getJobInformationList().get(j).getUnQualifiedPictureList());
                                                         }
                                                         if (bean.getData().getPointModelList().get(i).getJobInformationList().get(j).getApproveDetailList().size() > 0){
+                                                            // A later job, or a later point, can replace
+                                                            // approveDetailList, so the list shown is the one
+                                                            // from the last job that has any.
                                                             approveDetailList = bean.getData().getPointModelList().get(i).getJobInformationList().get(j).getApproveDetailList();
-                                                            // This break leaves only the inner loop, so for each
-                                                            // point the scan of later jobs stops at the first
-                                                            // job with audit records. The next point can still
-                                                            // replace approveDetailList, so the list shown is
-                                                            // the one from the last point that has any.
-                                                            break;
                                                         }
                                                     }
                                                 }
