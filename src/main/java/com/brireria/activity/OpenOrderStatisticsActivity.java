@@ -5,6 +5,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -73,11 +74,17 @@ public class OpenOrderStatisticsActivity extends BaseActivity {
         String URL = APIConstants.getErpUrl() + "echarts/echarts.html" + "?token=" + LocalUser.getInstance().getToken();
         webView.loadUrl(URL);
 
-        // The value returned by NativeMethod in the page is ignored.
-        webView.evaluateJavascript("javascript:NativeMethod()", new ValueCallback<String>() {
+        // The page defines NativeMethod, so it is called once the page has loaded. The value it
+        // returns is ignored.
+        webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onReceiveValue(String value) {
+            public void onPageFinished(WebView view, String url) {
+                view.evaluateJavascript("javascript:NativeMethod()", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String value) {
 
+                    }
+                });
             }
         });
 
