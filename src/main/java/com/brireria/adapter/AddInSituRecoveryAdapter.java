@@ -155,7 +155,7 @@ public class AddInSituRecoveryAdapter extends BaseAdapter {
             holder.et_amount.setText(item.getAmount());
         }
 
-        // Amount focus has its own marker, set by checkTwo(), independent of the weight marker.
+        // Amount focus has its own marker, set by checkTwo(), which clears the weight marker.
         if(item.isFocusTwo()){
             if(!holder.et_amount.isFocused()){
                 holder.et_amount.requestFocus();
@@ -216,12 +216,13 @@ public class AddInSituRecoveryAdapter extends BaseAdapter {
     }
 
     /**
-     * Clears the weight marker on every bean, then sets it on one, so at most one bean is marked.
-     * position must be a valid index.
+     * Clears both markers on every bean, then sets the weight marker on one, so at most one field
+     * is marked. position must be a valid index.
      */
     private void check(int position){
         for (AddInSituRecoveryBean bean : mData) {
             bean.setFocus(false);
+            bean.setFocusTwo(false);
         }
         mData.get(position).setFocus(true);
     }
@@ -232,6 +233,7 @@ public class AddInSituRecoveryAdapter extends BaseAdapter {
     private void checkTwo(int position){
         for (AddInSituRecoveryBean bean : mData) {
             bean.setFocusTwo(false);
+            bean.setFocus(false);
         }
         mData.get(position).setFocusTwo(true);
     }
