@@ -115,13 +115,16 @@ public class CollectorHistoryDetailAdapter extends BaseAdapter {
         }
 
         // A null or empty picture list hides the whole block. Otherwise the strip gets a
-        // horizontal layout, a 20 spacing decoration and a new adapter for this row's pictures.
+        // horizontal layout, a 20 spacing decoration unless a recycled row has one, and a new
+        // adapter for this row's pictures.
         if (listBean.getQualifiedPictureList() != null && listBean.getQualifiedPictureList().size() > 0) {
             holder.ll_img.setVisibility(View.VISIBLE);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(parent.getContext());
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             holder.rv_image.setLayoutManager(linearLayoutManager);
-            holder.rv_image.addItemDecoration(new SpaceItemDecoration(20));
+            if (holder.rv_image.getItemDecorationCount() == 0) {
+                holder.rv_image.addItemDecoration(new SpaceItemDecoration(20));
+            }
             PhotoAlbumAdapter photoAlbumAdapter = new PhotoAlbumAdapter(parent.getContext(), listBean.getQualifiedPictureList(), holder.rv_image);
             holder.rv_image.setAdapter(photoAlbumAdapter);
         } else {
@@ -134,7 +137,9 @@ public class CollectorHistoryDetailAdapter extends BaseAdapter {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(parent.getContext());
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             holder.rv_image2.setLayoutManager(linearLayoutManager);
-            holder.rv_image2.addItemDecoration(new SpaceItemDecoration(20));
+            if (holder.rv_image2.getItemDecorationCount() == 0) {
+                holder.rv_image2.addItemDecoration(new SpaceItemDecoration(20));
+            }
             UnPhotoAlbumAdapter unPhotoAlbumAdapter = new UnPhotoAlbumAdapter(parent.getContext(), listBean.getUnQualifiedPictureList(), holder.rv_image2);
             holder.rv_image2.setAdapter(unPhotoAlbumAdapter);
         } else {
