@@ -85,7 +85,7 @@ public class DailyMonthlyPaperAdapter extends RecyclerView.Adapter<DailyMonthlyP
         // New rows go after the existing ones, so oldStartNum is the index of the first added row.
         int oldStartNum = this.mData.size();
         this.mData.addAll(oldStartNum, mData);
-        notifyItemInserted(oldStartNum);
+        notifyItemRangeInserted(oldStartNum, mData.size());
     }
 
     /**

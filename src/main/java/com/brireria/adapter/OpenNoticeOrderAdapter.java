@@ -133,7 +133,7 @@ public class OpenNoticeOrderAdapter extends RecyclerView.Adapter<OpenNoticeOrder
         // New items go after the current ones. mData must be set and must accept addAll.
         int val = mData.size();
         mData.addAll(val, addList);
-        this.notifyItemInserted(val);
+        this.notifyItemRangeInserted(val, addList.size());
     }
 
     /**

@@ -158,13 +158,13 @@ public class QualityRegulationAdapter extends RecyclerView.Adapter<QualityRegula
 
     /**
      * Appends the page at the end of the list, using the old size as the insertion point. With 20
-     * items and a page of 10, the new items take positions 20 to 29, and notifyItemInserted
-     * receives 20.
+     * items and a page of 10, the new items take positions 20 to 29, and notifyItemRangeInserted
+     * receives 20 and 10.
      */
     public void addLoadMoer(List<OpenNoticeOrderBean.ListBean> list){
         int size = mData.size();
         mData.addAll(size,list);
-        notifyItemInserted(size);
+        notifyItemRangeInserted(size, list.size());
     }
 
     /**

@@ -177,7 +177,7 @@ public class TmOpenNoticeOrderAdapter extends RecyclerView.Adapter<TmOpenNoticeO
         // must be non-null and modifiable.
         int pos = mData.size();
         mData.addAll(pos, list);
-        notifyItemInserted(pos);
+        notifyItemRangeInserted(pos, list.size());
     }
     public List<OpenNoticeOrderBean.ListBean> getDataList() {
         return mData;
