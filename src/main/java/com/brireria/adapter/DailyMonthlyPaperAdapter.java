@@ -55,10 +55,10 @@ public class DailyMonthlyPaperAdapter extends RecyclerView.Adapter<DailyMonthlyP
         // 12.0 and 30.4 give "12/30".
         holder.tv_bucket_number.setText(String.valueOf(Math.round(item.getTotalBucket()) + "/" + Math.round(item.getTotalPacket())));
         holder.tv_unqualified.setText(String.valueOf(Math.round(item.getUnQualifiedCount()) + "/" + Math.round(item.getUnqualifiedPacket())));
-        // The pass rate is rounded to one decimal first and then shown as a whole percent, so 0.87
-        // becomes 0.9 and shows "90%". Locale.US keeps a dot as the decimal mark so
-        // Float.parseFloat can read the text back.
-        float fl = Float.parseFloat(String.format(Locale.US, "%.1f", item.getPassRate()));
+        // The pass rate is rounded to two decimals and shown as a whole percent, so 0.87 shows
+        // "87%". Locale.US keeps a dot as the decimal mark so Float.parseFloat can read the text
+        // back.
+        float fl = Float.parseFloat(String.format(Locale.US, "%.2f", item.getPassRate()));
         holder.tv_percent_of_pass.setText(Math.round(fl * 100) + "%");
 
         if (onItemClickListener != null) {
