@@ -39,8 +39,8 @@ public class QualityRegulationAdapter extends RecyclerView.Adapter<QualityRegula
         this.mData = mData;
     }
     /**
-     * Status 0 or 1 shows the tick row and any other value hides it with GONE. Changing the status
-     * does not rebind rows already on screen.
+     * Status 0 or 1 shows the tick row for an item with an organization id list, and any other
+     * value hides it with GONE. Changing the status does not rebind rows already on screen.
      */
     public void setStatus(int status){
         this.status = status;
@@ -80,6 +80,8 @@ public class QualityRegulationAdapter extends RecyclerView.Adapter<QualityRegula
                }else {
                    holder.iv_lvrongju.setVisibility(View.INVISIBLE);
                }
+           }else {
+               holder.rl_tick.setVisibility(View.GONE);
            }
 
        }else {
