@@ -36,10 +36,10 @@ public class PointLocationBean implements Serializable {
             return null;
         }
         for (SearchListBean item : this.searchList) {
-            // A point missing a coordinate gets distance 0 and sorts ahead of all positioned
-            // points.
+            // A point missing a coordinate gets the largest distance and sorts after all
+            // positioned points.
             if (item.getLongitude() == null || item.getLatitude() == null) {
-                item.setDistance(0d);
+                item.setDistance(Double.MAX_VALUE);
                 item.setFormatDistance("");
             } else {
                 // Longitude comes before latitude in the DistanceUtil call, the reverse of this
