@@ -1107,9 +1107,10 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
 
     @Override
     protected void onDestroy() {
-        // Stops the service and unregisters the receiver and EventBus, undoing what onCreate set
-        // up.
+        // Stops the service, unregisters the receiver and EventBus and shuts the speech engine
+        // down, undoing what onCreate set up.
         super.onDestroy();
+        textToSpeech.shutdown();
         Intent intent = new Intent(HomeActivity.this, MyService.class);
         stopService(intent);
         unregisterReceiver(mMessageReceiver);
