@@ -184,7 +184,7 @@ public class TmQualityRegulationActivity extends BaseActivity implements RadioGr
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // statesList is not rebuilt here. The next page uses whatever the last refresh,
-                // tab change, resume or search left in it; after a search it is empty.
+                // tab change or resume left in it.
                 page++;
                 switch (status) {
                     case 1:
@@ -207,9 +207,8 @@ public class TmQualityRegulationActivity extends BaseActivity implements RadioGr
      */
     @OnClick(R.id.ll_search)
     public void search() {
-        // A search sends an empty states list. Only the ticket history query also sends the
+        // A search keeps the tab's states list. Only the ticket history query also sends the
         // keyword.
-        statesList.clear();
         page = 1;
         switch (status) {
             case 1:
