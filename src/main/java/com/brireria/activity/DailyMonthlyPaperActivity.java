@@ -310,9 +310,10 @@ public class DailyMonthlyPaperActivity extends BaseActivity implements RadioGrou
                                         }
                                     }
                                 } else {
-                                    // An empty page leaves the adapter's current rows unchanged,
-                                    // so after a load-more past the last page the earlier rows
-                                    // stay on screen.
+                                    // An empty page 1 empties the shown rows. An empty later page
+                                    // leaves them, so after a load-more past the last page the
+                                    // earlier rows stay on screen.
+                                    if (page == 1 && isFalse) paperAdapter.refresh(dailyMonthlyyList);
                                     ToastUtils.show("没有更多数据啦");
                                 }
                             }
@@ -328,6 +329,10 @@ public class DailyMonthlyPaperActivity extends BaseActivity implements RadioGrou
 
             @Override
             public void onFailure(String e) {
+                if (page > 1 && DailyMonthlyPaperActivity.this.page == page) {
+                    DailyMonthlyPaperActivity.this.page = page - 1;
+                }
+                ToastUtils.show("加载失败");
             }
         });
     }
@@ -541,7 +546,7 @@ public class DailyMonthlyPaperActivity extends BaseActivity implements RadioGrou
                         intent.putExtra("companyParentId", String.valueOf(dataList.get(position).getCompanyParentId()));
                         break;
                     default: //街道管理员
-                        intent.putExtra("adminCompanyCode", String.valueOf(dataList.get(position).getCompanyParentId()));
+                        intent.putExtra("adminCompanyCode", dataList.get(position).getCompanyCode());
                         break;
                 }
                 startActivity(intent);
