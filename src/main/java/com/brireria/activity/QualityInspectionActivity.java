@@ -164,9 +164,10 @@ public class QualityInspectionActivity extends BaseActivity implements PicOnclic
         tv_title.setText("收运品质");
         strDate = TimeDateUtils.getDate(); //获取当前日期
         tv_clear_date.setText(strDate);
+        inspectionAdapter = new QualityInspectionAdapter(this, this);
         UserInfoBean userInfo = (UserInfoBean) PreUtils.getObject(this, "userInfo");
         // Without stored user info, nothing below runs: companyType stays 0, strName stays empty,
-        // and no adapter or item listener is set.
+        // and no item listener is set.
         if (userInfo == null) return;
         companyType = userInfo.getCompanyType();
         switch (companyType) {
@@ -183,8 +184,6 @@ public class QualityInspectionActivity extends BaseActivity implements PicOnclic
                 tv_street.setText(strName);
                 break;
         }
-        inspectionAdapter = new QualityInspectionAdapter(this, this);
-
         lv_examine.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
