@@ -136,8 +136,12 @@ public class PhotoSelectDialog extends BottomSheetDialogFragment{
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // Only code 66 is handled. Results for other request codes, such as the camera,
-                // are ignored here.
+                // Code 66 is the picker and code 1 the camera, which hands back its picture as the
+                // "data" extra and no path.
+                case 1:
+                    mCallback.onResult((Bitmap) data.getExtras().get("data"), null);
+                    dismiss();
+                    break;
                 case 66:
                     ArrayList<ImageFile> imageList = data.getParcelableArrayListExtra("ResultPickImage");
                     Log.e("TAG","=====: "+imageList);
