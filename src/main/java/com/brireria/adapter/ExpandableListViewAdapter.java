@@ -86,8 +86,12 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
                 if (check){
                     groupList.get(groupPosition).getUnusualTwoList().get(childPosition).isChecked = false;
                     viewHolder.cb_name.setChecked(false);
-                    // Removes the whole entry for this group, whichever child id it held.
+                    // Removes the whole entry for this group, whichever child id it held, then
+                    // puts back a child of this group that is still checked.
                     mExamineSaveMap.remove(groupList.get(groupPosition).getId());
+                    for (CxbUnusualBean.ListBean.UnusualTwoListBean child : groupList.get(groupPosition).getUnusualTwoList()) {
+                        if (child.isChecked) mExamineSaveMap.put(groupList.get(groupPosition).getId(), child.getId());
+                    }
                 }else {
                     groupList.get(groupPosition).getUnusualTwoList().get(childPosition).isChecked = true;
                     viewHolder.cb_name.setChecked(true);
