@@ -283,10 +283,11 @@ public class OpenNotificationActivity extends BaseActivity implements RadioGroup
                         @Override
                         public void run() {
                             yellowDanList.clear();
+                            yellowDanXqAdapter.notifyDataSetChanged();
                             YellowDanBean danBean = jsonObject.toJavaObject(YellowDanBean.class);
                             if (danBean != null) {
-                                // When status is anything other than 1, the list and the empty
-                                // image stay as they were.
+                                // When status is anything other than 1, the rows are emptied and
+                                // the empty image stays as it was.
                                 if (danBean.getStatus() == 1) {
                                     // A non-empty result replaces the list and re-attaches the
                                     // adapter. An empty result only notifies the adapter, and the
@@ -339,6 +340,7 @@ public class OpenNotificationActivity extends BaseActivity implements RadioGroup
                         @Override
                         public void run() {
                             redDanList.clear();
+                            redDanXqAdapter.notifyDataSetChanged();
                             RedDanBean danBean = jsonObject.toJavaObject(RedDanBean.class);
                             if (danBean != null) {
                                 if (danBean.getStatus() == 1) {
@@ -390,6 +392,7 @@ public class OpenNotificationActivity extends BaseActivity implements RadioGroup
                         @Override
                         public void run() {
                             recoveryDanList.clear();
+                            recoveryDanXqAdapter.notifyDataSetChanged();
                             RecoveryDanBean danBean = jsonObject.toJavaObject(RecoveryDanBean.class);
                             if (danBean != null) {
                                 if (danBean.getStatus() == 1) {

@@ -229,6 +229,7 @@ public class QualityInspectionActivity extends BaseActivity implements PicOnclic
                             // Cleared before parsing, so any response without a non-empty list
                             // leaves inspectionList empty.
                             inspectionList.clear();
+                            inspectionAdapter.notifyDataSetChanged();
                             QualityInspectionBean qualityInspectionBean = jsonObject.toJavaObject(QualityInspectionBean.class);
                             if (qualityInspectionBean.getStatus() == 1 && qualityInspectionBean != null) {
                                 // A non-empty result replaces the list and re-sets the adapter. An

@@ -161,6 +161,7 @@ public class SupervisionActivity extends BaseActivity implements RadioGroup.OnCh
                             // Cleared first so a response with a non-success status or an empty
                             // list ends with the empty image and a count of 0.
                             inspectionList.clear();
+                            supervisionAdapter.notifyDataSetChanged();
                             supervisionBean = jsonObject.toJavaObject(SupervisionBean.class);
                             if (supervisionBean.getStatus()== 1 && supervisionBean != null) {
                                 if (supervisionBean.getList().size() > 0) {

@@ -288,6 +288,7 @@ public class YrStatisticsActivity extends BaseActivity {
                         // Cleared before parsing, so a failed status or an empty result shows
                         // iv_empty through the size check below.
                         yrStatisticsList.clear();
+                        yrStatisticsAdapter.notifyDataSetChanged();
                         YrStatisticsBean yrStatisticsBean = jsonObject.toJavaObject(YrStatisticsBean.class);
                         if (jsonObject.getIntValue("status") == 1 && yrStatisticsBean != null) {
                             tv_danwei_number.setText(String.valueOf(yrStatisticsBean.getData().getUnitCount()));
