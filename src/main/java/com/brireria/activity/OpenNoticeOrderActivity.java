@@ -331,6 +331,9 @@ public class OpenNoticeOrderActivity extends BaseActivity implements RadioGroup.
             @Override
             public void onFailure(String msg) {
                 closeLoadingDialog();
+                if (page > 1 && OpenNoticeOrderActivity.this.page == page) {
+                    OpenNoticeOrderActivity.this.page = page - 1;
+                }
             }
         });
     }

@@ -301,6 +301,9 @@ public class QualityRegulationActivity extends BaseActivity implements
             @Override
             public void onFailure(String error) {
                 closeLoadingDialog();
+                if (page > 1 && QualityRegulationActivity.this.page == page) {
+                    QualityRegulationActivity.this.page = page - 1;
+                }
                 showToast(QualityRegulationActivity.this, "服务器连接失败");
             }
         });
@@ -368,6 +371,9 @@ public class QualityRegulationActivity extends BaseActivity implements
             @Override
             public void onFailure(String error) {
                 closeLoadingDialog();
+                if (page > 1 && QualityRegulationActivity.this.page == page) {
+                    QualityRegulationActivity.this.page = page - 1;
+                }
                 showAuditError("服务器连接失败");
             }
         });

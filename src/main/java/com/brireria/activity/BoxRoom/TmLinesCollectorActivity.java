@@ -335,6 +335,9 @@ public class TmLinesCollectorActivity extends BaseActivity implements AMapLocati
             @Override
             public void onFailure(String err) {
                 closeLoadingDialog();
+                if (pageIndex > 1 && TmLinesCollectorActivity.this.page == pageIndex) {
+                    TmLinesCollectorActivity.this.page = pageIndex - 1;
+                }
             }
         });
     }

@@ -357,6 +357,9 @@ public class TmOpenNoticeOrderActivity extends BaseActivity implements RadioGrou
                     @Override
                     public void onFailure(String message) {
                         closeLoadingDialog();
+                        if (page > 1 && TmOpenNoticeOrderActivity.this.page == page) {
+                            TmOpenNoticeOrderActivity.this.page = page - 1;
+                        }
                         // Only this query shows a toast on failure. The rectify query just closes
                         // the dialog.
                         showToast(TmOpenNoticeOrderActivity.this, "服务器连接失败");
@@ -425,6 +428,9 @@ public class TmOpenNoticeOrderActivity extends BaseActivity implements RadioGrou
                     @Override
                     public void onFailure(String message) {
                         closeLoadingDialog();
+                        if (page > 1 && TmOpenNoticeOrderActivity.this.page == page) {
+                            TmOpenNoticeOrderActivity.this.page = page - 1;
+                        }
                     }
                 });
     }

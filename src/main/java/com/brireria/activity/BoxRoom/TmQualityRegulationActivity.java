@@ -349,6 +349,9 @@ public class TmQualityRegulationActivity extends BaseActivity implements RadioGr
             @Override
             public void onFailure(String errorInfo) {
                 closeLoadingDialog();
+                if (pageIndex > 1 && TmQualityRegulationActivity.this.page == pageIndex) {
+                    TmQualityRegulationActivity.this.page = pageIndex - 1;
+                }
                 showToast(TmQualityRegulationActivity.this, "服务器连接失败");
             }
         });
@@ -416,6 +419,9 @@ public class TmQualityRegulationActivity extends BaseActivity implements RadioGr
             public void onFailure(String errorInfo) {
                 // A failed request closes the dialog and reports the error.
                 closeLoadingDialog();
+                if (pageIndex > 1 && TmQualityRegulationActivity.this.page == pageIndex) {
+                    TmQualityRegulationActivity.this.page = pageIndex - 1;
+                }
                 showRectifyError("服务器连接失败");
             }
         });
