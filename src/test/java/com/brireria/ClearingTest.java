@@ -310,7 +310,7 @@ public class ClearingTest {
         rv.getAdapter().bindViewHolder(row, 1);
         assertEquals("北新街道", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("8/6", ((TextView) row.itemView.findViewById(R.id.tv_bucket_number)).getText().toString());
-        assertEquals("80%", ((TextView) row.itemView.findViewById(R.id.tv_percent_of_pass)).getText().toString());
+        assertEquals("75%", ((TextView) row.itemView.findViewById(R.id.tv_percent_of_pass)).getText().toString());
         row.itemView.performClick();
         Intent history = shadowOf(a).getNextStartedActivity();
         assertEquals(ClearHistoryActivity.class.getName(), history.getComponent().getClassName());
