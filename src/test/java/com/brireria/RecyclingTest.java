@@ -4,6 +4,7 @@ import static com.brireria.TestEnv.text;
 import static com.brireria.TestEnv.click;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -45,6 +48,7 @@ import com.brireria.activity.RecyclingPlanActivity;
 import com.brireria.activity.RushOrderActivity;
 import com.brireria.activity.UploadGuidingPriceActivity;
 import com.brireria.activity.VisitRecycleActivity;
+import com.brireria.utils.LocalUser;
 
 import java.util.concurrent.TimeUnit;
 
@@ -179,6 +183,42 @@ public class RecyclingTest {
         click(list, R.id.ll_search);
         TestEnv.waitFor(() -> lv.getAdapter().getCount() == 1);
         assertEquals(View.GONE, list.findViewById(R.id.iv_empty).getVisibility());
+    }
+
+    @Test
+    public void aReloadRefusedForAnUnknownSessionEmptiesTheRecoveryListItShows() throws Exception {
+        CleaningRecyclingActivity home = Robolectric.buildActivity(CleaningRecyclingActivity.class).setup().get();
+        click(home, R.id.iv_xchs);
+        InSituRecoveryActivity list = start(home, InSituRecoveryActivity.class);
+        ListView lv = list.findViewById(R.id.lv_recovery);
+        TestEnv.waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+        layOut(lv);
+        assertEquals(1, lv.getChildCount());
+
+        LocalUser.getInstance().setToken("tok-expired");
+        click(list, R.id.ll_search);
+        TestEnv.waitFor(() -> lv.getAdapter().getCount() == 0);
+        layOut(lv);
+        assertEquals("rows still shown for records no longer in the list", 0, lv.getChildCount());
+    }
+
+    @Test
+    public void touchingTheAmountThenTheWeightOfARowKeepsFocusOnTheWeight() throws Exception {
+        AddInSituRecoveryActivity add = Robolectric.buildActivity(AddInSituRecoveryActivity.class).setup().get();
+        pickType(add);
+        ListView types = add.findViewById(R.id.lv_recovery_type);
+        layOut(types);
+        View row = types.getChildAt(0);
+        EditText amount = row.findViewById(R.id.et_amount);
+        EditText weight = row.findViewById(R.id.et_weight);
+        tap(amount);
+        tap(weight);
+        assertTrue(weight.isFocused());
+
+        // The row is bound again, as the list does when it hands a recycled row back to its adapter.
+        assertEquals(row, types.getAdapter().getView(0, row, types));
+        assertTrue("the weight field keeps focus once the row is bound again", weight.isFocused());
+        assertFalse(amount.isFocused());
     }
 
     @Test
@@ -350,6 +390,21 @@ public class RecyclingTest {
         TestEnv.waitFor(() -> classes.getAdapter() != null);
         ((LinearLayout) classes.getAdapter().getView(2, null, classes).findViewById(R.id.ll_sub)).getChildAt(1).performClick();
         shadowOf(add).receiveResult(started.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+    }
+
+    /** Measures and lays out a list at a phone's size, as the next frame would. */
+    private static void layOut(ListView lv) {
+        lv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        lv.layout(0, 0, 480, 800);
+    }
+
+    /** A finger tap on a field: down, then up at the same place. */
+    private static void tap(View field) {
+        long t = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Clicks a home tile and starts the screen it asked for, checking it is {@code type}. */
