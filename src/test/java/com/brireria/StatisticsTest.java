@@ -33,6 +33,7 @@ import com.brireria.activity.ScanVehicleQRCodeActivity;
 import com.brireria.bean.LinesCollectorBean;
 import com.brireria.utils.PreUtils;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,6 +90,20 @@ public class StatisticsTest {
         return Double.parseDouble(m.group(1));
     }
 
+    /** Opens the daily paper (收运日报) as its home tile does. */
+    private static Activity dailyPaper() {
+        return Robolectric.buildActivity(DailyMonthlyPaperActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DailyMonthlyPaperActivity.class).putExtra("type", "day")).setup().get();
+    }
+
+    /** Picks a day (month from 0) on the daily paper's date choice. */
+    private static void pickDay(Activity paper, int year, int month, int day) {
+        click(paper.findViewById(R.id.ll_clear_date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
     /** A ButterKnife click; idling lets its debouncer take the next click. */
     private static void click(View view) {
         view.performClick();
@@ -132,6 +147,11 @@ public class StatisticsTest {
         TestEnv.waitFor(order::isFinishing);
 
         String after = page(activity, null);
+        // The page's NativeMethod is called once the page has loaded, not before.
+        WebView web = activity.findViewById(R.id.webview);
+        assertNull(shadowOf(web).getLastEvaluatedJavascript());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertEquals("javascript:NativeMethod()", shadowOf(web).getLastEvaluatedJavascript());
         assertEquals(1, figure(after, "yellowCount") - figure(before, "yellowCount"), 0.001);
         assertEquals(figure(before, "redCount"), figure(after, "redCount"), 0.001);
         assertTrue(after.contains("<tr><td>翠竹园</td><td>黄色</td>"));
@@ -188,6 +208,40 @@ public class StatisticsTest {
         assertEquals(17, figure(page, "dryGarbageCount-2024/05/28"), 0.001);
         assertEquals(5, figure(page, "wetGarbageCount-2024/05/28"), 0.001);
         assertEquals(3, figure(page, "unQualifiedCount-2024/05/28"), 0.001);
+    }
+
+    @Test
+    public void dailyPaperListEmptiesForADayWithoutClearings() throws Exception {
+        NotificationTest.login("tok-driver01");
+        Activity paper = dailyPaper();
+        RecyclerView rows = paper.findViewById(R.id.rv_recycler);
+        TestEnv.waitFor(() -> rows.getAdapter() != null);
+        pickDay(paper, 2024, 4, 28);
+        TestEnv.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        // 2024-05-27 has no clearings: the list empties.
+        pickDay(paper, 2024, 4, 27);
+        TestEnv.waitFor(() -> paper.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dailyPaperLoadMoreThatFailsSaysSoAndKeepsItsPage() throws Exception {
+        NotificationTest.login("tok-point01");
+        Activity paper = dailyPaper();
+        RecyclerView rows = paper.findViewById(R.id.rv_recycler);
+        // Today's seeded clearings of point01's points, one row each: more than a screen.
+        TestEnv.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 10);
+        System.setProperty("http.proxyPort", "1");
+        try {
+            rows.scrollBy(0, 100000);
+            TestEnv.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            TestEnv.server();
+        }
+        // The failed page 2 is asked for again by the next load-more.
+        Field page = DailyMonthlyPaperActivity.class.getDeclaredField("page");
+        page.setAccessible(true);
+        assertEquals(1, page.getInt(paper));
     }
 
     @Test
