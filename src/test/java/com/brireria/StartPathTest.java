@@ -21,6 +21,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
@@ -67,8 +68,11 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -197,6 +201,16 @@ public class StartPathTest {
                 sum = sum.add(new BigDecimal(j.getString("barrelageNumber")));
         }
         return sum;
+    }
+
+    @Test
+    public void leavingHomeShutsItsSpeechEngineDown() throws Exception {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                next(typeLogin("driver01", "123456", true), HomeActivity.class)).setup();
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertNotNull(speech);
+        home.destroy();
+        assertTrue(shadowOf(speech).isShutdown());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -54,18 +56,7 @@ public class WidgetsTest {
         TestEnv.loginAs("tok-driver01");
         ClearRegisterActivity screen = Robolectric.buildActivity(ClearRegisterActivity.class).setup().get();
         final List<ImageFile> got = new ArrayList<>();
-        PhotoSelectDialog.getInstance(new WeakReference<Activity>(screen), new PhotoSelectDialog.OnPhotoSelectCallback() {
-            @Override
-            public void onResult(Bitmap bitmap, String path) {
-            }
-
-            @Override
-            public void onFileResult(ArrayList<ImageFile> fileList) {
-                got.addAll(fileList);
-            }
-        }).show();
-        ShadowLooper.idleMainLooper();
-        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("bottomDialog");
+        DialogFragment sheet = photoSheet(screen, new ArrayList<Bitmap>(), got);
         sheet.getDialog().findViewById(R.id.btn_bottom_dialog_frag_photo).performClick();
 
         // The picker the sheet opened picks a picture file from the system picker and answers it.
@@ -84,6 +75,41 @@ public class WidgetsTest {
         assertEquals(1, got.size());
         assertEquals(photo.length(), new File(got.get(0).getPath()).length());
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("bottomDialog"));
+    }
+
+    @Test
+    public void photoSheetHandsTheCamerasPictureToItsCallback() {
+        TestEnv.loginAs("tok-driver01");
+        ClearRegisterActivity screen = Robolectric.buildActivity(ClearRegisterActivity.class).setup().get();
+        final List<Bitmap> got = new ArrayList<>();
+        photoSheet(screen, got, new ArrayList<ImageFile>()).getDialog().findViewById(R.id.btn_bottom_dialog_frag_camera).performClick();
+
+        // A camera app answers ACTION_IMAGE_CAPTURE with a small picture as the "data" extra.
+        Intent toCamera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, toCamera.getAction());
+        Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        shadowOf(screen).receiveResult(toCamera, Activity.RESULT_OK, new Intent().putExtra("data", picture));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Collections.singletonList(picture), got);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("bottomDialog"));
+    }
+
+    /** Shows the photo sheet over the screen; its callback collects the camera's pictures and the picker's files. */
+    private static DialogFragment photoSheet(ClearRegisterActivity screen, final List<Bitmap> pictures, final List<ImageFile> files) {
+        PhotoSelectDialog.getInstance(new WeakReference<Activity>(screen), new PhotoSelectDialog.OnPhotoSelectCallback() {
+            @Override
+            public void onResult(Bitmap bitmap, String path) {
+                pictures.add(bitmap);
+            }
+
+            @Override
+            public void onFileResult(ArrayList<ImageFile> fileList) {
+                files.addAll(fileList);
+            }
+        }).show();
+        ShadowLooper.idleMainLooper();
+        return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("bottomDialog");
     }
 
     @Test
@@ -135,7 +161,9 @@ public class WidgetsTest {
         CxbUnusualBean.ListBean.UnusualTwoListBean child = new CxbUnusualBean.ListBean.UnusualTwoListBean();
         child.setId(71);
         child.setName("地面有积水");
-        group.setUnusualTwoList(new ArrayList<>(Collections.singletonList(child)));
+        CxbUnusualBean.ListBean.UnusualTwoListBean other = new CxbUnusualBean.ListBean.UnusualTwoListBean();
+        other.setId(72);
+        group.setUnusualTwoList(new ArrayList<>(Arrays.asList(child, other)));
         ExpandableListViewAdapter adapter = new ExpandableListViewAdapter(RuntimeEnvironment.getApplication(), null);
         adapter.setDataList(new ArrayList<>(Collections.singletonList(group)));
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
@@ -145,6 +173,10 @@ public class WidgetsTest {
         box.performClick();
         assertTrue(box.isChecked());
         assertEquals(Integer.valueOf(71), ExpandableListViewAdapter.mExamineSaveMap.get(7));
+        // Ticking a second child and unticking the first keeps the group's entry for the second.
+        adapter.getChildView(0, 1, true, null, parent).findViewById(R.id.cb_name).performClick();
+        box.performClick();
+        assertEquals(Integer.valueOf(72), ExpandableListViewAdapter.mExamineSaveMap.get(7));
     }
 
     @Test
