@@ -219,6 +219,11 @@ public class HistoryTest {
         assertEquals(View.VISIBLE, job.findViewById(R.id.ll_img).getVisibility());
         assertEquals(2, ((RecyclerView) job.findViewById(R.id.rv_image)).getAdapter().getItemCount());
         assertEquals(View.GONE, job.findViewById(R.id.ll_img2).getVisibility());
+        // Scrolled back, the list binds the same rows into their old views: each strip keeps one spacing.
+        list.getAdapter().getView(1, job, list);
+        assertEquals(1, ((RecyclerView) job.findViewById(R.id.rv_image)).getItemDecorationCount());
+        list.getAdapter().getView(0, bad, list);
+        assertEquals(1, ((RecyclerView) bad.findViewById(R.id.rv_image2)).getItemDecorationCount());
     }
 
     @Test

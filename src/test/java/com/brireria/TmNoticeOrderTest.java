@@ -18,6 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -165,6 +167,20 @@ public class TmNoticeOrderTest {
         RecyclerView rv = quality.findViewById(R.id.rv_quality);
         quality.findViewById(R.id.ll_search).performClick();
         TestEnv.waitFor(() -> position(rv, "金桥公寓") < 0 && position(rv, "向阳小区") >= 0);
+    }
+
+    @Test
+    public void aSearchKeepsTheTabsOrders() throws Exception {
+        TmQualityRegulationActivity quality = Robolectric.buildActivity(TmQualityRegulationActivity.class).setup().get();
+        RecyclerView rv = quality.findViewById(R.id.rv_quality);
+        TestEnv.waitFor(() -> position(rv, "绿洲家园") >= 0);
+        int yellow = rv.getAdapter().getItemCount();
+        quality.findViewById(R.id.ll_search).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestEnv.waitFor(() -> !loading.isShowing());
+        // The yellow tab still lists its yellow orders only, not the red 滨江苑.
+        assertEquals(-1, position(rv, "滨江苑"));
+        assertEquals(yellow, rv.getAdapter().getItemCount());
     }
 
     @Test
