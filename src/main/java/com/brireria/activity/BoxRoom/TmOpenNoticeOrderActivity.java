@@ -360,8 +360,7 @@ public class TmOpenNoticeOrderActivity extends BaseActivity implements RadioGrou
                         if (page > 1 && TmOpenNoticeOrderActivity.this.page == page) {
                             TmOpenNoticeOrderActivity.this.page = page - 1;
                         }
-                        // Only this query shows a toast on failure. The rectify query just closes
-                        // the dialog.
+                        // Only this query shows a toast on failure. The rectify query shows none.
                         showToast(TmOpenNoticeOrderActivity.this, "服务器连接失败");
                     }
                 });

@@ -417,7 +417,8 @@ public class TmQualityRegulationActivity extends BaseActivity implements RadioGr
 
             @Override
             public void onFailure(String errorInfo) {
-                // A failed request closes the dialog and reports the error.
+                // A failed request closes the dialog, steps a failed later page back and reports
+                // the error.
                 closeLoadingDialog();
                 if (pageIndex > 1 && TmQualityRegulationActivity.this.page == pageIndex) {
                     TmQualityRegulationActivity.this.page = pageIndex - 1;
