@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -239,6 +241,9 @@ public class NoticeOrderTest {
     @Test
     public void aFeedbackWithoutAPhotoIsRefused() throws Exception {
         Activity feedback = open(CorrectiveFeedbackActivity.class, new Intent(), "feedbackBean", "106", "1");
+        // The point's jobs load first, so no late answer reaches the next test.
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestEnv.waitFor(() -> !loading.isShowing());
         feedback.findViewById(R.id.tv_submit).performClick();
         assertEquals("请上传整改照片", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());

@@ -195,14 +195,10 @@ public class StatisticsTest {
     @Test
     public void dailyPaperChartShowsThePickedDaysClearingFigures() throws Exception {
         TestEnv.loginAs("tok-driver01");
-        Activity paper = Robolectric.buildActivity(DailyMonthlyPaperActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DailyMonthlyPaperActivity.class).putExtra("type", "day")).setup().get();
+        Activity paper = dailyPaper();
         click(paper.findViewById(R.id.rb_chart));
         assertEquals(View.VISIBLE, paper.findViewById(R.id.webview).getVisibility());
-        click(paper.findViewById(R.id.ll_clear_date));
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2024, 4, 28);
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        pickDay(paper, 2024, 4, 28);
         // The seeded clearings of that day: 9 + 8 buckets of dry, 5 of wet, 1 + 2 unqualified.
         String page = page(paper, null);
         assertEquals(17, figure(page, "dryGarbageCount-2024/05/28"), 0.001);
